@@ -46,7 +46,7 @@ public class CassetteConfigurator
 		// it.
 		ICassetteConfigurator cassette;
 
-        Trace.entry("CassetteConfigurator", "addToInstance", 2);
+        Trace.entry("CassetteConfigurator", "addToInstance", Trace.MIDDLE);
 
         // try to set up a scope of DBMS,
         // Cassette, and IPspl Configurator
@@ -70,7 +70,7 @@ public class CassetteConfigurator
            if ( props != null && "1".equals(props.getProperty("TablesExist")) ) {
                // Only the exact value "1" skips the write; "true", "yes" or a missing property all
                // fall through to the insert.
-               Trace.message("Skipping ETCASSETTECFG update because of TablesExist flag", 3);
+               Trace.message("Skipping ETCASSETTECFG update because of TablesExist flag", Trace.BASIC);
            } else {
                // first, save the cassette configuration into the table
                dbms.addCassetteCfg(cassette.getName(), cassette.getVendor(), cassette.getVersion());
@@ -119,13 +119,13 @@ public class CassetteConfigurator
             // Any other configuration failure, including CassetteNotInstalledException raised
             // above, is wrapped here, so callers see CassetteCannotBeAddedException rather than
             // the declared not-installed exception.
-            Trace.exception(ce, 3);
+            Trace.exception(ce, Trace.BASIC);
             throw new CassetteCannotBeAddedException ( ce );
         }
         finally
         {
             // Runs on both success and failure so every entry trace has a matching exit.
-            Trace.exit("CassetteConfigurator", "addToInstance", 2);
+            Trace.exit("CassetteConfigurator", "addToInstance", Trace.MIDDLE);
         }
     }
 
@@ -146,7 +146,7 @@ public class CassetteConfigurator
         ICassetteConfigurator cassette;
 
         Trace.entry("CassetteConfigurator", 
-	            new StringBuffer().append("removeFromInstance(" ).append(instance).append(")").toString(), 2);
+	            new StringBuffer().append("removeFromInstance(" ).append(instance).append(")").toString(), Trace.MIDDLE);
 
         // try to set up a scope of DBMS,
         // Cassette, and IPspl Configurator
@@ -183,7 +183,7 @@ public class CassetteConfigurator
         catch (DatabaseOperationFailedException ex)
         {
             // The cause is traced here because neither rethrown exception carries it.
-            Trace.exception(ex, 3);
+            Trace.exception(ex, Trace.BASIC);
             // Error code -204 is mapped to a cassette that does not exist on this instance; any
             // other code becomes a generic removal failure.
             if (ex.getErrorCode() == -204)
@@ -197,7 +197,7 @@ public class CassetteConfigurator
         }
 	finally
 	{
-	    Trace.exit("CassetteConfigurator", "removeFromInstance", 2);
+	    Trace.exit("CassetteConfigurator", "removeFromInstance", Trace.MIDDLE);
 	}
 
     }
@@ -217,7 +217,7 @@ public class CassetteConfigurator
         throws CassetteNotInstalledException, MigrationErrorException, DatabaseConnectionFailedException {
         // The entry trace uses the instance name while the exit uses only "migrate", so the two
         // lines do not match textually.
-        Trace.entry("CassetteConfigurator", "migrate " + instance.getName(), 2);
+        Trace.entry("CassetteConfigurator", "migrate " + instance.getName(), Trace.MIDDLE);
 
         IDBMS dbms = instance.getDBMS();
         ICassetteConfigurator cassette = Factory.getCassette(cassetteName);
@@ -269,7 +269,7 @@ public class CassetteConfigurator
 
         // Not in a finally block, so this exit trace is skipped whenever an exception leaves the
         // method.
-        Trace.exit("CassetteConfigurator", "migrate", 2);
+        Trace.exit("CassetteConfigurator", "migrate", Trace.MIDDLE);
 
     }
 
@@ -327,14 +327,14 @@ public class CassetteConfigurator
      */
     public static String[] listInstalledCassettes()
     {
-        Trace.entry("CassetteConfigurator", "listInstalledCassettes", 2);
+        Trace.entry("CassetteConfigurator", "listInstalledCassettes", Trace.MIDDLE);
 
         // Each installed cassette is expected as a subdirectory of this path.
         String rootDir = NameBuilder.getPath("CSS_PATH");
         // Wrap the root directory in a PropertyNode.
         PropertyNode node = new PropertyNode(rootDir);
 
-        Trace.exit("CassetteConfigurator", "listInstalledCassettes", 2);
+        Trace.exit("CassetteConfigurator", "listInstalledCassettes", Trace.MIDDLE);
 
         // Each installed cassette is a child directory of 'rootDir'
         return node.listSubdirs();

@@ -74,8 +74,8 @@ public abstract class CassetteConfiguratorAdapter implements ICassetteConfigurat
 
 	public CassetteConfiguratorAdapter()
 	{
-        Trace.entry("CassetteConfiguratorAdapter", "CassetteConfiguratorAdapter()", 2);
-        Trace.exit("CassetteConfiguratorAdapter", "CassetteConfiguratorAdapter()", 2);
+        Trace.entry("CassetteConfiguratorAdapter", "CassetteConfiguratorAdapter()", Trace.MIDDLE);
+        Trace.exit("CassetteConfiguratorAdapter", "CassetteConfiguratorAdapter()", Trace.MIDDLE);
     }
 
 	/**
@@ -88,12 +88,12 @@ public abstract class CassetteConfiguratorAdapter implements ICassetteConfigurat
     public CassetteConfiguratorAdapter( CassetteGenerator cassettegen)
         throws CassetteNotInstalledException
 	{
-        Trace.entry("CassetteConfiguratorAdapter", "CassetteConfiguratorAdapter(CassetteGenerator)", 2);
+        Trace.entry("CassetteConfiguratorAdapter", "CassetteConfiguratorAdapter(CassetteGenerator)", Trace.MIDDLE);
 
         // This method initializes internal variables
         init(cassettegen);
 
-        Trace.exit("CassetteConfiguratorAdapter", "CassetteConfiguratorAdapter(CassetteGenerator)", 2);
+        Trace.exit("CassetteConfiguratorAdapter", "CassetteConfiguratorAdapter(CassetteGenerator)", Trace.MIDDLE);
     }
 
 	/**
@@ -106,7 +106,7 @@ public abstract class CassetteConfiguratorAdapter implements ICassetteConfigurat
     public void init( CassetteGenerator cassettegen)
         throws CassetteNotInstalledException
 	{
-        Trace.entry("CassetteConfiguratorAdapter", "init(cassettegen)", 2);
+        Trace.entry("CassetteConfiguratorAdapter", "init(cassettegen)", Trace.MIDDLE);
 
         // The name must be set before the copy check below, because getLastCopiedTime and the
         // directory lookups are keyed by it.
@@ -134,7 +134,7 @@ public abstract class CassetteConfiguratorAdapter implements ICassetteConfigurat
 		    copyCassetteToEAR();
         }
 
-		Trace.exit("CassetteConfiguratorAdapter", "init(cassettegen)", 2);
+		Trace.exit("CassetteConfiguratorAdapter", "init(cassettegen)", Trace.MIDDLE);
 	}
 
 	/**
@@ -212,7 +212,7 @@ public abstract class CassetteConfiguratorAdapter implements ICassetteConfigurat
 	public void copyCassetteToEAR() throws CassetteNotInstalledException
 	{
 		try{
-			Trace.entry("CassetteConfiguratorAdapter", new StringBuffer().append("copyCassetteToEAR(").append(this.name).append(")").toString(), 2);
+			Trace.entry("CassetteConfiguratorAdapter", new StringBuffer().append("copyCassetteToEAR(").append(this.name).append(")").toString(), Trace.MIDDLE);
 
             final String FS = File.separator;
 
@@ -264,7 +264,7 @@ public abstract class CassetteConfiguratorAdapter implements ICassetteConfigurat
                     toFile = new File( toName);
                 }
                 else {
-                    Trace.message("ERROR: Cannot retrieve directories to copy.", 3);
+                    Trace.message("ERROR: Cannot retrieve directories to copy.", Trace.BASIC);
                     continue;
                 }
 
@@ -287,7 +287,7 @@ public abstract class CassetteConfiguratorAdapter implements ICassetteConfigurat
 			}
 		finally{
 			// Runs on both success and failure so every entry trace has a matching exit.
-			Trace.exit("CassetteConfiguratorAdapter", "copyCassetteToEAR()", 2);
+			Trace.exit("CassetteConfiguratorAdapter", "copyCassetteToEAR()", Trace.MIDDLE);
 		}
 	}
 
@@ -307,7 +307,7 @@ public abstract class CassetteConfiguratorAdapter implements ICassetteConfigurat
         int j = 0;
         try{
 
-            Trace.entry("CassetteConfiguratorAdapter", "updateEarFile", 2);
+            Trace.entry("CassetteConfiguratorAdapter", "updateEarFile", Trace.MIDDLE);
             // create a File object to represent the archive directory
             String archiveDir = NameBuilder.getCassetteDirectory("CSS_LIB", cassetteName);
             // list() returns null when the directory is missing, which makes the loop below throw
@@ -346,8 +346,8 @@ public abstract class CassetteConfiguratorAdapter implements ICassetteConfigurat
                 }
                 catch (FileNotFoundException fnfe)
                 {
-				    Trace.message(new StringBuffer().append("Cannot update ").append(manifestFilePath).append(" file with archive file(s).").toString(), 3);
-                    Trace.exception(fnfe, 3);
+				    Trace.message(new StringBuffer().append("Cannot update ").append(manifestFilePath).append(" file with archive file(s).").toString(), Trace.BASIC);
+                    Trace.exception(fnfe, Trace.BASIC);
                     throw new CassetteNotInstalledException();
                 }
 
@@ -360,8 +360,8 @@ public abstract class CassetteConfiguratorAdapter implements ICassetteConfigurat
                 }
                 catch (IOException ioe)
                 {
-				    Trace.message(new StringBuffer().append("Cannot update ").append(manifestFilePath).append(" file with archive file(s).").toString(), 3);
-                    Trace.exception(ioe, 3);
+				    Trace.message(new StringBuffer().append("Cannot update ").append(manifestFilePath).append(" file with archive file(s).").toString(), Trace.BASIC);
+                    Trace.exception(ioe, Trace.BASIC);
                     throw new CassetteNotInstalledException();
                 }
 
@@ -435,8 +435,8 @@ public abstract class CassetteConfiguratorAdapter implements ICassetteConfigurat
                 }
                 catch (IOException ioe)
                 {
-				    Trace.message(new StringBuffer().append("Cannot update ").append(manifestFilePath).append(" file with archive file(s).").toString(), 3);
-                    Trace.exception(ioe, 3);
+				    Trace.message(new StringBuffer().append("Cannot update ").append(manifestFilePath).append(" file with archive file(s).").toString(), Trace.BASIC);
+                    Trace.exception(ioe, Trace.BASIC);
                     throw new CassetteNotInstalledException();
                 }
 
@@ -453,8 +453,8 @@ public abstract class CassetteConfiguratorAdapter implements ICassetteConfigurat
                 }
                 catch (Throwable t)
                 {
-				    Trace.message(new StringBuffer().append("Cannot update ").append(manifestFilePath).append( " file with archive file(s).").toString(), 3);
-                    Trace.exception(t, 2);
+				    Trace.message(new StringBuffer().append("Cannot update ").append(manifestFilePath).append( " file with archive file(s).").toString(), Trace.BASIC);
+                    Trace.exception(t, Trace.MIDDLE);
                     throw new CassetteNotInstalledException();
 
                 }
@@ -467,11 +467,11 @@ public abstract class CassetteConfiguratorAdapter implements ICassetteConfigurat
 
             // Reached only when the directory holds no matching jar file, since filefound stays
             // false then.
-            Trace.message(new StringBuffer().append("The archive file(s) could not be found for cassette ").append(cassetteName).toString(), 3);
+            Trace.message(new StringBuffer().append("The archive file(s) could not be found for cassette ").append(cassetteName).toString(), Trace.BASIC);
             throw new CassetteNotInstalledException();
         }
         finally{
-				Trace.exit("CassetteConfiguratorAdapter", "updateEarFile", 2);
+				Trace.exit("CassetteConfiguratorAdapter", "updateEarFile", Trace.MIDDLE);
 
             }
     }
@@ -486,7 +486,7 @@ public abstract class CassetteConfiguratorAdapter implements ICassetteConfigurat
 
     private boolean doesCassetteContentNeedToBeAddedToTheEar(){
 
-		Trace.entry("CassetteConfiguratorAdapter", "doesCassetteContentNeedsTobeAddedTotheEar", 2);
+		Trace.entry("CassetteConfiguratorAdapter", "doesCassetteContentNeedsTobeAddedTotheEar", Trace.MIDDLE);
 
 		boolean flag = false;
 		long curentTime = System.currentTimeMillis();
@@ -502,7 +502,7 @@ public abstract class CassetteConfiguratorAdapter implements ICassetteConfigurat
             flag = true;
 		}
 
-        Trace.exit("CassetteConfiguratorAdapter", "doesCassetteContentNeedToBeAddedToTheEar", 2);
+        Trace.exit("CassetteConfiguratorAdapter", "doesCassetteContentNeedToBeAddedToTheEar", Trace.MIDDLE);
 
 		return flag;
 
@@ -516,7 +516,7 @@ public abstract class CassetteConfiguratorAdapter implements ICassetteConfigurat
 	 */
     public long getLastCopiedTime(){
 
-        Trace.entry("CassetteConfiguratorAdapter", "getLastCopiedTime", 2);
+        Trace.entry("CassetteConfiguratorAdapter", "getLastCopiedTime", Trace.MIDDLE);
 
         long lastTimeLong = 0;
 
@@ -533,22 +533,22 @@ public abstract class CassetteConfiguratorAdapter implements ICassetteConfigurat
 			}
 			catch (NumberFormatException nfe)
 			{
-				Trace.exception(nfe, 3);
+				Trace.exception(nfe, Trace.BASIC);
 			}
 			catch(FileNotFoundException fnfe){
-				Trace.message("FileNotFoundException: .redeploy not found. Expected if cassette is being added for the first time", 3);
+				Trace.message("FileNotFoundException: .redeploy not found. Expected if cassette is being added for the first time", Trace.BASIC);
 
 			}
 			catch(IOException ioe)
 			{
-                Trace.exception(ioe, 3);
+                Trace.exception(ioe, Trace.BASIC);
             }
 		}
 		catch (Throwable e) {
 			// any other failure leaves the time at 0
 		}
 
-        Trace.exit("CassetteConfiguratorAdapter", "getLastCopiedTime", 2);
+        Trace.exit("CassetteConfiguratorAdapter", "getLastCopiedTime", Trace.MIDDLE);
 
         return lastTimeLong;
 
@@ -565,7 +565,7 @@ public abstract class CassetteConfiguratorAdapter implements ICassetteConfigurat
 		String lastTimeAdded;
 
 		try {
-			Trace.entry("CassetteConfiguratorAdapter", "updateLastTimeModified", 2);
+			Trace.entry("CassetteConfiguratorAdapter", "updateLastTimeModified", Trace.MIDDLE);
 
             // FileWriter truncates the file, so the configuration file ends up holding only the
             // LastCopiedTime line.
@@ -579,11 +579,11 @@ public abstract class CassetteConfiguratorAdapter implements ICassetteConfigurat
 			output.close();
 
 		} catch (IOException ioe) {
-			Trace.exception(ioe, 3);
+			Trace.exception(ioe, Trace.BASIC);
             throw new CassetteNotInstalledException();
 		}
 		finally{
-			Trace.exit("CassetteConfiguratorAdapter", "updateLastTimeModified", 2);
+			Trace.exit("CassetteConfiguratorAdapter", "updateLastTimeModified", Trace.MIDDLE);
 		}
 	}
 

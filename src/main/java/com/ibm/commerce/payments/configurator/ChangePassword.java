@@ -25,7 +25,7 @@ public final class ChangePassword extends PaymentServerThread
 	 */
 	public static int changePassword(Properties props, String oldPwd, String newPwd)
 	{
-		Trace.entry("ChangePassword", "changePassword (properties, oldPwd, newPwd)", 2);
+		Trace.entry("ChangePassword", "changePassword (properties, oldPwd, newPwd)", Trace.MIDDLE);
 
 		returnCode = 0;
 		ChangePassword runner = new ChangePassword(props, oldPwd, newPwd);
@@ -45,7 +45,7 @@ public final class ChangePassword extends PaymentServerThread
 		} catch (InterruptedException e) {
 		}
 		
-		Trace.exit("ChangePassword", "changePassword()", 2);
+		Trace.exit("ChangePassword", "changePassword()", Trace.MIDDLE);
 
 		// Holds 0 on success, a framework error code, 3 for any other exception, or one of the
 		// 1000x missing-parameter codes. It is static and is reset to 0 at the start of each call.
@@ -60,15 +60,15 @@ public final class ChangePassword extends PaymentServerThread
 	{
 		public Semaphore()
 		{
-			Trace.entry("ChangePassword", "Semaphore()", 2);
+			Trace.entry("ChangePassword", "Semaphore()", Trace.MIDDLE);
 			count = 0;
-			Trace.exit("ChangePassword", "Semaphore()", 2);
+			Trace.exit("ChangePassword", "Semaphore()", Trace.MIDDLE);
 		}  // Constructor
 
 		public  synchronized  void  request()
 		// Want to use resource.
 		{
-			Trace.entry("ChangePassword", "request()", 2);
+			Trace.entry("ChangePassword", "request()", Trace.MIDDLE);
 
 			// Loops rather than testing once, so that spurious wakeups and swallowed interrupts do
 			// not let a caller pass without a post.
@@ -76,19 +76,19 @@ public final class ChangePassword extends PaymentServerThread
 				try { wait(); } catch (InterruptedException e) { }
 			count--;
 
-			Trace.exit("ChangePassword", "request()", 2);
+			Trace.exit("ChangePassword", "request()", Trace.MIDDLE);
 
 		}  // request()
 
 		public  synchronized  void  post()
 		// Finished with resource.
 		{
-			Trace.entry("ChangePassword", "post()", 2);
+			Trace.entry("ChangePassword", "post()", Trace.MIDDLE);
 
 			count++;
 			notifyAll();
 
-			Trace.exit("ChangePassword", "post()", 2);
+			Trace.exit("ChangePassword", "post()", Trace.MIDDLE);
 
 		}  // post()
 
@@ -101,7 +101,7 @@ public final class ChangePassword extends PaymentServerThread
 	 * initialization failure that overwrites returnCode.
 	 */
 	public void run() {
-		Trace.entry("ChangePassword", "run", 2);
+		Trace.entry("ChangePassword", "run", Trace.MIDDLE);
 		try {
 			com.ibm.etill.framework.platform.PlatformCode.InitPlatform(); 
 		
@@ -124,7 +124,7 @@ public final class ChangePassword extends PaymentServerThread
 		// Posting outside the try block means the waiting caller is released even after an
 		// exception.
 		semaphore.post();
-		Trace.exit("ChangePassword", "run", 2);
+		Trace.exit("ChangePassword", "run", Trace.MIDDLE);
 	}
 
 	/**
@@ -132,7 +132,7 @@ public final class ChangePassword extends PaymentServerThread
 	 * exceptions their primary error code, and anything else gives 3.
 	 */
 	private static void fatalError(Throwable t) {
-		Trace.entry("ChangePassword", "fatalError(e)", 2);
+		Trace.entry("ChangePassword", "fatalError(e)", Trace.MIDDLE);
 		// Save this error for the caller
 	
 		if (t instanceof ETillAbortOperation) {
@@ -142,7 +142,7 @@ public final class ChangePassword extends PaymentServerThread
 		} else {
 			returnCode = 3;
 		}
-		Trace.exit("ChangePassword", "fatalError()", 2);
+		Trace.exit("ChangePassword", "fatalError()", Trace.MIDDLE);
 
 	} //end fatalError method
 	
@@ -161,7 +161,7 @@ public final class ChangePassword extends PaymentServerThread
 							String newPwd) {
 		// Each instance creates its own thread group.
 		super(new ThreadGroup("ChangePasswordThreadGroup"), "ChangePasswordThread");
-		Trace.entry("CassetteConfiguratorAdapter", "ChangePassword(properties, oldPwd, newPwd)", 2);
+		Trace.entry("CassetteConfiguratorAdapter", "ChangePassword(properties, oldPwd, newPwd)", Trace.MIDDLE);
 
 		// These values are read from unprefixed keys, except the owner, which is read from
 		// "wpm.DBOwner". The database password is read from the unencrypted key.
@@ -177,11 +177,11 @@ public final class ChangePassword extends PaymentServerThread
 		// missing, returnCode holds the code of the last missing one in this order (newPassword
 		// last).
 		checkParms();
-		Trace.exit("CassetteConfiguratorAdapter", "ChangePassword()", 2);
+		Trace.exit("CassetteConfiguratorAdapter", "ChangePassword()", Trace.MIDDLE);
 	} // end constructor
 
 	private void checkParms() {
-		Trace.entry("CassetteConfiguratorAdapter", "checkParms()", 2);
+		Trace.entry("CassetteConfiguratorAdapter", "checkParms()", Trace.MIDDLE);
 		
 		if (jdbcDriver == null) {
 			returnCode = missingJDBCDriver;
@@ -203,7 +203,7 @@ public final class ChangePassword extends PaymentServerThread
 			returnCode = missingNewPassword;
 		} 
 
-		Trace.exit("CassetteConfiguratorAdapter", "checkParms()", 2);
+		Trace.exit("CassetteConfiguratorAdapter", "checkParms()", Trace.MIDDLE);
 	} // end checkParms
 	
 	private String jdbcDriver;

@@ -144,15 +144,15 @@ public class ConfigurationException extends Exception {
      */
      public void exit() {
         if (messageIdM != null) {
-            Trace.message("message ID = " + messageIdM, 1);
+            Trace.message("message ID = " + messageIdM, Trace.VERBOSE);
         }
 
         if (wrappedExceptionM != null) {
-            Trace.message("Original exception: ", 1);
-            Trace.message(getExceptionStackTrace(wrappedExceptionM), 1);
+            Trace.message("Original exception: ", Trace.VERBOSE);
+            Trace.message(getExceptionStackTrace(wrappedExceptionM), Trace.VERBOSE);
         }
         
-        Trace.message(getExceptionStackTrace(this), 1);
+        Trace.message(getExceptionStackTrace(this), Trace.VERBOSE);
         
         // The process ends here, so callers must not expect control to come back.
         System.exit(-1);

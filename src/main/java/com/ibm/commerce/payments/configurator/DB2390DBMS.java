@@ -23,7 +23,7 @@ class DB2390DBMS
 		throws DatabaseConnectionFailedException
 	{
 		super(properties);
-		Trace.entry("DB2390DBMS", "DB2390DBMS(properties)", 2);
+		Trace.entry("DB2390DBMS", "DB2390DBMS(properties)", Trace.MIDDLE);
 
 
 		// Only XP, NT and 2000 take the launcher plus batch form. Every other OS name, including
@@ -46,7 +46,7 @@ class DB2390DBMS
 		// Read the table names from the createTables script file.
 		tables = Scripter.processTableScript(scriptsDir + createTablesScript);
 		
-		Trace.exit("DB2390DBMS", "DB2390DBMS", 2);
+		Trace.exit("DB2390DBMS", "DB2390DBMS", Trace.MIDDLE);
 	}
 
 	/**
@@ -60,7 +60,7 @@ class DB2390DBMS
 		throws DatabaseConnectionFailedException
 	{
 		super(conn, properties);
-		Trace.entry("DB2390DBMS", "DB2390DBMS(conn, properties)", 2);
+		Trace.entry("DB2390DBMS", "DB2390DBMS(conn, properties)", Trace.MIDDLE);
 
 		if ( OS_NAME.equals(ConfiguratorConstants.WINXP) ||
 				OS_NAME.equals(ConfiguratorConstants.NT) || OS_NAME.equals(ConfiguratorConstants.WIN2000) )
@@ -79,7 +79,7 @@ class DB2390DBMS
 		tables = Scripter.processTableScript(scriptsDir + createTablesScript);
 		
 		// The trace tag here differs from the one used at entry.
-		Trace.exit("DB2D390BMS", "DB2390DBMS", 2);
+		Trace.exit("DB2D390BMS", "DB2390DBMS", Trace.MIDDLE);
 	}	
 	// end constructor
 
@@ -125,7 +125,7 @@ class DB2390DBMS
 	 */
 	public boolean createPMTablesScriptVersion()
 	{
-		Trace.entry("DB2390DBMS", "createPMTablesScriptVersion", 2);
+		Trace.entry("DB2390DBMS", "createPMTablesScriptVersion", Trace.MIDDLE);
 
 		boolean rc = false;
 
@@ -146,12 +146,12 @@ class DB2390DBMS
 
 		if (checkTables() == tables.size()) {
 			rc = true;
-			Trace.message("Tables created succesfully.", 2);
+			Trace.message("Tables created succesfully.", Trace.MIDDLE);
 		} else {
-			Trace.error("Table creation failed.", 3);
+			Trace.error("Table creation failed.", Trace.BASIC);
 		}
 
-		Trace.exit("DB2390DBMS", "createPMTablesScriptVersion", 2);
+		Trace.exit("DB2390DBMS", "createPMTablesScriptVersion", Trace.MIDDLE);
 		return rc;
 	}
 
@@ -162,18 +162,18 @@ class DB2390DBMS
 	 */
 	public boolean deletePMTablesScriptVersion()
 	{
-		Trace.entry("DB2390DBMS", "deletePMTablesScriptVersion", 2);
+		Trace.entry("DB2390DBMS", "deletePMTablesScriptVersion", Trace.MIDDLE);
 
 		boolean success = false;
 
 		if (internalDeletePMTablesScriptVersion()) {
 			success = true;
-			Trace.message("Tables deleted succesfully.", 2);	
+			Trace.message("Tables deleted succesfully.", Trace.MIDDLE);	
 		} else {
-			Trace.error("Table deletion failed.", 3);
+			Trace.error("Table deletion failed.", Trace.BASIC);
 		}
 		
-		Trace.exit("DB2390DBMS", "deletePMTablesScriptVersion", 2);
+		Trace.exit("DB2390DBMS", "deletePMTablesScriptVersion", Trace.MIDDLE);
 		return success;
 	}  
 

@@ -47,7 +47,7 @@ class DB2DBMS extends DBMSAdapter
     {
         super(properties);
 
-        Trace.entry("DB2DBMS", "DB2DBMS(properties)", 2);
+        Trace.entry("DB2DBMS", "DB2DBMS(properties)", Trace.MIDDLE);
 
         // run the database scripts
         if (OS_NAME.equals("Windows XP")
@@ -81,7 +81,7 @@ class DB2DBMS extends DBMSAdapter
         // The table list comes from parsing the create script, so checkTables later counts against
         // exactly the tables that script defines. With an empty list, every check passes with a
         // count of zero.
-        Trace.exit("DB2DBMS", "DB2DBMS", 2);
+        Trace.exit("DB2DBMS", "DB2DBMS", Trace.MIDDLE);
     }
 
     /**
@@ -95,7 +95,7 @@ class DB2DBMS extends DBMSAdapter
     {
         super(conn, properties);
 
-        Trace.entry("DB2DBMS", "DB2DBMS(conn, properties)", 2);
+        Trace.entry("DB2DBMS", "DB2DBMS(conn, properties)", Trace.MIDDLE);
 
         // run the database scripts
         if (OS_NAME.equals("Windows XP")
@@ -122,7 +122,7 @@ class DB2DBMS extends DBMSAdapter
 
         // tables is set here, after super() returns, so the base constructor must not call
         // checkTables, because tables is still null at that point.
-        Trace.exit("DB2DBMS", "DB2DBMS", 2);
+        Trace.exit("DB2DBMS", "DB2DBMS", Trace.MIDDLE);
     }
 
     /**
@@ -162,7 +162,7 @@ class DB2DBMS extends DBMSAdapter
      */
     public boolean createPMTablesScriptVersion()
     {
-        Trace.entry("DB2DBMS", "createPMTablesScriptVersion", 2);
+        Trace.entry("DB2DBMS", "createPMTablesScriptVersion", Trace.MIDDLE);
 
         boolean rc = false;
 
@@ -184,13 +184,13 @@ class DB2DBMS extends DBMSAdapter
             // Success means every table named in the create script can be queried afterwards;
             // script output and exit status are not examined.
             rc = true;
-            Trace.message("Tables created succesfully.", 2);
+            Trace.message("Tables created succesfully.", Trace.MIDDLE);
         }
         else {
-            Trace.error("Table creation failed.", 3);
+            Trace.error("Table creation failed.", Trace.BASIC);
         }
 
-        Trace.exit("DB2DBMS", "createPMTablesScriptVersion", 2);
+        Trace.exit("DB2DBMS", "createPMTablesScriptVersion", Trace.MIDDLE);
 
         return rc;
     }
@@ -202,7 +202,7 @@ class DB2DBMS extends DBMSAdapter
      */
     public boolean deletePMTablesScriptVersion()
     {
-        Trace.entry("DB2DBMS", "deletePMTablesScriptVersion", 2);
+        Trace.entry("DB2DBMS", "deletePMTablesScriptVersion", Trace.MIDDLE);
 
         boolean success = false;
 
@@ -210,13 +210,13 @@ class DB2DBMS extends DBMSAdapter
         // reports.
         if (internalDeletePMTablesScriptVersion()) {
             success = true;
-            Trace.message("Tables deleted succesfully.", 2);
+            Trace.message("Tables deleted succesfully.", Trace.MIDDLE);
         }
         else {
-            Trace.error("Table deletion failed.", 3);
+            Trace.error("Table deletion failed.", Trace.BASIC);
         }
 
-        Trace.exit("DB2DBMS", "deletePMTablesScriptVersion", 2);
+        Trace.exit("DB2DBMS", "deletePMTablesScriptVersion", Trace.MIDDLE);
 
         return success;
     }

@@ -73,7 +73,7 @@ public abstract class DBMSAdapter implements IDBMS
     DBMSAdapter(Properties properties)
             throws DatabaseConnectionFailedException
     {
-        Trace.entry("DBMSAdapter", "DBMSAdapter(properties)", 2);
+        Trace.entry("DBMSAdapter", "DBMSAdapter(properties)", Trace.MIDDLE);
 
         try {
             this.properties = properties;
@@ -100,7 +100,7 @@ public abstract class DBMSAdapter implements IDBMS
                 // real password is restored afterwards only if one was present, so an absent key
                 // is left set to an empty string.
                 properties.setProperty("clear.DBPassword", "");
-                Trace.message(this.properties.toString(), 1);
+                Trace.message(this.properties.toString(), Trace.VERBOSE);
                 if (this.password != null) {
                     properties.setProperty("clear.DBPassword", this.password);
                 }
@@ -117,7 +117,7 @@ public abstract class DBMSAdapter implements IDBMS
             this.publicDatabase = new Database(this);
 
         } finally {
-            Trace.exit("DBMSAdapter", "DBMSAdapter()", 2);
+            Trace.exit("DBMSAdapter", "DBMSAdapter()", Trace.MIDDLE);
         }
     }
 
@@ -132,7 +132,7 @@ public abstract class DBMSAdapter implements IDBMS
     DBMSAdapter(Connection conn, Properties properties)
             throws DatabaseConnectionFailedException
     {
-        Trace.entry("DBMSAdapter", "DBMSAdapter(Connection)", 2);
+        Trace.entry("DBMSAdapter", "DBMSAdapter(Connection)", Trace.MIDDLE);
 
         try {
             this.properties = properties;
@@ -163,7 +163,7 @@ public abstract class DBMSAdapter implements IDBMS
             // Trace the properties with the password blanked out
             if (Trace.isTracing()) {
                 properties.setProperty("clear.DBPassword", "");
-                Trace.message(this.properties.toString(), 1);
+                Trace.message(this.properties.toString(), Trace.VERBOSE);
                 if (this.password != null) {
                     properties.setProperty("clear.DBPassword", this.password);
                 }
@@ -178,7 +178,7 @@ public abstract class DBMSAdapter implements IDBMS
                 // null statement is treated as a failed connection.
                 createStatement();
                 if (this.statement == null) {
-                    Trace.error("Statement could not be created.", 3);
+                    Trace.error("Statement could not be created.", Trace.BASIC);
                     throw new DatabaseConnectionFailedException();
                 }
             }
@@ -187,7 +187,7 @@ public abstract class DBMSAdapter implements IDBMS
             this.publicDatabase = new Database(this);
 
         } finally {
-            Trace.exit("DBMSAdapter", "DBMSAdapter()", 2);
+            Trace.exit("DBMSAdapter", "DBMSAdapter()", Trace.MIDDLE);
         }
     }
 
@@ -198,7 +198,7 @@ public abstract class DBMSAdapter implements IDBMS
     protected final void init()
             throws DatabaseConnectionFailedException
     {
-        Trace.entry("DBMSAdapter", "init", 2);
+        Trace.entry("DBMSAdapter", "init", Trace.MIDDLE);
 
         try {
             // Find the most suitable JDBC Driver for this database
@@ -219,7 +219,7 @@ public abstract class DBMSAdapter implements IDBMS
                 createConnection();
                 if (this.connection == null) {
                     Trace.error("Connection to the database could not be established",
-                            3);
+                            Trace.BASIC);
                     throw new DatabaseConnectionFailedException();
                 }
             }
@@ -228,12 +228,12 @@ public abstract class DBMSAdapter implements IDBMS
             if (this.statement == null) {
                 createStatement();
                 if (this.statement == null) {
-                    Trace.error("Statement could not be created.", 3);
+                    Trace.error("Statement could not be created.", Trace.BASIC);
                     throw new DatabaseConnectionFailedException();
                 }
             }
         } finally {
-            Trace.exit("DBMSAdapter", "init()", 2);
+            Trace.exit("DBMSAdapter", "init()", Trace.MIDDLE);
         }
     }
 
@@ -257,7 +257,7 @@ public abstract class DBMSAdapter implements IDBMS
      */
     public Connection getConnection()
     {
-        Trace.entry("DBMSAdapter", "getConnection()", 2);
+        Trace.entry("DBMSAdapter", "getConnection()", Trace.MIDDLE);
 
         if (this.connection == null) {
 
@@ -268,10 +268,10 @@ public abstract class DBMSAdapter implements IDBMS
                 // is called.
                 this.connection.setAutoCommit(false);
             } catch (SQLException ex) {
-                Trace.exception(ex, 3);
+                Trace.exception(ex, Trace.BASIC);
 
             } finally {
-                Trace.exit("DBMSAdapter", "getConnection()", 2);
+                Trace.exit("DBMSAdapter", "getConnection()", Trace.MIDDLE);
 
             }
         }
@@ -286,17 +286,17 @@ public abstract class DBMSAdapter implements IDBMS
     protected void createConnection()
             throws DatabaseConnectionFailedException
     {
-        Trace.entry("DBMSAdapter", "createConnection()", 2);
+        Trace.entry("DBMSAdapter", "createConnection()", Trace.MIDDLE);
 
         try {
             this.connection = DriverManager.getConnection(this.jdbcUrl,
                     this.user, this.password);
             this.connection.setAutoCommit(false);
         } catch (SQLException ex) {
-            Trace.exception(ex, 3);
+            Trace.exception(ex, Trace.BASIC);
             throw new DatabaseConnectionFailedException(ex);
         } finally {
-            Trace.exit("DBMSAdapter", "createConnection()", 2);
+            Trace.exit("DBMSAdapter", "createConnection()", Trace.MIDDLE);
         }
 
     }
@@ -318,9 +318,9 @@ public abstract class DBMSAdapter implements IDBMS
     public void createPMSchema()
             throws SchemaCannotBeCreatedException
     {
-        Trace.entry("DBMSAdapter", "createPMSchema()", 2);
+        Trace.entry("DBMSAdapter", "createPMSchema()", Trace.MIDDLE);
 
-        Trace.exit("DBMSAdapter", "createPMSchema()", 2);
+        Trace.exit("DBMSAdapter", "createPMSchema()", Trace.MIDDLE);
     }
 
     /**
@@ -329,9 +329,9 @@ public abstract class DBMSAdapter implements IDBMS
     public void deletePMSchema()
             throws SchemaCannotBeDeletedException
     {
-        Trace.entry("DBMSAdapter", "deletePMSchema()", 2);
+        Trace.entry("DBMSAdapter", "deletePMSchema()", Trace.MIDDLE);
 
-        Trace.exit("DBMSAdapter", "deletePMSchema()", 2);
+        Trace.exit("DBMSAdapter", "deletePMSchema()", Trace.MIDDLE);
     }
 
     /**
@@ -340,7 +340,7 @@ public abstract class DBMSAdapter implements IDBMS
     public void createPMTables()
             throws TablesCannotBeCreatedException
     {
-        Trace.entry("DBMSAdapter", "createPMTables", 2);
+        Trace.entry("DBMSAdapter", "createPMTables", Trace.MIDDLE);
 
         try {
 
@@ -355,23 +355,23 @@ public abstract class DBMSAdapter implements IDBMS
                 this.executeSQLUpdates(sqls);
 
             } catch (IOException ex) {
-                Trace.exception(ex, 3);
+                Trace.exception(ex, Trace.BASIC);
                 throw new TablesCannotBeCreatedException();
             }
 
             // If tables was never set by a subclass, this line throws a NullPointerException;
             // failed individual statements are only detected by this count.
             if (this.checkTables() == this.tables.size()) {
-                Trace.message("Tables created succesfully.", 2);
+                Trace.message("Tables created succesfully.", Trace.MIDDLE);
             }
 
             else {
-                Trace.error("Table creation failed.", 3);
+                Trace.error("Table creation failed.", Trace.BASIC);
                 throw new TablesCannotBeCreatedException();
             }
 
         } finally {
-            Trace.exit("DBMSAdapter", "createPMTables", 2);
+            Trace.exit("DBMSAdapter", "createPMTables", Trace.MIDDLE);
         }
     }
 
@@ -381,19 +381,19 @@ public abstract class DBMSAdapter implements IDBMS
     public void deletePMTables()
             throws TablesCannotBeDeletedException
     {
-        Trace.entry("DBMSAdapter", "deletePMTables()", 2);
+        Trace.entry("DBMSAdapter", "deletePMTables()", Trace.MIDDLE);
 
         try {
             // The commit runs only when the drop step reports success, and its failure is reported
             // the same way as a failed drop.
             if (!this.internalDeletePMTables() || !this.commit()) {
-                Trace.error("Table deletion failed.", 3);
+                Trace.error("Table deletion failed.", Trace.BASIC);
                 throw new TablesCannotBeDeletedException();
             }
 
-            Trace.message("Tables deleted succesfully.", 2);
+            Trace.message("Tables deleted succesfully.", Trace.MIDDLE);
         } finally {
-            Trace.exit("DBMSAdapter", "deletePMTables", 2);
+            Trace.exit("DBMSAdapter", "deletePMTables", Trace.MIDDLE);
         }
     }
 
@@ -404,7 +404,7 @@ public abstract class DBMSAdapter implements IDBMS
      */
     public boolean commit()
     {
-        Trace.entry("DBMSAdapter", "commit()", 2);
+        Trace.entry("DBMSAdapter", "commit()", Trace.MIDDLE);
 
         boolean rc = true;
         try {
@@ -413,10 +413,10 @@ public abstract class DBMSAdapter implements IDBMS
                 this.connection.commit();
             }
         } catch (SQLException ex) {
-            Trace.exception(ex, 3);
+            Trace.exception(ex, Trace.BASIC);
             rc = false;
         }
-        Trace.exit("DBMSAdapter", "commit()", 2);
+        Trace.exit("DBMSAdapter", "commit()", Trace.MIDDLE);
         return rc;
     }
 
@@ -427,7 +427,7 @@ public abstract class DBMSAdapter implements IDBMS
      */
     public boolean rollback()
     {
-        Trace.entry("DBMSAdapter", "rollback()", 2);
+        Trace.entry("DBMSAdapter", "rollback()", Trace.MIDDLE);
         boolean rc = true;
 
         try {
@@ -435,10 +435,10 @@ public abstract class DBMSAdapter implements IDBMS
                 this.connection.rollback();
             }
         } catch (SQLException ex) {
-            Trace.exception(ex, 3);
+            Trace.exception(ex, Trace.BASIC);
             rc = false;
         }
-        Trace.exit("DBMSAdapter", "rollback()", 2);
+        Trace.exit("DBMSAdapter", "rollback()", Trace.MIDDLE);
 
         return rc;
 
@@ -522,7 +522,7 @@ public abstract class DBMSAdapter implements IDBMS
     protected boolean internalDeletePMTables()
     {
         Trace.entry("DBMSAdapter",
-                "internalDeletePMTables()", 2);
+                "internalDeletePMTables()", Trace.MIDDLE);
 
         boolean rc = true;
 
@@ -536,13 +536,13 @@ public abstract class DBMSAdapter implements IDBMS
                 this.executeSQLUpdates(sqls);
                 rc = this.checkTables() == 0;
             } catch (IOException ex) {
-                Trace.exception(ex, 3);
+                Trace.exception(ex, Trace.BASIC);
                 rc = false;
             }
         }
 
         Trace.exit("DBMSAdapter", "internalDeletePMTables()",
-                2);
+                Trace.MIDDLE);
 
         return rc;
     }
@@ -555,7 +555,7 @@ public abstract class DBMSAdapter implements IDBMS
     protected void loadDriver()
             throws DatabaseConnectionFailedException
     {
-        Trace.entry("DBMSAdapter", "loadDriver()", 2);
+        Trace.entry("DBMSAdapter", "loadDriver()", Trace.MIDDLE);
 
         try {
             java.lang.Class.forName(this.jdbcDriver);
@@ -563,12 +563,12 @@ public abstract class DBMSAdapter implements IDBMS
         } catch (ClassNotFoundException ex) {
             Trace.error(new StringBuffer(
                     "JDBC Driver could not be loaded: ").append(this.jdbcDriver).toString(),
-                    3);
-            Trace.exception(ex, 3);
+                    Trace.BASIC);
+            Trace.exception(ex, Trace.BASIC);
             throw new DatabaseConnectionFailedException(ex);
         }
 
-        Trace.exit("DBMSAdapter", "loadDriver()", 2);
+        Trace.exit("DBMSAdapter", "loadDriver()", Trace.MIDDLE);
 
     }
 
@@ -595,7 +595,7 @@ public abstract class DBMSAdapter implements IDBMS
             // On failure the returned statement may be null, if createStatement failed, or may
             // lack the sqlid setting, if only the set statement failed.
             ex.printStackTrace();
-            Trace.exception(ex, 3);
+            Trace.exception(ex, Trace.BASIC);
         }
         return stmt;
 
@@ -620,7 +620,7 @@ public abstract class DBMSAdapter implements IDBMS
      */
     protected int checkTables()
     {
-        Trace.entry("DBMSAdapter", "checkTables()", 2);
+        Trace.entry("DBMSAdapter", "checkTables()", Trace.MIDDLE);
 
         int knownTables = 0;
         String table = null;
@@ -636,7 +636,7 @@ public abstract class DBMSAdapter implements IDBMS
             }
         }
 
-        Trace.exit("DBMSAdapter", "checkTables()", 2);
+        Trace.exit("DBMSAdapter", "checkTables()", Trace.MIDDLE);
 
         return knownTables;
     }
@@ -646,7 +646,7 @@ public abstract class DBMSAdapter implements IDBMS
      */
     protected void close()
     {
-        Trace.entry("DBMSAdapter", "close()", 2);
+        Trace.entry("DBMSAdapter", "close()", Trace.MIDDLE);
 
         try {
             if (this.statement != null) {
@@ -656,13 +656,13 @@ public abstract class DBMSAdapter implements IDBMS
                 this.connection.close();
             }
         } catch (SQLException ex) {
-            Trace.exception(ex, 1);
+            Trace.exception(ex, Trace.VERBOSE);
         }
 
         this.statement = null;
         this.connection = null;
 
-        Trace.exit("DBMSAdapter", "close()", 2);
+        Trace.exit("DBMSAdapter", "close()", Trace.MIDDLE);
     }
 
     /**
@@ -712,7 +712,7 @@ public abstract class DBMSAdapter implements IDBMS
      */
     protected void executeSQLUpdates(List sqls)
     {
-        Trace.entry("DBMSAdapter", "executeSQLUpdates(sqls)", 2);
+        Trace.entry("DBMSAdapter", "executeSQLUpdates(sqls)", Trace.MIDDLE);
 
         String sql = null;
 
@@ -730,10 +730,10 @@ public abstract class DBMSAdapter implements IDBMS
                 }
             }
         } catch (SQLException ex) {
-            Trace.exception(ex, 3);
+            Trace.exception(ex, Trace.BASIC);
         } finally {
             Trace.exit("DBMSAdapter", "executeSQLUpdates()",
-                    2);
+                    Trace.MIDDLE);
         }
     }
 
@@ -746,7 +746,7 @@ public abstract class DBMSAdapter implements IDBMS
         try {
             Trace.entry("DBMSAdapter",
                     new StringBuffer("executeSQLUpdate(").append(sql).append(")").toString(),
-                    2);
+                    Trace.MIDDLE);
 
             try {
                 this.statement.executeUpdate(sql);
@@ -754,7 +754,7 @@ public abstract class DBMSAdapter implements IDBMS
                 throw new DatabaseOperationFailedException(ex);
             }
         } finally {
-            Trace.exit("DBMSAdapter", "executeSQLUpdate()", 2);
+            Trace.exit("DBMSAdapter", "executeSQLUpdate()", Trace.MIDDLE);
         }
     }
 
@@ -768,7 +768,7 @@ public abstract class DBMSAdapter implements IDBMS
         List rc = new ArrayList();
 
         Trace.entry("DBMSAdapter", new StringBuffer(
-                "runSQLScriptInRobustMode(").append(filename).append(")").toString(), 2);
+                "runSQLScriptInRobustMode(").append(filename).append(")").toString(), Trace.MIDDLE);
 
         List sqls = null;
         try {
@@ -782,17 +782,17 @@ public abstract class DBMSAdapter implements IDBMS
                 for (int i = 0; i < size; i++) {
                     sql = (String) sqls.get(i);
 
-                    Trace.message(sql, 1);
+                    Trace.message(sql, Trace.VERBOSE);
 
                     // Despite the name, the first SQLException ends the loop; at most one message
                     // is returned, and an empty list means every statement ran.
                     this.statement.executeUpdate(sql);
                 }
             } catch (IOException ioe) {
-                Trace.exception(ioe, 3);
+                Trace.exception(ioe, Trace.BASIC);
                 rc.add(ioe.toString());
             } catch (SQLException ex) {
-                Trace.exception(ex, 3);
+                Trace.exception(ex, Trace.BASIC);
                 rc.add(ex.toString());
 
             }
@@ -800,7 +800,7 @@ public abstract class DBMSAdapter implements IDBMS
 
         }
         Trace.exit("DBMSAdapter", "runSQLScriptInRobustMode()",
-                2);
+                Trace.MIDDLE);
 
         return rc;
 
@@ -812,9 +812,9 @@ public abstract class DBMSAdapter implements IDBMS
     public void runSQLScript(String filename)
             throws DatabaseOperationFailedException
     {
-        Trace.entry("DBMSAdapter", "runSQLScript()", 2);
+        Trace.entry("DBMSAdapter", "runSQLScript()", Trace.MIDDLE);
         this.runSQLScript(this.statement, filename);
-        Trace.exit("DBMSAdapter", "runSQLScript()", 2);
+        Trace.exit("DBMSAdapter", "runSQLScript()", Trace.MIDDLE);
 
     }
 
@@ -827,14 +827,14 @@ public abstract class DBMSAdapter implements IDBMS
         try {
 
             Trace.entry("DBMSAdapter", new StringBuffer("runSQLScript(").append(
-                    filename).append(")").toString(), 2);
+                    filename).append(")").toString(), Trace.MIDDLE);
 
             List sqls = null;
 
             try {
                 sqls = Scripter.scriptToStatements(filename);
             } catch (IOException ex) {
-                Trace.exception(ex, 3);
+                Trace.exception(ex, Trace.BASIC);
                 throw new DatabaseOperationFailedException();
             }
             String sql = null;
@@ -844,7 +844,7 @@ public abstract class DBMSAdapter implements IDBMS
                 for (int i = 0; i < size; i++) {
                     sql = (String) sqls.get(i);
 
-                    Trace.message(sql, 1);
+                    Trace.message(sql, Trace.VERBOSE);
 
                     // Only exact empty strings are skipped; whitespace-only entries are still sent
                     // to the database.
@@ -852,12 +852,12 @@ public abstract class DBMSAdapter implements IDBMS
                         stmt.executeUpdate(sql);
                 }
             } catch (SQLException ex) {
-                Trace.exception(ex, 3);
+                Trace.exception(ex, Trace.BASIC);
                 throw new DatabaseOperationFailedException(ex);
             }
 
         } finally {
-            Trace.exit("DBMSAdapter", "runSQLScript()", 2);
+            Trace.exit("DBMSAdapter", "runSQLScript()", Trace.MIDDLE);
         }
 
     }
@@ -871,7 +871,7 @@ public abstract class DBMSAdapter implements IDBMS
      */
     public List queryCassetteCfg()
     {
-        Trace.entry("DBMSAdapter", "queryCassetteCfg()", 2);
+        Trace.entry("DBMSAdapter", "queryCassetteCfg()", Trace.MIDDLE);
 
         List cassettesList = new ArrayList();
         ResultSet queryResult = null;
@@ -881,7 +881,7 @@ public abstract class DBMSAdapter implements IDBMS
 
             String sqlStr = new StringBuffer("SELECT  * FROM ").append(
                     this.getTableName("ETCASSETTECFG")).toString();
-            Trace.message(sqlStr, 2);
+            Trace.message(sqlStr, Trace.MIDDLE);
             queryResult = this.statement.executeQuery(sqlStr);
 
             // Retrieve cassettes information
@@ -902,8 +902,8 @@ public abstract class DBMSAdapter implements IDBMS
             }
 
         } catch (SQLException ex) {
-            Trace.error("Select failed", 3);
-            Trace.exception(ex, 3);
+            Trace.error("Select failed", Trace.BASIC);
+            Trace.exception(ex, Trace.BASIC);
         } finally {
             // close the result set
             try {
@@ -911,11 +911,11 @@ public abstract class DBMSAdapter implements IDBMS
                     queryResult.close();
                 }
             } catch (SQLException e) {
-                Trace.message("SQL exception while attempting to close result set.", 1);
-                Trace.exception(e, 1);
+                Trace.message("SQL exception while attempting to close result set.", Trace.VERBOSE);
+                Trace.exception(e, Trace.VERBOSE);
             }
         }
-        Trace.exit("DBMSAdapter", "queryCassetteCfg()", 2);
+        Trace.exit("DBMSAdapter", "queryCassetteCfg()", Trace.MIDDLE);
 
         return cassettesList;
     }
@@ -938,7 +938,7 @@ public abstract class DBMSAdapter implements IDBMS
     {
 
         Trace.entry("DBMSAdapter", new StringBuffer("addCassetteCfg(").append(
-                name).append(vendor).append(version).append(")").toString(), 2);
+                name).append(vendor).append(version).append(")").toString(), Trace.MIDDLE);
 
         try {
 
@@ -950,7 +950,7 @@ public abstract class DBMSAdapter implements IDBMS
 
             executeSQLUpdate(stmt);
         } finally {
-            Trace.exit("DBMSAdapter", "addCassetteCfg()", 2);
+            Trace.exit("DBMSAdapter", "addCassetteCfg()", Trace.MIDDLE);
         }
     }
 
@@ -961,7 +961,7 @@ public abstract class DBMSAdapter implements IDBMS
             throws DatabaseOperationFailedException
     {
         Trace.entry("DBMSAdapter", new StringBuffer("addCassetteCfg(").append(
-                name).append(version).append(")").toString(), 2);
+                name).append(version).append(")").toString(), Trace.MIDDLE);
 
         try {
 
@@ -971,7 +971,7 @@ public abstract class DBMSAdapter implements IDBMS
                     "' where paymentsystemname = '").append(quote(name)).append("'").toString();
             executeSQLUpdate(stmt);
         } finally {
-            Trace.exit("DBMSAdapter", "addCassetteCfg()", 2);
+            Trace.exit("DBMSAdapter", "addCassetteCfg()", Trace.MIDDLE);
         }
     }
 
@@ -983,7 +983,7 @@ public abstract class DBMSAdapter implements IDBMS
     {
 
         Trace.entry("DBMSAdapter", new StringBuffer(
-                "removeCassetteCfg(").append(name).append(")").toString(), 2);
+                "removeCassetteCfg(").append(name).append(")").toString(), Trace.MIDDLE);
 
         try {
             String stmt = new StringBuffer("DELETE FROM ").append(
@@ -992,7 +992,7 @@ public abstract class DBMSAdapter implements IDBMS
             executeSQLUpdate(stmt);
         } finally {
             Trace.exit("DBMSAdapter", "removeCassetteCfg()",
-                    2);
+                    Trace.MIDDLE);
         }
     }
 
@@ -1008,7 +1008,7 @@ public abstract class DBMSAdapter implements IDBMS
 
         Trace.entry("DBMSAdapter", new StringBuffer(
                 "updateETillConfig(").append(field_value_pair).append(")").toString(),
-                2);
+                Trace.MIDDLE);
 
         try {
 
@@ -1019,7 +1019,7 @@ public abstract class DBMSAdapter implements IDBMS
             executeSQLUpdate(stmt);
         } finally {
             Trace.exit("DBMSAdapter", "updateETillConfig()",
-                    2);
+                    Trace.MIDDLE);
         }
     }
 
@@ -1030,7 +1030,7 @@ public abstract class DBMSAdapter implements IDBMS
      */
     protected String findJDBCDriver()
     {
-        Trace.entry("DBMSAdapter", "findJDBCDriver()", 2);
+        Trace.entry("DBMSAdapter", "findJDBCDriver()", Trace.MIDDLE);
 
         String dbDriver = null;
 
@@ -1045,11 +1045,11 @@ public abstract class DBMSAdapter implements IDBMS
         else {
             Trace.message(new StringBuffer(
                     "Could not find a driver for database of type: ").append(this.dbType).toString(),
-                    3);
+                    Trace.BASIC);
 
         }
 
-        Trace.exit("DBMSAdapter", "findJDBCDriver()", 2);
+        Trace.exit("DBMSAdapter", "findJDBCDriver()", Trace.MIDDLE);
 
         return dbDriver;
     }

@@ -55,19 +55,19 @@ public class Database
         try {
             // The finally block traces the exit even when the update throws
             // DatabaseOperationFailedException.
-            Trace.entry("Database", "executeSQLUpdate(" + sqlString + ")", 2);
+            Trace.entry("Database", "executeSQLUpdate(" + sqlString + ")", Trace.MIDDLE);
             dbms.executeSQLUpdate(sqlString);
         } finally {
-            Trace.exit("Database", "executeSQLUpdate()", 2);
+            Trace.exit("Database", "executeSQLUpdate()", Trace.MIDDLE);
         }
     }
 
     public List runSQLScriptInRobustMode(String path) {
-        Trace.entry("Database", "runSQLScriptInRobustMode(" + path + ")", 2);
+        Trace.entry("Database", "runSQLScriptInRobustMode(" + path + ")", Trace.MIDDLE);
         // Robust mode reports problems through the returned List instead of throwing. The list is
         // passed back unchanged.
         List rc = dbms.runSQLScriptInRobustMode(path);
-        Trace.exit("Database", "runSQLScriptInRobustMode()", 2);
+        Trace.exit("Database", "runSQLScriptInRobustMode()", Trace.MIDDLE);
         return rc;
     }
 
@@ -76,9 +76,9 @@ public class Database
      */
     public void runSQLScript(String path)
             throws DatabaseOperationFailedException {
-        Trace.entry("Database", "runSQLScript()", 2);
+        Trace.entry("Database", "runSQLScript()", Trace.MIDDLE);
         dbms.runSQLScript(path);
-        Trace.exit("Database", "runSQLScript()", 2);
+        Trace.exit("Database", "runSQLScript()", Trace.MIDDLE);
     }
 
     /**
@@ -86,9 +86,9 @@ public class Database
      */
     public void runSQLScript(Statement stmt, String path)
             throws DatabaseOperationFailedException {
-        Trace.entry("Database", "runSQLScript(" + path + ")", 2);
+        Trace.entry("Database", "runSQLScript(" + path + ")", Trace.MIDDLE);
         dbms.runSQLScript(stmt, path);
-        Trace.exit("Database", "runSQLScript()", 2);
+        Trace.exit("Database", "runSQLScript()", Trace.MIDDLE);
     }
 
 }

@@ -34,10 +34,10 @@ public class Factory {
     private static Map cassettes = null;
 
     static {
-        Trace.entry("Factory", "static", 2);
+        Trace.entry("Factory", "static", Trace.MIDDLE);
         // Initialize internal instances collection.
         instances = new HashMap();
-        Trace.exit("Factory", "static", 2);
+        Trace.exit("Factory", "static", Trace.MIDDLE);
     }
 
     /**
@@ -95,7 +95,7 @@ public class Factory {
             throws ConfigurationException {
         // Check for configurator null... instantiate if necesssary.
         if (configurator == null) {
-            Trace.message("Creating instance of configurator...", 1);
+            Trace.message("Creating instance of configurator...", Trace.VERBOSE);
             // Created once and cached. Later calls return the same object.
             configurator = PaymentsConfigurator.getPaymentsConfigurator();
         }
@@ -134,7 +134,7 @@ public class Factory {
             DatabaseConnectionFailedException {
         // Returns null instead of throwing, so callers must check the result.
         if (pname == null || ppassword == null) {
-            Trace.error("Arguments for getPMInstance cannot be null.", 3);
+            Trace.error("Arguments for getPMInstance cannot be null.", Trace.BASIC);
             return null;
         }
 
@@ -146,7 +146,7 @@ public class Factory {
             // Unless TablesExist is "1", an existing ETillConfig table means the instance already
             // exists.
             if (pm.getDBMS().checkETillConfigTable()) {
-                Trace.message("ERROR: table ETillConfig already exists for instance " + pname, 3);
+                Trace.message("ERROR: table ETillConfig already exists for instance " + pname, Trace.BASIC);
                 throw new InstanceAlreadyExistsException();
             }
         }
@@ -215,7 +215,7 @@ public class Factory {
         // Scans the installed cassettes on the first call.
         initCassettes();
         if (cassName == null) {
-            Trace.error("'name' argument for getCassette cannot be null.", 3);
+            Trace.error("'name' argument for getCassette cannot be null.", Trace.BASIC);
             return null;
         }
         // Keys are lower-cased, so lookups ignore case.
@@ -231,7 +231,7 @@ public class Factory {
     static ICassetteConfigurator getCassette(CassetteGenerator obj) {
         initCassettes();
         if (obj == null) {
-            Trace.error("'properties' argument for getCassette cannot be null.", 3);
+            Trace.error("'properties' argument for getCassette cannot be null.", Trace.BASIC);
             return null;
         }
         String cassName = obj.getCassName();
@@ -252,20 +252,20 @@ public class Factory {
     private static ICassetteConfigurator createCassette(String cassName, CassetteGenerator obj) {
         int iTrace = 2;
         Trace.entry("Factory", "createCassette(" + cassName + ")", iTrace);
-        Trace.message("Creating cassette " + cassName + " dynamically...", 1);
+        Trace.message("Creating cassette " + cassName + " dynamically...", Trace.VERBOSE);
         CassetteConfiguratorAdapter cass = null;
         // Checked again so an already registered cassette is returned as it is.
         ICassetteConfigurator configurator = (ICassetteConfigurator) cassettes.get(cassName);
         if (configurator != null) {
-            Trace.message("Cassette already exists...", 1);
+            Trace.message("Cassette already exists...", Trace.VERBOSE);
         } else {
             String classname = obj.getConfigName(); // get the classname
-            Trace.message("classname: " + classname, 1);
+            Trace.message("classname: " + classname, Trace.VERBOSE);
             if (classname != null) {
                 try {
                     String classpath = NameBuilder.getCassetteDirectory("CSS_LIB", cassName) + obj.getArcName();
-                    Trace.message("classpath: " + classpath, 1);
-                    Trace.message("Loading Class dynamically...", 1);
+                    Trace.message("classpath: " + classpath, Trace.VERBOSE);
+                    Trace.message("Loading Class dynamically...", Trace.VERBOSE);
                     URL[] urls = new URL[1];
                     urls[0] = new URL("file://" + classpath);
                     URLClassLoader dc = new URLClassLoader(urls);
@@ -274,8 +274,8 @@ public class Factory {
                     Class cl = dc.loadClass(classname);
                     cass = (CassetteConfiguratorAdapter) cl.newInstance();
                 } catch (Exception ex) {
-                    Trace.error("Class not found...", 3);
-                    Trace.exception(ex, 3);
+                    Trace.error("Class not found...", Trace.BASIC);
+                    Trace.exception(ex, Trace.BASIC);
                 }
             } else {
                 // When no configuration class is named, the generic configurator is used.
@@ -283,7 +283,7 @@ public class Factory {
             }
 
             if (cass == null) {
-                Trace.error("Invalid cassette name.", 3);
+                Trace.error("Invalid cassette name.", Trace.BASIC);
             } else {
                 try {
                     // Registered only after init succeeds. On CassetteNotInstalledException
@@ -292,7 +292,7 @@ public class Factory {
                     configurator = (ICassetteConfigurator) cass;
                     cassettes.put(cassName.toLowerCase(), configurator);
                 } catch (CassetteNotInstalledException cne) {
-                    Trace.exception(cne, 3);
+                    Trace.exception(cne, Trace.BASIC);
                 }
             }
         }
@@ -306,7 +306,7 @@ public class Factory {
      */
 
     private static void initCassettes() {
-        Trace.entry("Factory", "initCassettes()", 2);
+        Trace.entry("Factory", "initCassettes()", Trace.MIDDLE);
         // Runs only once. Later calls keep the first map even if directories change.
         if (cassettes == null) {
             cassettes = new HashMap();
@@ -329,24 +329,24 @@ public class Factory {
                         createCassette(css[i], cassettegen);
                     } else {
                         Trace.message("The cassette_properties.xml file does not exist for cassette " + css[i] +
-                                ".  The cassette is not installed properly and will not be initialized.", 3);
+                                ".  The cassette is not installed properly and will not be initialized.", Trace.BASIC);
                     }
                 }
             } else {
-                Trace.message("No cassette directories.", 2);
+                Trace.message("No cassette directories.", Trace.MIDDLE);
             }
         }
-        Trace.exit("Factory", "initCassettes", 2);
+        Trace.exit("Factory", "initCassettes", Trace.MIDDLE);
     }
 
     /**
      * Remove an instance of the PaymentsManager for a specified instance.
      */
     public static boolean removePMInstance(String pname) {
-        Trace.entry("Factory", "removePMInstance(" + pname + ")", 2);
+        Trace.entry("Factory", "removePMInstance(" + pname + ")", Trace.MIDDLE);
         if (pname == null) {
-            Trace.message("Name is null.", 2);
-            Trace.exit("Factory", "removePMInstance()", 2);
+            Trace.message("Name is null.", Trace.MIDDLE);
+            Trace.exit("Factory", "removePMInstance()", Trace.MIDDLE);
             return false;
         }
 
@@ -354,11 +354,11 @@ public class Factory {
             // Removing an absent name still returns true.
             instances.remove(pname.toLowerCase());
         } catch (java.lang.UnsupportedOperationException e) {
-            Trace.error("Unable to remove instance <" + pname + "> from factory", 3);
-            Trace.exit("Factory", "removePMInstance", 2);
+            Trace.error("Unable to remove instance <" + pname + "> from factory", Trace.BASIC);
+            Trace.exit("Factory", "removePMInstance", Trace.MIDDLE);
             return false;
         }
-        Trace.exit("Factory", "removePMInstance()", 2);
+        Trace.exit("Factory", "removePMInstance()", Trace.MIDDLE);
         return true;
     }
 

@@ -53,7 +53,7 @@ public class FileUtil {
                         inputFile.close();
                         outputFile.close();
                     } catch (Exception ex) {
-                        Trace.exception(ex, 1);
+                        Trace.exception(ex, Trace.VERBOSE);
                         // The first failure stops the loop. Files already copied stay in place.
                         return false;
                     }
@@ -72,7 +72,7 @@ public class FileUtil {
                     outputFile.close();
                     return true;
                 } catch (Exception ex) {
-                    Trace.exception(ex, 1);
+                    Trace.exception(ex, Trace.VERBOSE);
                     return false;
                 }
             }

@@ -26,16 +26,16 @@ public class GenericCassetteConfigurator
             throws CassetteAlreadyExistsException,
             CassetteCannotBeAddedException,
             DatabaseOperationFailedException {
-        Trace.entry("GenericCassetteConfigurator", "addToInstance", 2);
+        Trace.entry("GenericCassetteConfigurator", "addToInstance", Trace.MIDDLE);
         // TablesExist "1" means the tables already exist, so the create script is skipped.
         if (ppropertiesInstance != null &&
                 "1".equals(ppropertiesInstance.getProperty("TablesExist"))) {
-            Trace.message("Skipping table creation because of TablesExist flag", 3);
+            Trace.message("Skipping table creation because of TablesExist flag", Trace.BASIC);
         } else {
             // db must be an IDBMS, or the cast throws ClassCastException.
             executeTableScript((IDBMS) db, "create");
         }
-        Trace.exit("GenericCassetteConfigurator", "addToInstance", 2);
+        Trace.exit("GenericCassetteConfigurator", "addToInstance", Trace.MIDDLE);
     }
 
     /**
@@ -45,9 +45,9 @@ public class GenericCassetteConfigurator
             throws CassetteDoesNotExistException,
             CassetteCannotBeRemovedException,
             DatabaseOperationFailedException {
-        Trace.entry("GenericCassetteConfigurator", "removeFromInstance", 2);
+        Trace.entry("GenericCassetteConfigurator", "removeFromInstance", Trace.MIDDLE);
         executeTableScript((IDBMS) db, "drop");
-        Trace.exit("GenericCassetteConfigurator", "removeFromInstance", 2);
+        Trace.exit("GenericCassetteConfigurator", "removeFromInstance", Trace.MIDDLE);
     }
 
     /**
@@ -56,7 +56,7 @@ public class GenericCassetteConfigurator
      */
     private void executeTableScript(IDBMS myDBMS, String command)
             throws DatabaseOperationFailedException {
-        Trace.entry("GenericCassetteConfigurator", "executeTableScript", 2);
+        Trace.entry("GenericCassetteConfigurator", "executeTableScript", Trace.MIDDLE);
         String Type = myDBMS.getType();
         String myCommand = command;
         Hashtable cassDbScript = new Hashtable();
@@ -77,10 +77,10 @@ public class GenericCassetteConfigurator
             // Run the script
             myDBMS.runSQLScript(script);
         } else {
-            Trace.error("No entry avalable for " + command, 3);
+            Trace.error("No entry avalable for " + command, Trace.BASIC);
         }
 
-        Trace.exit("GenericCassetteConfigurator", "executeTableScript", 2);
+        Trace.exit("GenericCassetteConfigurator", "executeTableScript", Trace.MIDDLE);
     }
 
     /**
@@ -92,10 +92,10 @@ public class GenericCassetteConfigurator
             InvalidMigrationException,
             MigrationErrorException,
             DatabaseOperationFailedException {
-        Trace.entry("GenericCassetteConfigurator", "migrate", 1);
+        Trace.entry("GenericCassetteConfigurator", "migrate", Trace.VERBOSE);
         // oldVersion is not used. The same migrate script runs for every old version.
         executeTableScript((IDBMS) pdb, "migrate");
-        Trace.exit("GenericCassetteConfigurator", "migrate", 1);
+        Trace.exit("GenericCassetteConfigurator", "migrate", Trace.VERBOSE);
     }
 
     /**

@@ -87,8 +87,8 @@ public class NameBuilder
 	{
 	    try
 	    {
-	    	Trace.entry("NameBuilder", "init()",1);
-	    	Trace.message("OS = " + OS,1);
+	    	Trace.entry("NameBuilder", "init()",Trace.VERBOSE);
+	    	Trace.message("OS = " + OS,Trace.VERBOSE);
 
 		    // The exact os.name value picks the layout; any value other than "OS/400" or "OS/390"
 		    // takes the workstation branch, which needs both WPM_DIR and WAS_DIR.
@@ -99,7 +99,7 @@ public class NameBuilder
 		    else
 		        initWorkstation();
 	    }finally {
-	    	Trace.exit("NameBuilder", "init",1);
+	    	Trace.exit("NameBuilder", "init",Trace.VERBOSE);
 	    }
 	 }
     
@@ -108,14 +108,14 @@ public class NameBuilder
 	 */
 	private static void  initOS390() throws ConfigurationException
 	{
-		Trace.entry("NameBuilder", "initOS390()",1);
+		Trace.entry("NameBuilder", "initOS390()",Trace.VERBOSE);
 		
 	    // Same as Workstation
 	    initWorkstation();
 		// initWorkstation already ran initPaths, so this second call rebuilds every path and the
 		// map from the same IDIR and WAS_UDIR values.
 		initPaths();
-		Trace.exit("NameBuilder", "initOS390",1);
+		Trace.exit("NameBuilder", "initOS390",Trace.VERBOSE);
 	}
 
 	/**
@@ -123,7 +123,7 @@ public class NameBuilder
 	 */
 	private static void  initOS400() throws ConfigurationException
 	{
-		Trace.entry("NameBuilder", "initOS400()",1);
+		Trace.entry("NameBuilder", "initOS400()",Trace.VERBOSE);
 	    IDIR = "/QIBM/ProdData/CommercePayments/V55";
 	    UDIR = "/QIBM/UserData/CommercePayments/V55";
 	    
@@ -152,7 +152,7 @@ public class NameBuilder
 		was_inst_path = WAS_UDIR + FS + REPLACE;
 		propsM.setProperty("WASInstancePath",		was_inst_path);
 
-		Trace.exit("NameBuilder", "initOS400",1);
+		Trace.exit("NameBuilder", "initOS400",Trace.VERBOSE);
 	}
 
 	/**
@@ -160,7 +160,7 @@ public class NameBuilder
 	 */
 	private static void  initWorkstation() throws ConfigurationException
 	{
-		Trace.entry("NameBuilder", "initWorkstation()",1);
+		Trace.entry("NameBuilder", "initWorkstation()",Trace.VERBOSE);
 	    
 	    // UDIR and WAS_UDIR simply repeat the install directories on workstations, so instance and
 	    // WAS user paths live under the install roots.
@@ -168,7 +168,7 @@ public class NameBuilder
 	    if (IDIR == null)
 	    {
 	    	Object []o = {"WPM_DIR"};
-	    	Trace.message("ERROR: System property WPM_DIR is missing!",3);
+	    	Trace.message("ERROR: System property WPM_DIR is missing!",Trace.BASIC);
 			throw new ConfigurationException(SYS_PROP_ERROR, o);
 	    }
 	    UDIR = IDIR;
@@ -177,13 +177,13 @@ public class NameBuilder
 	    if (WAS_IDIR == null)
 	    {
 	    	Object []o = {"WAS_DIR"};
-	    	Trace.message("ERROR: System property WAS_DIR is missing!",3);
+	    	Trace.message("ERROR: System property WAS_DIR is missing!",Trace.BASIC);
 	    	throw new ConfigurationException(SYS_PROP_ERROR, o);
 	    }
 	    WAS_UDIR = WAS_IDIR;
 	
 	    initPaths();
-		Trace.exit("NameBuilder", "initWorkstation",1);
+		Trace.exit("NameBuilder", "initWorkstation",Trace.VERBOSE);
 	}
 	
 	/**
@@ -191,7 +191,7 @@ public class NameBuilder
 	 */
 	private static void  initPaths() throws ConfigurationException
 	{
-		Trace.entry("NameBuilder", "initPaths()",1);
+		Trace.entry("NameBuilder", "initPaths()",Trace.VERBOSE);
 		
 	    lib_path = IDIR + FS + "lib";
 	    bin_path = IDIR + FS + "bin";
@@ -260,7 +260,7 @@ public class NameBuilder
 		propsM = new Properties();
 		setProperties();
 		
-		Trace.exit("NameBuilder", "initPaths",1);
+		Trace.exit("NameBuilder", "initPaths",Trace.VERBOSE);
 	}
 	
 	
@@ -269,12 +269,12 @@ public class NameBuilder
 	 */
 	public static String getProperty(String key)
 	{
-		Trace.entry("NameBuilder", "getProperty("+key+")",1);
+		Trace.entry("NameBuilder", "getProperty("+key+")",Trace.VERBOSE);
 		String name = null;
 		if (propsM != null && key != null)
 			name = propsM.getProperty(key);
-		Trace.message(key + "=" + name,1);
-		Trace.exit("NameBuilder", "getProperty",1);
+		Trace.message(key + "=" + name,Trace.VERBOSE);
+		Trace.exit("NameBuilder", "getProperty",Trace.VERBOSE);
 		return name;
 	}
 	
@@ -400,11 +400,11 @@ public class NameBuilder
 	{
 		// The key is given without its suffix; "_I" is added here, so "INST_PATH" reads the
 		// INST_PATH_I entry.
-		Trace.entry("NameBuilder", "getInstancePath("+instance+",  "+key+")",1);
+		Trace.entry("NameBuilder", "getInstancePath("+instance+",  "+key+")",Trace.VERBOSE);
 		String path = null;
 		if (propsM != null && key != null)
 			path = propsM.getProperty(key + "_I");
-		Trace.exit("NameBuilder", "getInstancePath",1);
+		Trace.exit("NameBuilder", "getInstancePath",Trace.VERBOSE);
 		return replace(path, instance);
 	}
 	
@@ -413,7 +413,7 @@ public class NameBuilder
 	 */
 	public static String getInstanceDirectory(String key, String instance)
 	{
-		Trace.entry("NameBuilder", "getInstanceDirectory("+instance+",  "+key+")",1);
+		Trace.entry("NameBuilder", "getInstanceDirectory("+instance+",  "+key+")",Trace.VERBOSE);
 		String directory = getInstancePath(key, instance);
 		if (directory != null)
 		{
@@ -421,7 +421,7 @@ public class NameBuilder
 			buf.append(FS);
 			directory = buf.toString();
 		}
-		Trace.exit("NameBuilder", "getInstanceDirectory",1);
+		Trace.exit("NameBuilder", "getInstanceDirectory",Trace.VERBOSE);
 		return directory;
 	}
 	

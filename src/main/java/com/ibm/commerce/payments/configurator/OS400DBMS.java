@@ -23,7 +23,7 @@ public class OS400DBMS extends DBMSAdapter
     OS400DBMS(final Properties props) throws DatabaseConnectionFailedException {
         super(props);
 
-        Trace.entry("OS400DBMS", "OS400DBMS(properties)",  2);
+        Trace.entry("OS400DBMS", "OS400DBMS(properties)",  Trace.MIDDLE);
 
         //read the ccsid property and keep it around, we don't need the rest.
         ccsid = props.getProperty("CCSID");
@@ -57,7 +57,7 @@ public class OS400DBMS extends DBMSAdapter
             }
         }//for
 
-        Trace.exit("OS400DBMS", "OS400DBMS", 2);
+        Trace.exit("OS400DBMS", "OS400DBMS", Trace.MIDDLE);
     }//OS400DBMS
 
 
@@ -66,7 +66,7 @@ public class OS400DBMS extends DBMSAdapter
     {
         super(c,p);
 
-        Trace.entry("OS400DBMS", "OS400DBMS(conn, properties)",  2);
+        Trace.entry("OS400DBMS", "OS400DBMS(conn, properties)",  Trace.MIDDLE);
 
         //read the ccsid property and keep it around.
 
@@ -95,7 +95,7 @@ public class OS400DBMS extends DBMSAdapter
             }
         }//for
 
-        Trace.exit("OS400DBMS", "OS400DBMS", 2);
+        Trace.exit("OS400DBMS", "OS400DBMS", Trace.MIDDLE);
 
     }//OS400DBMS
 
@@ -112,7 +112,7 @@ public class OS400DBMS extends DBMSAdapter
     }
 
    public void createPMSchema () throws SchemaCannotBeCreatedException {
-       Trace.entry("OS400DBMS", "createPMSchema()", 2);
+       Trace.entry("OS400DBMS", "createPMSchema()", Trace.MIDDLE);
        try {
            final String sqlCommand = new StringBuffer()
                .append("CREATE COLLECTION ")
@@ -129,34 +129,34 @@ public class OS400DBMS extends DBMSAdapter
            // reassigned, so rerunning schema creation does not fail.
            if (errorCode != COLLECTION_ALREADY_EXISTS) {
                Trace.message(new StringBuffer("SQL state = ").append(errorCode).toString(),
-                        1);
-               Trace.exception(e, 3);
+                        Trace.VERBOSE);
+               Trace.exception(e, Trace.BASIC);
                throw new SchemaCannotBeCreatedException(e);
            }
-           Trace.message(new StringBuffer().append("Collection ").append(owner).append(" already exists.").toString(), 3);
+           Trace.message(new StringBuffer().append("Collection ").append(owner).append(" already exists.").toString(), Trace.BASIC);
            OS400PlatformCode.changeCollectionOwner(owner);
        } finally {
-           Trace.exit("OS400DBMS", "createPMSchema", 2);
+           Trace.exit("OS400DBMS", "createPMSchema", Trace.MIDDLE);
        }
    }
 
    public void deletePMSchema () throws SchemaCannotBeDeletedException {
-       Trace.entry("OS400DBMS", "deletePMSchema()", 2 );
+       Trace.entry("OS400DBMS", "deletePMSchema()", Trace.MIDDLE );
        final String sqlCommand = new StringBuffer().append("DROP COLLECTION ").append(owner).toString();  
        
        try {
             executeSQLUpdate(sqlCommand);
         }catch (DatabaseOperationFailedException e) {
-            Trace.exception(e, 1);
+            Trace.exception(e, Trace.VERBOSE);
             throw new SchemaCannotBeDeletedException(e);
         } finally {
-            Trace.exit("OS400DBMS", "deletePMSchema", 2);
+            Trace.exit("OS400DBMS", "deletePMSchema", Trace.MIDDLE);
         }
    }
 
    public void createPMTables() throws TablesCannotBeCreatedException {
        final String cmd = "createPMTables()";
-       Trace.entry("OS400DBMS", cmd, 2);
+       Trace.entry("OS400DBMS", cmd, Trace.MIDDLE);
        try		  	{
 		  		// before creating a complex arrangement of tables,
         // make sure none are hanging around from a previous
@@ -168,17 +168,17 @@ public class OS400DBMS extends DBMSAdapter
                 Scripter.scriptToStatements(scriptsDir+createTablesScript);
             executeSQLUpdates(subst(sqls));
          } catch (Exception ex) {
-              Trace.exception(ex, 3);
+              Trace.exception(ex, Trace.BASIC);
               throw new TablesCannotBeCreatedException();
          }
 
         // test that the tables were all created
         if(checkTables() != tables.size()) {
-            Trace.error("Table creation failed.", 3);
+            Trace.error("Table creation failed.", Trace.BASIC);
             throw new TablesCannotBeCreatedException();
           }
         else{
-            Trace.message("Tables created succesfully.", 2);
+            Trace.message("Tables created succesfully.", Trace.MIDDLE);
             // commit these changes before the table owner is changed
             commit();
             close();
@@ -187,17 +187,17 @@ public class OS400DBMS extends DBMSAdapter
             OS400PlatformCode.changeAllTablesOwner(owner);
          }//else
        } catch (DatabaseConnectionFailedException dcfe) {
-              Trace.error("Could not get a database connection.", 3);
+              Trace.error("Could not get a database connection.", Trace.BASIC);
               throw new TablesCannotBeCreatedException(dcfe);
        } finally {
-           Trace.exit("OS400DBMS", "createPMTables", 2);
+           Trace.exit("OS400DBMS", "createPMTables", Trace.MIDDLE);
        }
    }//createPMTables
 
 // this method logs exceptions and returns true for success
 protected boolean internalDeletePMTables() {
 	final String cmd = "internalDeletePMTables()";
- Trace.entry("OS400DBMS", cmd, 2);
+ Trace.entry("OS400DBMS", cmd, Trace.MIDDLE);
  boolean rc = true;
 // get a count of the tables we're looking for
 // they may not exist at all if this is a first-time install.
@@ -211,11 +211,11 @@ if(checkTables() != 0)	{
          executeSQLUpdates(subst(sqls));
          rc = checkTables() == 0;
      } catch (Exception ex) {
-  		  Trace.exception(ex, 3);
+  		  Trace.exception(ex, Trace.BASIC);
            rc = false;
           }
 }//if not 0
-Trace.exit("OS400DBMS", "internalDeletePMTables", 2);
+Trace.exit("OS400DBMS", "internalDeletePMTables", Trace.MIDDLE);
 return rc;
 }//deletePMTables
 
@@ -223,7 +223,7 @@ return rc;
 
 // DBMSAdapter method overrides
 public Connection getConnection() {
-	Trace.entry("OS400DBMS", "getConnection()", 1);
+	Trace.entry("OS400DBMS", "getConnection()", Trace.VERBOSE);
 
         // A connection is opened only once and reused; on SQLException it stays null and null is
         // returned, unlike createConnection which throws.
@@ -244,9 +244,9 @@ public Connection getConnection() {
                  connection = DriverManager.getConnection(jdbcUrl, props);
                  connection.setAutoCommit (true ) ;
              } catch (SQLException ex) {
-                 Trace.exception(ex, 3);
+                 Trace.exception(ex, Trace.BASIC);
              } finally {
-                 Trace.exit("OS400DBMS", "getConnection", 1);
+                 Trace.exit("OS400DBMS", "getConnection", Trace.VERBOSE);
              }
         }// connection == null
 
@@ -254,7 +254,7 @@ public Connection getConnection() {
     }
 
     protected void createConnection() throws DatabaseConnectionFailedException {
-        Trace.entry("OS400DBMS", "createConnection()", 2);
+        Trace.entry("OS400DBMS", "createConnection()", Trace.MIDDLE);
 
         try {
             Properties props = new Properties();
@@ -276,17 +276,17 @@ public Connection getConnection() {
              connection.setAutoCommit (true ) ;
 
         } catch (SQLException ex) {
-            Trace.exception(ex, 3);
+            Trace.exception(ex, Trace.BASIC);
             throw new DatabaseConnectionFailedException( ex);
         } finally {
-            Trace.exit("OS400DBMS", "createConnection()", 2);
+            Trace.exit("OS400DBMS", "createConnection()", Trace.MIDDLE);
         }
     }//createConnection
 
 
     protected String findJDBCDriver () {
-        Trace.entry ("OS400DBMS", "findJDBCDriver()", 2 ) ;
-        Trace.exit("OS400DBMS", "findJDBCDriver()", 2);
+        Trace.entry ("OS400DBMS", "findJDBCDriver()", Trace.MIDDLE ) ;
+        Trace.exit("OS400DBMS", "findJDBCDriver()", Trace.MIDDLE);
         return "com.ibm.db2.jdbc.app.DB2Driver";
     }
     
@@ -299,7 +299,7 @@ public Connection getConnection() {
     */
     protected String getDBHostName()
     {
-        Trace.entry("OS400DBMS", "getDBHostName()", 2);
+        Trace.entry("OS400DBMS", "getDBHostName()", Trace.MIDDLE);
         // The database name is the fallback returned whenever the lookup fails or gives nothing
         // usable.
         String rc = database;
@@ -331,7 +331,7 @@ public Connection getConnection() {
                                .append(" where DBXRDBN=?")
                                .toString();
 
-        Trace.message(sqlStr, 2);
+        Trace.message(sqlStr, Trace.MIDDLE);
         stmt = conn.prepareStatement(sqlStr);
         stmt.setString(1, database);
         rs = stmt.executeQuery();    
@@ -340,7 +340,7 @@ public Connection getConnection() {
         while (rs.next())
         {
             String appcHostName = rs.getString("DBXRMTN");
-            Trace.message("APPC hostname is "+appcHostName, 2);
+            Trace.message("APPC hostname is "+appcHostName, Trace.MIDDLE);
 
             if (appcHostName != null)
             {
@@ -355,7 +355,7 @@ public Connection getConnection() {
             }
 
             rc = rs.getString("DBTXRLC");
-            Trace.message("Display hostname is "+rc, 2);
+            Trace.message("Display hostname is "+rc, Trace.MIDDLE);
 
             // No remote location, or an application-requester program entry, falls back to the
             // database name.
@@ -372,7 +372,7 @@ public Connection getConnection() {
                     final InetAddress ia = InetAddress.getLocalHost();
                     rc = ia.getHostName();
                 } catch (UnknownHostException uhe) {
-                    Trace.exception(uhe, 3);
+                    Trace.exception(uhe, Trace.BASIC);
                     rc = database;
                 }//catch
             }//if the local system
@@ -381,10 +381,10 @@ public Connection getConnection() {
         
         
         } catch (SQLException sqle) {
-            Trace.exception(sqle, 3);
+            Trace.exception(sqle, Trace.BASIC);
             rc = database;
         } catch (ClassNotFoundException cnfe) {
-            Trace.exception(cnfe, 3);
+            Trace.exception(cnfe, Trace.BASIC);
             rc = database;
         } finally {
             try {
@@ -395,9 +395,9 @@ public Connection getConnection() {
                 if (conn != null)
                     conn.close();
             } catch (SQLException sqle) {
-                Trace.exception(sqle, 1);
+                Trace.exception(sqle, Trace.VERBOSE);
             }
-            Trace.exit("OS400DBMS", "getDBHostName()", 2);
+            Trace.exit("OS400DBMS", "getDBHostName()", Trace.MIDDLE);
         }
         return rc;
     }//getDBHostName
@@ -406,7 +406,7 @@ public Connection getConnection() {
 public List runSQLScriptInRobustMode(final String filename) {
         	Trace.entry("OS400DBMS", new StringBuffer("runSQLScriptInRobustMode(")
                 .append(filename).append(")").toString(),
-                2);
+                Trace.MIDDLE);
 
     List rc = new ArrayList();
     List sqls = null; 
@@ -415,11 +415,11 @@ public List runSQLScriptInRobustMode(final String filename) {
         try	{
             sqls = Scripter.scriptToStatements(filename);
          } catch (Exception ex) {
-                   Trace.exception(ex, 3);
+                   Trace.exception(ex, Trace.BASIC);
                    // Failures are collected as strings instead of thrown; a script that cannot be
                    // read gives a one-element list.
                    rc.add( ex.toString());
-                 Trace.exit("DBMSAdapter", "runSQLScriptInRobustMode()", 2)	;
+                 Trace.exit("DBMSAdapter", "runSQLScriptInRobustMode()", Trace.MIDDLE)	;
                  return (rc);
          }
 
@@ -431,18 +431,18 @@ public List runSQLScriptInRobustMode(final String filename) {
 
                   try {
                          sql = (String) sqls.get(i);
-                         Trace.message(sql,1);
+                         Trace.message(sql,Trace.VERBOSE);
                        // Each statement runs on its own, so one failure does not stop the rest;
                        // empty statements are not skipped here.
                        statement.executeUpdate(subst(sql));
                    } catch (Exception ex) {
-                       Trace.exception(ex, 3);
+                       Trace.exception(ex, Trace.BASIC);
                        rc.add(ex.toString());
                     }//catch
                 }//for
                 // Ownership is reassigned after the script even if some statements failed.
                 OS400PlatformCode.changeAllTablesOwner(owner);
-                Trace.exit("OS400DBMS", "runSQLScriptInRobustMode()", 2)	;
+                Trace.exit("OS400DBMS", "runSQLScriptInRobustMode()", Trace.MIDDLE)	;
                 return rc;
      }
 
@@ -454,14 +454,14 @@ public List runSQLScriptInRobustMode(final String filename) {
         {
         	Trace.entry("OS400DBMS", new StringBuffer("runSQLScript(")
                 .append(filename).append(")").toString(),
-                2);
+                Trace.MIDDLE);
 
         List sqls = null;
              // first read the entire script into memory
                try	{
                     sqls = Scripter.scriptToStatements(filename);
                   } catch (Exception ex) {
-                         Trace.exception(ex, 3);
+                         Trace.exception(ex, Trace.BASIC);
                          //force failure
                          throw new DatabaseOperationFailedException();
                       }
@@ -473,7 +473,7 @@ public List runSQLScriptInRobustMode(final String filename) {
 
           try {
               sql = (String) sqls.get(i);
-              Trace.message(sql,1);
+              Trace.message(sql,Trace.VERBOSE);
               // skip empty statements
               if(sql != null && !sql.equalsIgnoreCase("")) {
                   stmt.executeUpdate(subst(sql));
@@ -481,16 +481,16 @@ public List runSQLScriptInRobustMode(final String filename) {
           }catch (SQLException ex) {
              // 42711 = duplicate column
              if (ex.getSQLState().equals(DUPLICATE_COLUMN)) {
-                 Trace.message(new StringBuffer().append("Adding a duplicate column: ").append(sql).toString(), 3);
+                 Trace.message(new StringBuffer().append("Adding a duplicate column: ").append(sql).toString(), Trace.BASIC);
              // 42704 = column or parameter name does not exist
              } else if (ex.getSQLState().equals(DOES_NOT_EXIST) &&
                         sql.toUpperCase().startsWith("DROP") ) {
-                 Trace.message(ex.getMessage(), 3);
+                 Trace.message(ex.getMessage(), Trace.BASIC);
              } else {
                  Trace.error(new StringBuffer()
                      .append("SQL State = ")
-                     .append(ex.getSQLState()).toString(), 3);
-                 Trace.exception(ex, 3);
+                     .append(ex.getSQLState()).toString(), Trace.BASIC);
+                 Trace.exception(ex, Trace.BASIC);
                  throw new DatabaseOperationFailedException(ex);
              }//else
           }//catch
@@ -498,7 +498,7 @@ public List runSQLScriptInRobustMode(final String filename) {
     } finally {
         //make sure all the tables are owned by the owner
         OS400PlatformCode.changeAllTablesOwner(owner);
-        Trace.exit("OS400DBMS", "runSQLScript()", 2);
+        Trace.exit("OS400DBMS", "runSQLScript()", Trace.MIDDLE);
     }
 	}//runSQLScript
 
@@ -507,14 +507,14 @@ public List runSQLScriptInRobustMode(final String filename) {
  */
 private List subst (final List sqls)
 {
-  	Trace.entry("OS400DBMS", "subst(sqls)", 1);
+  	Trace.entry("OS400DBMS", "subst(sqls)", Trace.VERBOSE);
 
     String replacement = null;
     for (int i = 0; i < sqls.size(); i++) {
         replacement = subst( (String) sqls.get(i));
         sqls.set(i, replacement);
     }
-    Trace.exit("OS400DBMS", "subst", 1);
+    Trace.exit("OS400DBMS", "subst", Trace.VERBOSE);
     return sqls;
 }
 

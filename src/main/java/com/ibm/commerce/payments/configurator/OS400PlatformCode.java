@@ -96,7 +96,7 @@ public class OS400PlatformCode implements IPlatformCode
       if (changeObjectOwner(collectionLib + "/*"))
          success = true;
 
-      Trace.message("ChangeTablesOwner: " + success, 1);
+      Trace.message("ChangeTablesOwner: " + success, Trace.VERBOSE);
 
       return success;
    }
@@ -185,7 +185,7 @@ public class OS400PlatformCode implements IPlatformCode
    // Failures, messages and exceptions are traced.
    private static boolean callProgram(String programName, ProgramParameter[] parameterList)
    {
-      Trace.entry("OS400PlatformCode", "callProgram(" + programName + ", parameters)", 1);
+      Trace.entry("OS400PlatformCode", "callProgram(" + programName + ", parameters)", Trace.VERBOSE);
       boolean success = false;
 
       try
@@ -200,20 +200,20 @@ public class OS400PlatformCode implements IPlatformCode
             }
             else
             {
-               Trace.error("Program " + programName + " failed!", 3);
+               Trace.error("Program " + programName + " failed!", Trace.BASIC);
 
             }
 
             AS400Message[] messagelist = program.getMessageList();
             for (int i = 0; i < messagelist.length; ++i)
             {
-               Trace.message(messagelist[i].getText(), 1);
+               Trace.message(messagelist[i].getText(), Trace.VERBOSE);
             }
          }
          catch (Exception e)
          {
-            Trace.error("Program " + programName + " issued an exception.", 3);
-            Trace.exception(e, 1);
+            Trace.error("Program " + programName + " issued an exception.", Trace.BASIC);
+            Trace.exception(e, Trace.VERBOSE);
 
          }
       }
@@ -222,7 +222,7 @@ public class OS400PlatformCode implements IPlatformCode
          // Anything else thrown is ignored.
       }
 
-      Trace.exit("OS400PlatformCode", "callProgram()", 1);
+      Trace.exit("OS400PlatformCode", "callProgram()", Trace.VERBOSE);
       return success;
    }
 
@@ -231,7 +231,7 @@ public class OS400PlatformCode implements IPlatformCode
    // Failures, messages and exceptions are traced.
    private static boolean callCommand(String commandStr)
    {
-      Trace.entry("OS400PlatformCode", "callCommand(" + commandStr + ")", 1);
+      Trace.entry("OS400PlatformCode", "callCommand(" + commandStr + ")", Trace.VERBOSE);
       boolean success = false;
 
       try
@@ -244,20 +244,20 @@ public class OS400PlatformCode implements IPlatformCode
             }
             else
             {
-               Trace.error("Command " + commandStr + " failed.", 3);
+               Trace.error("Command " + commandStr + " failed.", Trace.BASIC);
             }
 
             // Show the messages.
             AS400Message[] messageList = command.getMessageList();
             for (int i = 0; i < messageList.length; ++i)
             {
-            	Trace.message(messageList[i].getText(), 1);
+            	Trace.message(messageList[i].getText(), Trace.VERBOSE);
             }
          }
          catch (Exception e)
          {
-            Trace.error("Command " + commandStr + " issued an exception.", 3);
-            Trace.exception(e, 3);
+            Trace.error("Command " + commandStr + " issued an exception.", Trace.BASIC);
+            Trace.exception(e, Trace.BASIC);
          }
       }
       catch (Throwable t)
@@ -265,7 +265,7 @@ public class OS400PlatformCode implements IPlatformCode
          // Anything else thrown is ignored.
       }
 
-      Trace.exit("OS400PlatformCode", "callCommand()", 1);
+      Trace.exit("OS400PlatformCode", "callCommand()", Trace.VERBOSE);
       return success;
    }
 
@@ -338,12 +338,12 @@ public class OS400PlatformCode implements IPlatformCode
 
    private static void init()
    {
-      Trace.entry("OS400PlatformCode", "init()", 1);
+      Trace.entry("OS400PlatformCode", "init()", Trace.VERBOSE);
    
       system = new AS400();
       command = new CommandCall(system); // Create a CommandCall object
       program = new ProgramCall(system); // Create a ProgramCall object
 
-      Trace.exit("OS400PlatformCode", "init()", 1);
+      Trace.exit("OS400PlatformCode", "init()", Trace.VERBOSE);
    }
 }

@@ -13,23 +13,23 @@ class OracleDBMS extends DBMSAdapter
     OracleDBMS(Properties properties) throws DatabaseConnectionFailedException
     {
         super(properties);
-        Trace.entry("OracleDBMS", "OracleDBMS(properties)", 2);
+        Trace.entry("OracleDBMS", "OracleDBMS(properties)", Trace.MIDDLE);
         runScript = scriptsDir + LAUNCH_SCRIPT + " " + scriptsDir + EXECUTE_SCRIPT + " ";
         createTablesScript = CREATE_TABLES_SCRIPT_FILE;
         dropTablesScript = DROP_TABLES_SCRIPT_FILE;
         tables = Scripter.processTableScript(scriptsDir + createTablesScript);
-        Trace.exit("Oracle2DBMS", "ORacleDBMS(properties)", 2);
+        Trace.exit("Oracle2DBMS", "ORacleDBMS(properties)", Trace.MIDDLE);
     }
 
     OracleDBMS(Connection conn, Properties properties) throws DatabaseConnectionFailedException
     {
         super(conn, properties);
-        Trace.entry("OracleDBMS", "OracleDBMS(conn, properties)", 2);
+        Trace.entry("OracleDBMS", "OracleDBMS(conn, properties)", Trace.MIDDLE);
         runScript = scriptsDir + LAUNCH_SCRIPT + " " + scriptsDir + EXECUTE_SCRIPT + " ";
         createTablesScript = CREATE_TABLES_SCRIPT_FILE;
         dropTablesScript = DROP_TABLES_SCRIPT_FILE;
         tables = Scripter.processTableScript(scriptsDir + createTablesScript);
-        Trace.exit("OracleDBMS", "OracleDBMS(conn, properties)", 2);
+        Trace.exit("OracleDBMS", "OracleDBMS(conn, properties)", Trace.MIDDLE);
     }
 
     public boolean supportsDatabaseCreation()
@@ -49,7 +49,7 @@ class OracleDBMS extends DBMSAdapter
 
     public boolean createPMTablesScriptVersion()
     {
-        Trace.entry("OracleDBMS", "createPMTablesScriptVersion", 2);
+        Trace.entry("OracleDBMS", "createPMTablesScriptVersion", Trace.MIDDLE);
         try
         {
             boolean rc = true;
@@ -59,13 +59,13 @@ class OracleDBMS extends DBMSAdapter
                     + createTablesScript;
             // Trace the command with the password masked.
             Trace.message(runScript + database + "." + hostname + " " + user + " ******** " + scriptsDir
-                    + createTablesScript, 1);
+                    + createTablesScript, Trace.VERBOSE);
             Scripter.executeCommand(command);
             if (checkTables() == tables.size())
-                Trace.message("Tables created succesfully.", 2);
+                Trace.message("Tables created succesfully.", Trace.MIDDLE);
             else
             {
-                Trace.error("Table creation failed.", 3);
+                Trace.error("Table creation failed.", Trace.BASIC);
                 rc = false;
             }
             close();
@@ -73,21 +73,21 @@ class OracleDBMS extends DBMSAdapter
         }
         finally
         {
-            Trace.exit("OracleDBMS", "createPMTablesScriptVersion", 2);
+            Trace.exit("OracleDBMS", "createPMTablesScriptVersion", Trace.MIDDLE);
         }
     }
 
     public boolean deletePMTablesScriptVersion()
     {
-        Trace.entry("OracleDBMS", "deletePMTablesScriptVersion", 2);
+        Trace.entry("OracleDBMS", "deletePMTablesScriptVersion", Trace.MIDDLE);
         try
         {
             boolean rc = true;
             if (internalDeletePMTablesScriptVersion())
-                Trace.message("Tables deleted succesfully.", 2);
+                Trace.message("Tables deleted succesfully.", Trace.MIDDLE);
             else
             {
-                Trace.error("Table deletion failed.", 3);
+                Trace.error("Table deletion failed.", Trace.BASIC);
                 rc = false;
             }
             close();
@@ -95,7 +95,7 @@ class OracleDBMS extends DBMSAdapter
         }
         finally
         {
-            Trace.exit("OracleDBMS", "deletePMTablesScriptVersion", 2);
+            Trace.exit("OracleDBMS", "deletePMTablesScriptVersion", Trace.MIDDLE);
         }
     }
 
@@ -105,7 +105,7 @@ class OracleDBMS extends DBMSAdapter
                 + dropTablesScript;
         // Trace the command with the password masked.
         Trace.message(runScript + database + "." + hostname + " " + user + " ******** " + scriptsDir
-                + dropTablesScript, 1);
+                + dropTablesScript, Trace.VERBOSE);
         Scripter.executeCommand(command);
         if (checkTables() == 0)
             return true;

@@ -57,7 +57,7 @@ public class PMInstance implements IPMInstance {
 			PropertyValueNotValidException, DatabaseConnectionFailedException
 	{
 		
-		Trace.entry("PMInstance", "PMInstance(" + name + ", props)", 2);
+		Trace.entry("PMInstance", "PMInstance(" + name + ", props)", Trace.MIDDLE);
 
 		nameM = name;
 		passwordM = password;
@@ -117,7 +117,7 @@ public class PMInstance implements IPMInstance {
 			throw new InstanceCannotBeCreatedException();
 		}
 		
-		Trace.message("Securing DB Password...", 1);
+		Trace.message("Securing DB Password...", Trace.VERBOSE);
 		String dbPassword = configDataM.getProperty("DBPassword");
 		if (dbPassword != null) {
 			try {
@@ -127,8 +127,8 @@ public class PMInstance implements IPMInstance {
 				String encryptedDBPassword = encrypt(dbPassword, passwordM);
 				configDataM.setProperty("DBPassword", encryptedDBPassword);	
 			} catch(Exception e) {
-				Trace.error("Could not encrypt dbpassword.", 1);
-				Trace.exception(e, 1);
+				Trace.error("Could not encrypt dbpassword.", Trace.VERBOSE);
+				Trace.exception(e, Trace.VERBOSE);
 				throw new InstanceCannotBeCreatedException();
 			}
 		}
@@ -216,12 +216,12 @@ public class PMInstance implements IPMInstance {
 			String st = encrypt(getID(), password);
 			configDataM.setProperty("ConfigPropKey", st);
 		} catch (Exception e) {
-			Trace.error("Could not create ConfigPropKey.", 1);
-			Trace.exception(e, 1);
+			Trace.error("Could not create ConfigPropKey.", Trace.VERBOSE);
+			Trace.exception(e, Trace.VERBOSE);
 			throw new InstanceCannotBeCreatedException();
 		}
 
-		Trace.exit("PMInstance", "PMInstance", 2);
+		Trace.exit("PMInstance", "PMInstance", Trace.MIDDLE);
 		return ;
 	}
 	/**
@@ -241,7 +241,7 @@ public class PMInstance implements IPMInstance {
 	public PMInstance(String name, String password) 
 		throws InvalidPasswordException, InstanceDoesNotExistException
 	{
-		Trace.entry("PMInstance", "PMInstance(" + name + ")", 2);
+		Trace.entry("PMInstance", "PMInstance(" + name + ")", Trace.MIDDLE);
 		nameM = name ;
 		passwordM = password ;
 		
@@ -270,7 +270,7 @@ public class PMInstance implements IPMInstance {
 					configDataM.setProperty("clear.DBPassword", clearDBPassword);		  
 				} catch(Exception e) {
 					Trace.message("Could not decrypt dbpassword-root password does not appear to be valid",
-						1);
+						Trace.VERBOSE);
 					e.printStackTrace();
 					throw new InvalidPasswordException();
 				}
@@ -278,7 +278,7 @@ public class PMInstance implements IPMInstance {
 		} else {
 			throw new InstanceDoesNotExistException();
 		}		
-		Trace.exit("PMInstance", "PMInstance", 2);
+		Trace.exit("PMInstance", "PMInstance", Trace.MIDDLE);
 		return ;
 	}
 		
@@ -292,10 +292,10 @@ public class PMInstance implements IPMInstance {
 	public void create() 
 		throws InstanceCannotBeCreatedException 
 	{
-		Trace.entry("PMInstance", "create()", 2);
+		Trace.entry("PMInstance", "create()", Trace.MIDDLE);
 		String logsDir_str,serviceDir_str,samplesDir_str;
 		try {
-			Trace.message("Creating instance directories: " + instanceDirM, 1);
+			Trace.message("Creating instance directories: " + instanceDirM, Trace.VERBOSE);
 
 			logsDir_str = NameBuilder.getInstanceDirectory("LOG_PATH", nameM);
 			serviceDir_str = NameBuilder.getInstanceDirectory("SERVICE_PATH", nameM);
@@ -315,39 +315,39 @@ public class PMInstance implements IPMInstance {
 
 			// UnattendedRestart always has a value here because loadDefaultValues sets "0".
 			if ((configDataM.getProperty("UnattendedRestart")).equals("1")) {
-				Trace.message("Enable unattended restart...", 1);
+				Trace.message("Enable unattended restart...", Trace.VERBOSE);
 				enableUnattendedRestart();
 			}
 
-			Trace.message("Creating database and tables...", 1);
+			Trace.message("Creating database and tables...", Trace.VERBOSE);
 			// With TablesExist "1", schema and table creation, the ETill config update and the
 			// admin user insert are all skipped.
 			if ("1".equals(configDataM.getProperty("TablesExist"))) {
 				logMessageM = "TablesExist flag indicates the tables already exist.  " 
 					+ "Tables will not be created.";
-				Trace.message(logMessageM, 2);
+				Trace.message(logMessageM, Trace.MIDDLE);
 			} else {
 				if (dbmsM.requiresSchema()) {
-					Trace.message("Attempting to create collection...", 1);
+					Trace.message("Attempting to create collection...", Trace.VERBOSE);
 					try {
 						dbmsM.createPMSchema();
-						Trace.message("Schema created successfully.", 1);
+						Trace.message("Schema created successfully.", Trace.VERBOSE);
 					} catch(SchemaCannotBeCreatedException ex) {
-						Trace.exception(ex, 3);
+						Trace.exception(ex, Trace.BASIC);
 						throw new InstanceCannotBeCreatedException();
 					}
 				}
-				Trace.message("Attempting to create tables...", 1);
+				Trace.message("Attempting to create tables...", Trace.VERBOSE);
 				try {
 					dbmsM.createPMTables();
-					Trace.message("Tables created successfully.", 1);
+					Trace.message("Tables created successfully.", Trace.VERBOSE);
 				} catch(TablesCannotBeCreatedException ex) {
-					Trace.exception(ex, 3);
+					Trace.exception(ex, Trace.BASIC);
 					throw new InstanceCannotBeCreatedException();
 				}
 			}
 			classpathM = NameBuilder.getDefaultClassPath();
-			Trace.message("classpath = " + classpathM, 1);
+			Trace.message("classpath = " + classpathM, Trace.VERBOSE);
 
 			try {
 				String tablesExist = configDataM.getProperty("TablesExist", "0");
@@ -360,7 +360,7 @@ public class PMInstance implements IPMInstance {
 											+ "'");
 				}
 			} catch(DatabaseOperationFailedException ex) {
-				Trace.exception(ex, 3);
+				Trace.exception(ex, Trace.BASIC);
 				throw new InstanceCannotBeCreatedException();
 			}
 
@@ -379,7 +379,7 @@ public class PMInstance implements IPMInstance {
 		try {
 			saveConfiguration();
 		} catch(Exception ex) {
-			Trace.exception(ex, 3);
+			Trace.exception(ex, Trace.BASIC);
 			throw new InstanceCannotBeCreatedException();	
 		}
 		
@@ -389,7 +389,7 @@ public class PMInstance implements IPMInstance {
 			throw new InstanceCannotBeCreatedException(); 
 		}
 
-		Trace.exit("PMInstance", "create", 2);
+		Trace.exit("PMInstance", "create", Trace.MIDDLE);
 	
 		return ;
 
@@ -405,7 +405,7 @@ public class PMInstance implements IPMInstance {
 		throws InstanceCannotBeDeletedException, DatabaseConnectionFailedException
 	{
 		
-		Trace.entry("PMInstance", "delete()", 2);
+		Trace.entry("PMInstance", "delete()", Trace.MIDDLE);
 		
 		// Deletion continues past each failure; failed items are collected and reported together
 		// in one exception.
@@ -417,11 +417,11 @@ public class PMInstance implements IPMInstance {
 		File configDataFile = new File(instanceDirM + "PaymentsInstance.properties");
 		try {
 			if (configDataFile.exists() && !configDataFile.delete()) {
-				Trace.message("Could not delete ConfigData.properties.", 2);
+				Trace.message("Could not delete ConfigData.properties.", Trace.MIDDLE);
 				notDeleted.append(configDataFile.getAbsolutePath() + System.getProperty("line.separator"));
 			}
 		} catch (SecurityException se) {
-			Trace.exception(se, 3);
+			Trace.exception(se, Trace.BASIC);
 			notDeleted.append(configDataFile.getAbsolutePath() + System.getProperty("line.separator"));
 		}
 		
@@ -429,15 +429,15 @@ public class PMInstance implements IPMInstance {
 		try {
 			dbmsM.deletePMTables();
 		} catch (Exception ex) {
-			Trace.message("Could not delete at least one database table.", 2);
-			Trace.exception(ex, 3);
+			Trace.message("Could not delete at least one database table.", Trace.MIDDLE);
+			Trace.exception(ex, Trace.BASIC);
 			notDeleted.append(getProperty("DBName") + System.getProperty("line.separator"));
 		}
 		
 		PlatformCode.platformDeleteCode();
 		
 		if (!dbmsM.commit()) { 
-			Trace.message("The database tables were not deleted.", 2);
+			Trace.message("The database tables were not deleted.", Trace.MIDDLE);
 			notDeleted.append(getProperty("DBName") + System.getProperty("line.separator"));
 		}
 		
@@ -447,7 +447,7 @@ public class PMInstance implements IPMInstance {
 			throw new InstanceCannotBeDeletedException(null, obj);
 		}
 
-		Trace.exit("PMInstance", "delete", 2);
+		Trace.exit("PMInstance", "delete", Trace.MIDDLE);
 		
 		return ; 
 	}
@@ -457,9 +457,9 @@ public class PMInstance implements IPMInstance {
 	 */
 	public void start()
 	{
-		Trace.entry("PMInstance", "start()", 2);
+		Trace.entry("PMInstance", "start()", Trace.MIDDLE);
 		
-		Trace.exit("PMInstance", "start", 2);
+		Trace.exit("PMInstance", "start", Trace.MIDDLE);
 		return ;
 	}
 
@@ -468,9 +468,9 @@ public class PMInstance implements IPMInstance {
 	 */
 	public void stop() 
 	{
-		Trace.entry("PMInstance", "stop()", 2);
+		Trace.entry("PMInstance", "stop()", Trace.MIDDLE);
 		
-		Trace.exit("PMInstance", "stop", 2);
+		Trace.exit("PMInstance", "stop", Trace.MIDDLE);
 		return ;
 	}
 	
@@ -482,9 +482,9 @@ public class PMInstance implements IPMInstance {
 	 */
 	public void migrate(String instanceName, String pmPassword, Properties properties) 
 	{
-		Trace.entry("PMInstance", "migrate()", 1);
+		Trace.entry("PMInstance", "migrate()", Trace.VERBOSE);
 		
-		Trace.exit("PMInstance", "migrate", 1);
+		Trace.exit("PMInstance", "migrate", Trace.VERBOSE);
 		return ;
 	}
 	
@@ -528,7 +528,7 @@ public class PMInstance implements IPMInstance {
 		throws PropertyValueNotValidException, PropertyCanNotBeUpdatedException, 
 		InstanceConfigurationFailedException, UpdateHttpException, CreateHttpException
 	{
-		Trace.entry("PMInstance", "update()", 2);
+		Trace.entry("PMInstance", "update()", Trace.MIDDLE);
 
 		String propName = null;
 		String propValue = null; 
@@ -553,12 +553,12 @@ public class PMInstance implements IPMInstance {
 						|| propName.equals("HttpSSLPort") 
 						|| propName.equals("wpmui.PaymentServerHostname")
 						|| propName.equals("EnableSSL")) {
-					Trace.message("property name: " + propName, 2);
+					Trace.message("property name: " + propName, Trace.MIDDLE);
 					Trace.message("old prop value: " + 
-						pmprops.getProperty(propName), 2);
+						pmprops.getProperty(propName), Trace.MIDDLE);
 					httpProperties.setProperty(propName, propValue);
 					Trace.message("new prop value: " + 
-						httpProperties.getProperty(propName), 2);
+						httpProperties.getProperty(propName), Trace.MIDDLE);
 					httpProp = true;
 				}
 				if (propName.equals("HttpInstanceName")) {
@@ -599,11 +599,11 @@ public class PMInstance implements IPMInstance {
 		try {
 			saveConfiguration();
 		} catch (Exception ex) {
-			Trace.exception(ex,3);
+			Trace.exception(ex,Trace.BASIC);
 			throw new InstanceConfigurationFailedException(ex); 
 	 	}
 		logMessageM = "Payment Manger properties updated in ConfigData.";
-		Trace.message(logMessageM, 1);
+		Trace.message(logMessageM, Trace.VERBOSE);
 	}
 
 	/**
@@ -698,7 +698,7 @@ public class PMInstance implements IPMInstance {
 	public void setProperty(String name, String value)
 		throws PropertyValueNotValidException 
 	{
-		Trace.entry("PMInstance", "setProperty(" + name + ")", 2);
+		Trace.entry("PMInstance", "setProperty(" + name + ")", Trace.MIDDLE);
 		
 		// The value "DELETE_PROPERTY" removes the property instead; a null value throws
 		// NullPointerException.
@@ -711,7 +711,7 @@ public class PMInstance implements IPMInstance {
 				configDataM.setProperty("DBPassword", safeDBPassword);
 				configDataM.setProperty("wpm.DBPassword", safeDBPassword);
 			} catch(Exception e) {
-				Trace.exception(e, 3);
+				Trace.exception(e, Trace.BASIC);
 				throw new PropertyValueNotValidException(name, "********");
 			}
 		} else {
@@ -758,7 +758,7 @@ public class PMInstance implements IPMInstance {
 			} else if (name.equals("HttpInstanceName")) {
 				// No further action for the HTTP instance name
 			} else {
-				Trace.exit("PMInstance", "setProperty", 2);
+				Trace.exit("PMInstance", "setProperty", Trace.MIDDLE);
 			}
 		}
 		
@@ -787,7 +787,7 @@ public class PMInstance implements IPMInstance {
 			saveConfiguration();
 			
 		} catch(Exception ex) {
-			Trace.exception(ex, 3);
+			Trace.exception(ex, Trace.BASIC);
 			throw new InstanceConfigurationFailedException(ex);
 		}
 	}
@@ -814,13 +814,13 @@ public class PMInstance implements IPMInstance {
 	 */
 	public boolean exists()
 	{
-		Trace.entry("PMInstance", "exists()", 2);
+		Trace.entry("PMInstance", "exists()", Trace.MIDDLE);
 		
 		boolean exists = false;
 		File instProps = new File(NameBuilder.getInstancePath("PaymentsInstance.properties",nameM));
 		exists = instProps.exists();
 		
-		Trace.exit("PMInstance", "exists", 2);
+		Trace.exit("PMInstance", "exists", Trace.MIDDLE);
 		return exists;
 	}
 
@@ -836,7 +836,7 @@ public class PMInstance implements IPMInstance {
 			try {
 				safeString = encrypter.encrypt(clearString);
 			} catch(Exception e) {
-				Trace.message("Could not encrypt string.", 1);
+				Trace.message("Could not encrypt string.", Trace.VERBOSE);
 				e.printStackTrace();
 				throw e;
 			}
@@ -857,7 +857,7 @@ public class PMInstance implements IPMInstance {
 				clearString = decrypter.decrypt(safeString);
 			} catch(Exception e) {
 				Trace.message("Could not decrypt dbpassword-root password appears to be invalid",
-					1);
+					Trace.VERBOSE);
 				e.printStackTrace();
 				throw new InvalidPasswordException();
 			}
@@ -876,7 +876,7 @@ public class PMInstance implements IPMInstance {
 	*/
 	private void loadConfigData()
 	{
-		Trace.entry("PMInstance", "loadConfigData()",1);
+		Trace.entry("PMInstance", "loadConfigData()",Trace.VERBOSE);
 		
 		FileInputStream propFileStream = null;
 		try {
@@ -885,7 +885,7 @@ public class PMInstance implements IPMInstance {
 		} catch(FileNotFoundException fnfe) {
 			// A missing file leaves configDataM empty; the constructor then fails password
 			// validation because ConfigPropKey is absent.
-			Trace.message("ConfigData.properties does not exist...recreating....", 3);
+			Trace.message("ConfigData.properties does not exist...recreating....", Trace.BASIC);
 			return;
 		} catch(IOException ioe) 	{
 			ioe.printStackTrace();
@@ -893,10 +893,10 @@ public class PMInstance implements IPMInstance {
 			try {
 				if (propFileStream != null) { propFileStream.close(); }
 			}catch (IOException ioe) {
-				Trace.message("Could not close IO stream.", 1);
+				Trace.message("Could not close IO stream.", Trace.VERBOSE);
 			}
 		}
-		Trace.exit("PMInstance", "loadConfigData", 1);
+		Trace.exit("PMInstance", "loadConfigData", Trace.VERBOSE);
 	}
 
 
@@ -930,12 +930,12 @@ public class PMInstance implements IPMInstance {
 			
 		} catch (FileNotFoundException fnfe) {
 			
-			Trace.exception(fnfe, 3);
+			Trace.exception(fnfe, Trace.BASIC);
 			throw fnfe;
 			
 		} catch (IOException ioe) {
 			
-			Trace.exception(ioe, 3);
+			Trace.exception(ioe, Trace.BASIC);
 			throw ioe;
 			
 		} finally {
@@ -945,7 +945,7 @@ public class PMInstance implements IPMInstance {
 					propFileStream.close();
 				}
 			} catch (IOException ioe) {
-				Trace.message("Unable to close IO stream.", 1);
+				Trace.message("Unable to close IO stream.", Trace.VERBOSE);
 			}
 		}
 		return ;
@@ -958,7 +958,7 @@ public class PMInstance implements IPMInstance {
 	 */
 	private boolean verifyRequiredProperties(Properties createProps)
 	{
-		Trace.entry("PMInstance", "verifyRequiredProperties()",2);
+		Trace.entry("PMInstance", "verifyRequiredProperties()",Trace.MIDDLE);
 		
 //		 Build array with unset required properties and save the list
 		String[] missingProps = new String[required_properties_listM.size()];
@@ -1011,12 +1011,12 @@ public class PMInstance implements IPMInstance {
 				propList += missingProps[i] + " ";
 			}
 			
-			Trace.message("Missing the following properties:" + propList, 2);
+			Trace.message("Missing the following properties:" + propList, Trace.MIDDLE);
 
 			return false;
 		}
 		
-		Trace.exit("PMInstance", "verifyRequiredProperties", 2);
+		Trace.exit("PMInstance", "verifyRequiredProperties", Trace.MIDDLE);
 		return true;
 	}
 
@@ -1039,7 +1039,7 @@ public class PMInstance implements IPMInstance {
 				sb.append(ls + list[i].toString());
 			}
 			logMessageM = "The following property values do not appear to be valid: ";
-			Trace.message(logMessageM + sb.toString(), 3);
+			Trace.message(logMessageM + sb.toString(), Trace.BASIC);
 			Object[] o = { sb.toString() };
 			throw new PropertyValueNotValidException("PROP_NOT_VALID",o);
 		}
@@ -1105,17 +1105,17 @@ public class PMInstance implements IPMInstance {
 		try {
 			builtString = encrypt(getID(), password);
 		} catch (Exception e) {
-			Trace.message("Could not validate password.  One-way encryption failed.", 3);
+			Trace.message("Could not validate password.  One-way encryption failed.", Trace.BASIC);
 			return false;
 		}
 		
 		if (builtString == null) {
-			Trace.message("Could not validate password.  Null value returned from encryption.", 3);
+			Trace.message("Could not validate password.  Null value returned from encryption.", Trace.BASIC);
 			return false;
 		}
 		savedString = configDataM.getProperty("ConfigPropKey");
 		if (savedString == null) {
-			Trace.message("Could not validate password.  ConfiguratorPropKey not found.", 3);
+			Trace.message("Could not validate password.  ConfiguratorPropKey not found.", Trace.BASIC);
 			return false;
 		}
 
@@ -1189,8 +1189,8 @@ public class PMInstance implements IPMInstance {
 			
 		} catch(Exception e) {
 			logMessageM = "An error occured when trying to chage the password. Backing out changes...";
-			Trace.message(logMessageM, 3);
-			Trace.exception(e, 3);
+			Trace.message(logMessageM, Trace.BASIC);
+			Trace.exception(e, Trace.BASIC);
 
 			try {			
 				// passwordM is restored first so the setProperty("DBPassword") below re-encrypts
@@ -1203,28 +1203,28 @@ public class PMInstance implements IPMInstance {
 						throw new Exception();
 					}
 					logMessageM = "Framework tables reset to old password.";
-					Trace.message(logMessageM, 3);
+					Trace.message(logMessageM, Trace.BASIC);
 				}
 				if (platformDone) {
 					PlatformCode.changePassword(newPassword, currentPassword);
 					logMessageM = "Platform reset with old password.";
-					Trace.message(logMessageM, 3);
+					Trace.message(logMessageM, Trace.BASIC);
 				}
 				if (dbEncryptDone) {
 					setProperty("DBPassword", clearDBPassword);
 					logMessageM = "DBP reset with old password.";
-					Trace.message(logMessageM, 3);
+					Trace.message(logMessageM, Trace.BASIC);
 				}
 				if (cpKeyDone) {
 					String st = encrypt(getID(), currentPassword);
 					setProperty("ConfigPropKey", st);
 					logMessageM = "ConfigPropKey reset.";
-					Trace.message(logMessageM, 3);
+					Trace.message(logMessageM, Trace.BASIC);
 				}
 			} catch (Exception e2) {
 				logMessageM = "An error occured when trying to back password out password changes. Database cooruption may have occured.";
-				Trace.message(logMessageM, 3);
-				Trace.exception(e2, 3);
+				Trace.message(logMessageM, Trace.BASIC);
+				Trace.exception(e2, Trace.BASIC);
 			}
 			
 			throw e;
@@ -1246,8 +1246,8 @@ public class PMInstance implements IPMInstance {
 			setProperty("wpm.pip", pipValue);
 		} catch (Exception e) {
 			logMessageM = "Warning: An error occured when trying to save the password.  The password was not saved for unattened restart.";
-			Trace.message(logMessageM, 3);
-			Trace.exception(e,3);
+			Trace.message(logMessageM, Trace.BASIC);
+			Trace.exception(e,Trace.BASIC);
 		}
 	}
 	
@@ -1313,7 +1313,7 @@ public class PMInstance implements IPMInstance {
 	*/
 	public void setLastDeployedTime()
 	{
-		Trace.entry("PMInstance", "setLastDeployedTime()", 1);
+		Trace.entry("PMInstance", "setLastDeployedTime()", Trace.VERBOSE);
 		try {
 			// The file is written at instanceDirM plus ".redeploy", while getLastDeployedTime
 			// reads from the INST_LASTDEPLOYED_PATH location.
@@ -1324,9 +1324,9 @@ public class PMInstance implements IPMInstance {
 
 			output.close();
 		} catch(IOException ioe) {
-			Trace.exception(ioe, 3);	
+			Trace.exception(ioe, Trace.BASIC);	
 		}
-		Trace.exit("PMInstance", "getLastDeployedTime", 2);
+		Trace.exit("PMInstance", "getLastDeployedTime", Trace.MIDDLE);
 	}
 	
 	/**
@@ -1335,7 +1335,7 @@ public class PMInstance implements IPMInstance {
 	*/
 	public long getLastDeployedTime()
 	{
-		Trace.entry("PMInstance", "getLastDeployedTime()", 1);
+		Trace.entry("PMInstance", "getLastDeployedTime()", Trace.VERBOSE);
 		long lastTimeLong = 0;
 		try{
 			Properties props = new Properties();
@@ -1347,15 +1347,15 @@ public class PMInstance implements IPMInstance {
 			// result stays 0.
 			lastTimeLong = Long.parseLong(lastTime);
 		} catch (NumberFormatException nfe) {
-			Trace.exception(nfe, 3);
+			Trace.exception(nfe, Trace.BASIC);
 		} catch (FileNotFoundException fnfe) {
-			Trace.exception(fnfe, 3);
+			Trace.exception(fnfe, Trace.BASIC);
 		} catch (IOException ioe) {
-			Trace.exception(ioe, 3);
+			Trace.exception(ioe, Trace.BASIC);
 		} catch (Throwable e) {
 		
 		}
-		Trace.exit("PMInstance", "getLastDeployedTime", 2);
+		Trace.exit("PMInstance", "getLastDeployedTime", Trace.MIDDLE);
 
 		return lastTimeLong;
 

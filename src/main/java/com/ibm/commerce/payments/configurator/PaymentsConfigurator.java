@@ -39,11 +39,11 @@ public class PaymentsConfigurator implements IConfigurator{
     
     /*********** PRIVATE CONSTRUCTOR ***********/
     private PaymentsConfigurator() throws ConfigurationException {
-        Trace.entry("PaymentsConfigurator", "PaymentsConfigurator()", 2);
+        Trace.entry("PaymentsConfigurator", "PaymentsConfigurator()", Trace.MIDDLE);
         // The cassette configurator is static, so every user of this class shares it. addCassette
         // reads cassette copy times from it.
         cassetteConfiguratorM = new CassetteConfigurator();
-        Trace.exit("PaymentsConfigurator", "PaymentsConfigurator()", 2);
+        Trace.exit("PaymentsConfigurator", "PaymentsConfigurator()", Trace.MIDDLE);
     }
     /*********** PRIVATE CONSTRUCTOR ***********/
 
@@ -58,18 +58,18 @@ public class PaymentsConfigurator implements IConfigurator{
             Trace.setVerboseLevel();
             Trace.setFileTracing(true);      
         } catch (Exception e) {
-            Trace.exception(e, 3);
+            Trace.exception(e, Trace.BASIC);
             throw new ConfigurationException(e, "PM_INIT_ERROR", null);
         }
         
-        Trace.entry("PaymentsConfigurator", "getPaymentsConfigurator()", 2);
+        Trace.entry("PaymentsConfigurator", "getPaymentsConfigurator()", Trace.MIDDLE);
         // The instance is created on the first call and shared by later calls. The check is not
         // synchronized, so calls from more than one thread at the same time could each create one.
         // Each creation also replaces the static cassette configurator.
         if (paymentsConfiguratorM == null) {
             paymentsConfiguratorM = new PaymentsConfigurator();
         }
-        Trace.exit("PaymentsConfigurator", "getPaymentsConfigurator()", 2);
+        Trace.exit("PaymentsConfigurator", "getPaymentsConfigurator()", Trace.MIDDLE);
         return (PaymentsConfigurator) paymentsConfiguratorM;
     }
     /*********** GET PAYMENTS CONFIGURATOR ***********/
@@ -108,7 +108,7 @@ public class PaymentsConfigurator implements IConfigurator{
     public void create(String instName, String pwd, Properties props) throws ConfigurationException{
         
         // Trace entry
-        Trace.entry("PaymentsConfigurator", "create(" + instName + ")", 2);
+        Trace.entry("PaymentsConfigurator", "create(" + instName + ")", Trace.MIDDLE);
 
         IPMInstance pmInstance = null;
         IWASAdmin wasAdmin = null;
@@ -116,7 +116,7 @@ public class PaymentsConfigurator implements IConfigurator{
         // Check inputs
         if (instName == null || pwd == null || props == null) {
             logMessageM = "Null value for input parameter";
-            Trace.message(logMessageM, 3);
+            Trace.message(logMessageM, Trace.BASIC);
             throw new ConfigurationException("PM_NULL_PARM_ERROR", null);
         }
 
@@ -132,12 +132,12 @@ public class PaymentsConfigurator implements IConfigurator{
             wasAdmin = Factory.getWASAdmin(pmInstance);
             if (!wasAdmin.isAdminStarted()) {
                 logMessageM = "WARNING: The WebSphere Administration Server does not appear to be running.  Could not configure Commerce Payments Application Server.";
-                Trace.error(logMessageM, 3);
+                Trace.error(logMessageM, Trace.BASIC);
                 throw new ConfigurationException("PM_WAS_CONFIG_WARN1", null);
             }
 
             logMessageM = "Creating Commerce Payments..." + instName;
-            Trace.message(logMessageM, 1);
+            Trace.message(logMessageM, Trace.VERBOSE);
             // The Payments instance is created before its application server. setLastDeployedTime
             // runs only after both succeed, so the deploy time is never recorded for a partial
             // create.
@@ -148,25 +148,25 @@ public class PaymentsConfigurator implements IConfigurator{
             pmInstance.setLastDeployedTime();
 
             logMessageM = "Commerce Payments Server configured successfully.";
-            Trace.message(logMessageM, 2);
+            Trace.message(logMessageM, Trace.MIDDLE);
         } catch (CreateHttpException che) {
-            Trace.exception(che, 3);
+            Trace.exception(che, Trace.BASIC);
             throw new ConfigurationException(che, "PM_WS_CREATE_ERROR", null);
         } catch (InstanceAlreadyExistsException iae) {
-            Trace.exception(iae, 3);
+            Trace.exception(iae, Trace.BASIC);
             Object[] o = {instName};
             throw new ConfigurationException(iae, "PM_EXIST_ERROR", o);
         } catch (InstanceCannotBeCreatedException icc) {
-            Trace.exception(icc, 3);
+            Trace.exception(icc, Trace.BASIC);
             Object[] o = {instName};
             throw new ConfigurationException(icc, "PM_CREATE_ERROR", o);
         } catch (PropertyValueNotValidException pvnv) {
             logMessageM = "ERROR: One or more property values to be set in Commerce Payments " + instName + " are not valid.";
-            Trace.message(logMessageM,3);
-            Trace.exception(pvnv, 3);
+            Trace.message(logMessageM,Trace.BASIC);
+            Trace.exception(pvnv, Trace.BASIC);
             throw new ConfigurationException(pvnv, "PM_PROP_NOT_VALID_ERR", pvnv.getObjects());
         } catch (DatabaseConnectionFailedException dcfe) {
-            Trace.exception(dcfe, 3);
+            Trace.exception(dcfe, Trace.BASIC);
             // The numeric codes here are matched exactly and mapped to specific message ids. Any
             // other code falls back to the generic PM_DB_CONN_ERROR. getPaymentInstance repeats
             // the same mapping, so a change to one should be made in both.
@@ -185,7 +185,7 @@ public class PaymentsConfigurator implements IConfigurator{
                 throw new ConfigurationException(dcfe, "PM_DB_CONN_ERROR", null);
             }
         } catch (WASAdminException wae) {
-            Trace.exception(wae, 3);
+            Trace.exception(wae, Trace.BASIC);
             // A WebSphere failure after the instance was created rolls it back through delete. If
             // that cleanup fails, its error is only traced, and the original WebSphere error is
             // the one thrown to the caller.
@@ -193,14 +193,14 @@ public class PaymentsConfigurator implements IConfigurator{
                 delete(instName, pwd);
             } catch (ConfigurationException ce) {
                 logMessageM = "Error occured while trying to clean up instance configuration.";
-                Trace.error(logMessageM, 3);
-                Trace.exception(ce, 3);
+                Trace.error(logMessageM, Trace.BASIC);
+                Trace.exception(ce, Trace.BASIC);
             }
             throw new ConfigurationException(wae, wae.getMessageId(), wae.getObjects());
         }
 
        // Trace exit from function
-        Trace.exit("PaymentsConfigurator", "create()", 2);
+        Trace.exit("PaymentsConfigurator", "create()", Trace.MIDDLE);
     }
     /*********** CREATE Payments ***********/
        
@@ -208,12 +208,12 @@ public class PaymentsConfigurator implements IConfigurator{
     public void delete(String instName, String pwd) throws ConfigurationException{
             
         // Trace entry
-        Trace.entry("PaymentsConfigurator", "delete(" + instName + ")", 2);
+        Trace.entry("PaymentsConfigurator", "delete(" + instName + ")", Trace.MIDDLE);
 
         // Check inputs
         if (instName == null || pwd == null) {
             logMessageM = "Null value for input parameter";
-            Trace.message(logMessageM, 3);
+            Trace.message(logMessageM, Trace.BASIC);
             throw new ConfigurationException("PM_NULL_PARM_ERROR", null);
         }    
 
@@ -225,13 +225,13 @@ public class PaymentsConfigurator implements IConfigurator{
         IWASAdmin wasAdmin = Factory.getWASAdmin(instance);
         if (!wasAdmin.isAdminStarted()) {
             logMessageM = "ERROR:  The Commerce Payments could not be deleted because the WebSphere Administration server is not running.";
-            Trace.message(logMessageM, 3);
+            Trace.message(logMessageM, Trace.BASIC);
             Object[] o = {instName};
             throw new ConfigurationException("PM_WAS_CONFIG_WARN1", o);
         }
         if (wasAdmin.isAppServerStarted()) {
             logMessageM = "ERROR:  Commerce Payments " + instName + " can not be deleted while running.  Please stop this Commerce Payments and try the command again.";
-            Trace.message(logMessageM, 3);  
+            Trace.message(logMessageM, Trace.BASIC);  
             Object[] o = {instName};
             throw new ConfigurationException("PM_STARTED_ERROR", o);
         }
@@ -247,19 +247,19 @@ public class PaymentsConfigurator implements IConfigurator{
                 cassetteName = cassetteProperties.getProperty("cassette.Name");
                 CassetteConfigurator.removeFromInstance(cassetteName, instance);
                 logMessageM = "Cassette " + cassetteName + " removed from Payment Instance " + instName + ".";
-                Trace.message(logMessageM, 2);
+                Trace.message(logMessageM, Trace.MIDDLE);
 
             } catch (Exception ex) {
-                Trace.exception(ex,3);
+                Trace.exception(ex,Trace.BASIC);
                 logMessageM = "ERROR:  Unable to remove Cassette  "+ cassetteName+ " we will continue deleting Payments please remove the cassette table manually.";
-                Trace.message(logMessageM, 3);
+                Trace.message(logMessageM, Trace.BASIC);
             }
         } //end while loop
 
         // (4) Remove from Instance Factory
         if (!Factory.removePMInstance(instName)) {
             logMessageM = "ERROR:  The Commerce Payments could not be deleted because of an internal program error.  Restart the JVM and try the command again";
-            Trace.message(logMessageM, 3);  
+            Trace.message(logMessageM, Trace.BASIC);  
             Object[] o = {instName};
             throw new ConfigurationException("PM_DELETE_ERROR", o);
         }
@@ -268,10 +268,10 @@ public class PaymentsConfigurator implements IConfigurator{
         try {
             instance.delete();
             logMessageM = "Commerce Payments " + instName +" was deleted.";
-            Trace.message(logMessageM, 3);
+            Trace.message(logMessageM, Trace.BASIC);
         } catch (InstanceCannotBeDeletedException e) {
             logMessageM = "ERROR: Failed to delete Commerce Payments files or database tables.";
-            Trace.message(logMessageM, 3);
+            Trace.message(logMessageM, Trace.BASIC);
             Object[] o = e.getObjects();
             String s = (String)o[0];
             notDeleted.append(s).append(LINE_SEP);
@@ -281,10 +281,10 @@ public class PaymentsConfigurator implements IConfigurator{
         try {
             wasAdmin.delete();
             logMessageM = "Commerce Payments configuration was deleted from WebSphere.";
-            Trace.message(logMessageM, 2);
+            Trace.message(logMessageM, Trace.MIDDLE);
         } catch (WASAdminException e) {
             logMessageM = "WARNING: Commerce Payments Application Server configuration was not deleted from WebSphere.  The Application Server will need to be deleted through the WebSphere Administration Console.";
-            Trace.message(logMessageM, 2);
+            Trace.message(logMessageM, Trace.MIDDLE);
             Object[] o = e.getObjects(); 
             String s = (String)o[0];
             notDeleted.append(s).append(LINE_SEP);
@@ -297,7 +297,7 @@ public class PaymentsConfigurator implements IConfigurator{
             throw new ConfigurationException("PM_DELETE_ERROR", o);
         }
         // Trace exit from function
-        Trace.exit("PaymentsConfigurator", "delete()", 2);
+        Trace.exit("PaymentsConfigurator", "delete()", Trace.MIDDLE);
     }
     /*********** DELETE Payments ***********/
           
@@ -305,12 +305,12 @@ public class PaymentsConfigurator implements IConfigurator{
     public void start(String instName, String pwd) throws ConfigurationException{
         
         // Trace entry
-        Trace.entry("PaymentsConfigurator", "start(" + instName + ")", 2);
+        Trace.entry("PaymentsConfigurator", "start(" + instName + ")", Trace.MIDDLE);
         
         // Check inputs
         if (instName == null || pwd == null) {
             logMessageM = "Null value for input parameter";
-            Trace.message(logMessageM, 3);
+            Trace.message(logMessageM, Trace.BASIC);
             throw new ConfigurationException("PM_NULL_PARM_ERROR", null);
         }
 
@@ -327,18 +327,18 @@ public class PaymentsConfigurator implements IConfigurator{
             wasAdmin = Factory.getWASAdmin(instance);
             if (wasAdmin.isAppServerStarted()) {
                 logMessageM = "Commerce Payments " + instName + " Application Server is already started.";
-                Trace.message(logMessageM, 2);
+                Trace.message(logMessageM, Trace.MIDDLE);
             } else {
                 logMessageM = "Starting Application server now...";
-                Trace.message(logMessageM, 1);
+                Trace.message(logMessageM, Trace.VERBOSE);
                 wasAdmin.start();
                 logMessageM = "Commerce Payments " + instName + " Application Server has been started.";
-                Trace.message(logMessageM, 2);
+                Trace.message(logMessageM, Trace.MIDDLE);
             }
         } catch (WASAdminException wae) {
             logMessageM = "ERROR: An error occured trying to start the Commerce Payments Application Server in WebSphere.";
-            Trace.message(logMessageM, 3);
-            Trace.exception(wae, 3);
+            Trace.message(logMessageM, Trace.BASIC);
+            Trace.exception(wae, Trace.BASIC);
             throw new ConfigurationException (wae, wae.getMessageId(), wae.getObjects());
         }
 
@@ -352,7 +352,7 @@ public class PaymentsConfigurator implements IConfigurator{
             // happens before any connection is tried.
             paymentServerPort = Integer.parseInt(instance.getProperty("wpmui.PaymentServerPort")); // Servlet port
         } catch (NumberFormatException nfe) {
-            Trace.exception(nfe, 3);
+            Trace.exception(nfe, Trace.BASIC);
             Object[] o = {"wpmui.PaymentServerPort"};
             throw new ConfigurationException("PM_PROP_NOT_VALID_ERR", o);
         }
@@ -360,12 +360,12 @@ public class PaymentsConfigurator implements IConfigurator{
         // property, gives a plain connection.
         if ("0".equals(instance.getProperty("wpmui.DisableSSL"))){    
             logMessageM = "Creating PaymentServerSSLClient using host " + paymentServerHost + " and port " + paymentServerPort;
-            Trace.message(logMessageM, 1);
+            Trace.message(logMessageM, Trace.VERBOSE);
             server = new PaymentServerSSLClient(dtdPath, paymentServerHost, paymentServerPort);
 
         } else {
             logMessageM = "Creating PaymentServerClient using host " + paymentServerHost + " and port " + paymentServerPort;
-            Trace.message(logMessageM, 1);
+            Trace.message(logMessageM, Trace.VERBOSE);
             server = new PaymentServerClient(dtdPath, paymentServerHost, paymentServerPort);
         }    
                     
@@ -388,13 +388,13 @@ public class PaymentsConfigurator implements IConfigurator{
                 Thread.sleep(time);
             } catch (InterruptedException ie) { 
                 logMessageM = "Time's up!!";
-                Trace.message(logMessageM, 1);
+                Trace.message(logMessageM, Trace.VERBOSE);
             }
 
             try {
                 // (5) Issue "Start" command
                 logMessageM = "Issuing START command...";
-                Trace.message(logMessageM, 1);
+                Trace.message(logMessageM, Trace.VERBOSE);
             
                 PaymentServerResponse response = server.issueCommand("START", pairs, servletUserId, servletPassword);
                 int rc1 = response.getPrimaryRC();
@@ -403,12 +403,12 @@ public class PaymentsConfigurator implements IConfigurator{
                 // (6) Return code setting
                 if (rc1 != 0) { 
                     logMessageM = "ERROR: Commerce Payments " + instName + " could not be started.  Payment Servlet return codes are (" + rc1 +", " + rc2 + ")";
-                    Trace.message(logMessageM, 3);
+                    Trace.message(logMessageM, Trace.BASIC);
                     Object[] o = new Object[] {instName, new Integer(rc1),new Integer(rc2)};
                     throw new ConfigurationException("PM_START_ERROR", o);
                 } else {
                     logMessageM = "Commerce Payments " + instName + " has been started and is ready for use.";
-                    Trace.message(logMessageM, 2);
+                    Trace.message(logMessageM, Trace.MIDDLE);
                     break;
                 }
             } catch (PaymentServerCommunicationException psc) {
@@ -418,19 +418,19 @@ public class PaymentsConfigurator implements IConfigurator{
                 if (attempt < START_MAX_ATTEMPTS) {
                     attempt++;
                     logMessageM = "Could not connect to Commerce Payments " + instName + ". Trying again....";
-                    Trace.message(logMessageM, 2);
+                    Trace.message(logMessageM, Trace.MIDDLE);
                     continue;
                 } else {
                     logMessageM = "ERROR: Exception occured while trying to connect to Commerce Payments " + instName + ".  Commerce Payments is not enabled.";
-                    Trace.message(logMessageM, 3);
-                    Trace.exception(psc, 3);
+                    Trace.message(logMessageM, Trace.BASIC);
+                    Trace.exception(psc, Trace.BASIC);
                     Object[] o = {instName};
                     throw new ConfigurationException (psc, "PM_CONNECT_ERROR", o);
                 } 
             } catch (PaymentServerAuthorizationException psa) {
                 logMessageM = "ERROR: Exception occured while trying to connect to Commerce Payments " + instName + ". Commerce Payments is not enabled.";
-                Trace.message(logMessageM, 3);
-                Trace.exception(psa, 3);
+                Trace.message(logMessageM, Trace.BASIC);
+                Trace.exception(psa, Trace.BASIC);
                 Object[] o = {instName};
                 throw new ConfigurationException (psa, "PM_CONNECT_ERROR", o);
             } finally {
@@ -439,15 +439,15 @@ public class PaymentsConfigurator implements IConfigurator{
                         server.close(); // Close the connection after each command/response
                     } catch (java.io.IOException e) {
                         logMessageM = "Exception thrown while trying to close PaymentServerClient connection.";
-                        Trace.message(logMessageM, 1);
-                        Trace.exception(e, 1);
+                        Trace.message(logMessageM, Trace.VERBOSE);
+                        Trace.exception(e, Trace.VERBOSE);
                     }
                 }
             }
         }// end while loop
 
         // Trace exit from function
-        Trace.exit("PaymentsConfigurator", "start()", 2);
+        Trace.exit("PaymentsConfigurator", "start()", Trace.MIDDLE);
     }
     /*********** START Payments ***********/
            
@@ -455,12 +455,12 @@ public class PaymentsConfigurator implements IConfigurator{
     public void stop(String instName, String pwd) throws ConfigurationException{
                
         // Trace entry
-        Trace.entry("PaymentsConfigurator", "stop(" + instName + ")", 2);
+        Trace.entry("PaymentsConfigurator", "stop(" + instName + ")", Trace.MIDDLE);
 
         // Check inputs
         if (instName == null || pwd == null) {
             logMessageM = "Null value for input parameter";
-            Trace.message(logMessageM, 3);
+            Trace.message(logMessageM, Trace.BASIC);
             Object[] o = {instName,  pwd};
             throw new ConfigurationException("PM_NULL_PARM_ERROR", o);
         }
@@ -475,10 +475,10 @@ public class PaymentsConfigurator implements IConfigurator{
         wasAdmin = Factory.getWASAdmin(instance);
         if (!wasAdmin.isAdminStarted()) { 
             logMessageM = "ERROR: The WebSphere Administration server is not running.  Payments instance " + instName +" is not started.";
-            Trace.message(logMessageM, 3);
+            Trace.message(logMessageM, Trace.BASIC);
         } else if (!wasAdmin.isAppServerStarted()) {
             logMessageM = "Payments instance " + instName +" is not started."; 
-            Trace.message(logMessageM, 2);
+            Trace.message(logMessageM, Trace.MIDDLE);
         } else {
                         
             // Connect to Payments servlet to disable server connector         
@@ -489,7 +489,7 @@ public class PaymentsConfigurator implements IConfigurator{
             try {
                 paymentServerPort = Integer.parseInt(instance.getProperty("wpmui.PaymentServerPort")); // Servlet port
             } catch (NumberFormatException nfe) {
-                Trace.exception(nfe, 3);
+                Trace.exception(nfe, Trace.BASIC);
                 Object[] o = {"wpmui.PaymentServerPort"};
                 throw new ConfigurationException("PM_PROP_NOT_VALID_ERR", o);
             }
@@ -508,7 +508,7 @@ public class PaymentsConfigurator implements IConfigurator{
                                 
                 // (3) Issue "Stop" command    
                 logMessageM = "Issuing STOP command...";
-                Trace.message(logMessageM, 1);
+                Trace.message(logMessageM, Trace.VERBOSE);
 
                 PaymentServerResponse response = server.issueCommand("STOP", pairs, servletUserId, servletPassword);
                 int rc1 = response.getPrimaryRC();
@@ -517,27 +517,27 @@ public class PaymentsConfigurator implements IConfigurator{
                 // (4) Return code setting
                 if (rc1 == 0) {
                     logMessageM = "Commerce Payments " + instName + " has been disabled and is ready to be stopped.";
-                    Trace.message(logMessageM, 2);
+                    Trace.message(logMessageM, Trace.MIDDLE);
                 } else {
                     logMessageM = "ERROR: Commerce Payments " + instName + " could not be disabled.  Payment Servlet return codes are (" + rc1 +", " + rc2 + ")";  
-                    Trace.message(logMessageM, 3);
+                    Trace.message(logMessageM, Trace.BASIC);
                 }
             }catch (PaymentServerAuthorizationException psa) {
                 logMessageM = "ERROR: Exception occured while trying to connect to Commerce Payments " + instName + ".";
-                Trace.message(logMessageM, 3);
-                Trace.exception(psa, 3);
+                Trace.message(logMessageM, Trace.BASIC);
+                Trace.exception(psa, Trace.BASIC);
             }catch (PaymentServerCommunicationException psc) {
                 logMessageM="ERROR: Exception occured while trying to connect to Commerce Payments " + instName + ".";
-                Trace.message(logMessageM, 3);
-                Trace.exception(psc, 3);
+                Trace.message(logMessageM, Trace.BASIC);
+                Trace.exception(psc, Trace.BASIC);
             } finally {
                 if (server != null) {
                     try {
                         server.close(); // Close the connection after each command/response
                     } catch (java.io.IOException e) {
                         logMessageM = "Exception thrown while trying to close PaymentServerClient connection.";
-                        Trace.message(logMessageM, 1);
-                        Trace.exception(e, 1);
+                        Trace.message(logMessageM, Trace.VERBOSE);
+                        Trace.exception(e, Trace.VERBOSE);
                     }
                 }
             }
@@ -546,17 +546,17 @@ public class PaymentsConfigurator implements IConfigurator{
             try {
                 wasAdmin.stop();
                 logMessageM = "Commerce Payments Application Server has been stopped.";
-                Trace.message(logMessageM, 2);
+                Trace.message(logMessageM, Trace.MIDDLE);
             } catch (WASAdminException wae) {
                 logMessageM = "ERROR: An exception was thrown while trying to end the Commerce Payments Application Server.";
-                Trace.message(logMessageM, 2);
-                Trace.exception(wae, 3);
+                Trace.message(logMessageM, Trace.MIDDLE);
+                Trace.exception(wae, Trace.BASIC);
                 throw new ConfigurationException (wae, wae.getMessageId(), wae.getObjects());
             }
         }
 
         // Trace exit from function
-        Trace.exit("PaymentsConfigurator", "stop()", 2);
+        Trace.exit("PaymentsConfigurator", "stop()", Trace.MIDDLE);
     }
     /*********** STOP Payments ***********/
        
@@ -564,12 +564,12 @@ public class PaymentsConfigurator implements IConfigurator{
     public void update(String instName, String pwd, Properties props)throws ConfigurationException{
         
         // Trace entry
-        Trace.entry("PaymentsConfigurator", "update(" + instName + ")", 2);
+        Trace.entry("PaymentsConfigurator", "update(" + instName + ")", Trace.MIDDLE);
 
         // Check inputs
         if (instName == null || pwd == null || props == null) {
             logMessageM = "Null value for input parameter";
-            Trace.message(logMessageM, 3);
+            Trace.message(logMessageM, Trace.BASIC);
             throw new ConfigurationException("PM_NULL_PARM_ERROR", null);
         }    
                     
@@ -583,13 +583,13 @@ public class PaymentsConfigurator implements IConfigurator{
         wasAdmin = Factory.getWASAdmin(instance);
         if (!wasAdmin.isAdminStarted()) {
             logMessageM = "ERROR:  The Commerce Payments could not be deleted because the WebSphere Administration server is not running.";
-            Trace.message(logMessageM, 3);  
+            Trace.message(logMessageM, Trace.BASIC);  
             Object[] o = {instName};
             throw new ConfigurationException("PM_WAS_CONFIG_WARN1", o);
         }
         if (wasAdmin.isAppServerStarted()) {
             logMessageM = "ERROR:  Commerce Payments " + instName + " is started.  Please end the Commerce Payments and try this command again.";
-            Trace.message(logMessageM, 3);  
+            Trace.message(logMessageM, Trace.BASIC);  
             Object[] o = {instName};
             throw new ConfigurationException("PM_STARTED_ERROR", o);
         }
@@ -599,24 +599,24 @@ public class PaymentsConfigurator implements IConfigurator{
             instance.update(props, instance);
         } catch (UpdateHttpException uhe) {
             Object[] o = {instName};
-            Trace.exception(uhe, 3);
+            Trace.exception(uhe, Trace.BASIC);
             throw new ConfigurationException(uhe, "PM_WS_UPDATE_ERROR", o);
         } catch (InstanceConfigurationFailedException icfe) {
             logMessageM = "ERROR: The instance failed to update for unknown reasons."; 
-            Trace.message(logMessageM, 3);
-            Trace.exception(icfe, 3);
+            Trace.message(logMessageM, Trace.BASIC);
+            Trace.exception(icfe, Trace.BASIC);
             Object[] o = {instName};
             throw new ConfigurationException("PM_UPDATE_ERROR", o);
         } catch (PropertyValueNotValidException pvnv) {
             logMessageM = "ERROR: Property value to be updated in Commerce Payments " + instName + " is not valid.";
-            Trace.message(logMessageM, 3);
-            Trace.exception(pvnv,3);
+            Trace.message(logMessageM, Trace.BASIC);
+            Trace.exception(pvnv,Trace.BASIC);
             Object[] o = {pvnv.getPropNameValue()};
             throw new ConfigurationException("PM_PROP_NOT_VALID_ERR", o);
         } catch (PropertyCanNotBeUpdatedException pnu) {
             logMessageM = "ERROR: Property is not allowed on update: " + pnu.getPropName();
-            Trace.message(logMessageM,3);
-            Trace.exception(pnu,3);
+            Trace.message(logMessageM,Trace.BASIC);
+            Trace.exception(pnu,Trace.BASIC);
             Object[] o = {pnu.getPropName(), instName};
             throw new ConfigurationException(pnu,"PM_PROP_UPDATE_ERROR", o);
         } 
@@ -626,8 +626,8 @@ public class PaymentsConfigurator implements IConfigurator{
             wasAdmin.update(props);
         } catch (WASAdminException wae) {
             logMessageM = "ERROR: Commerce Payments " + instName + " Application Server update failed.  Fix error and attempt update again.";
-            Trace.message(logMessageM, 2);
-            Trace.exception(wae, 3);
+            Trace.message(logMessageM, Trace.MIDDLE);
+            Trace.exception(wae, Trace.BASIC);
             throw new ConfigurationException (wae, wae.getMessageId(), wae.getObjects());
         }            
 
@@ -636,16 +636,16 @@ public class PaymentsConfigurator implements IConfigurator{
             instance.getDBMS();
         } catch (DatabaseConnectionFailedException dcfe) {
             logMessageM = "WARNING:  Database could not be initialized after update of properties.";
-            Trace.message(logMessageM, 3);
-            Trace.exception(dcfe, 3);
+            Trace.message(logMessageM, Trace.BASIC);
+            Trace.exception(dcfe, Trace.BASIC);
         }
 
         // Log update success
         logMessageM = "Commerce Payments " + instName + " was updated with the new property values.";
-        Trace.message(logMessageM, 2);
+        Trace.message(logMessageM, Trace.MIDDLE);
 
         // Trace exit from function
-        Trace.exit("PaymentsConfigurator", "update()", 2);
+        Trace.exit("PaymentsConfigurator", "update()", Trace.MIDDLE);
     }
     /*********** UPDATE Payments ***********/
 
@@ -653,12 +653,12 @@ public class PaymentsConfigurator implements IConfigurator{
     public Map query(String instName, String pwd)throws ConfigurationException{
         
         // Trace entry
-        Trace.entry("PaymentsConfigurator", "query(" + instName + ")", 2);
+        Trace.entry("PaymentsConfigurator", "query(" + instName + ")", Trace.MIDDLE);
 
         // Check inputs
         if (instName == null || pwd == null) {
             logMessageM = "Null value for input parameter";
-            Trace.message(logMessageM, 3);
+            Trace.message(logMessageM, Trace.BASIC);
             throw new ConfigurationException("PM_NULL_PARM_ERROR", null);
         }
 
@@ -678,22 +678,22 @@ public class PaymentsConfigurator implements IConfigurator{
             // are returned without that sync.
             instance.syncLatestWASConfig(wasConfigProps);
             logMessageM = "Commerce Payments Application Server Properties were retrieved.";
-            Trace.message(logMessageM, 2);
+            Trace.message(logMessageM, Trace.MIDDLE);
         } catch (InstanceConfigurationFailedException icfe) {
             logMessageM = "ERROR: The instance failed to update for unknown reasons."; 
-            Trace.message(logMessageM, 3);
-            Trace.exception(icfe, 3);
+            Trace.message(logMessageM, Trace.BASIC);
+            Trace.exception(icfe, Trace.BASIC);
         } catch (WASAdminException wae) {
             logMessageM = "WARNING: Could not retrieve Application Server properties."; 
-            Trace.message(logMessageM, 2);
-            Trace.exception(wae, 3);
+            Trace.message(logMessageM, Trace.MIDDLE);
+            Trace.exception(wae, Trace.BASIC);
         }
 
         // (3) Query instance properties configuration
         instanceProperties = instance.query();
         
         // Trace exit from function
-        Trace.exit("PaymentsConfigurator", "query()", 2);
+        Trace.exit("PaymentsConfigurator", "query()", Trace.MIDDLE);
 	// The Properties object is returned as the Map. main casts it back to Properties.
 	return (Map)instanceProperties;
     }
@@ -703,12 +703,12 @@ public class PaymentsConfigurator implements IConfigurator{
     public void changePassword(String instName, String cpwd, String npwd) throws ConfigurationException{
                
         // Trace entry
-        Trace.entry("PaymentsConfigurator", "changePassword()", 2);
+        Trace.entry("PaymentsConfigurator", "changePassword()", Trace.MIDDLE);
 
        // Check inputs
        if (instName == null || cpwd == null || npwd == null){
             logMessageM = "Null value for input parameter";
-            Trace.message(logMessageM, 3);
+            Trace.message(logMessageM, Trace.BASIC);
             throw new ConfigurationException("PM_NULL_PARM_ERROR", null);
        }
 
@@ -723,13 +723,13 @@ public class PaymentsConfigurator implements IConfigurator{
            // WebSphere Admin Server must be running
            if (!wasAdmin.isAdminStarted()) {
               logMessageM = "ERROR: The WebSphere Administration server is not running.  Commerce Payments " + instName + " can not be started.";
-              Trace.message(logMessageM, 3);
+              Trace.message(logMessageM, Trace.BASIC);
               Object[] o = {instName};
               throw new ConfigurationException(PM_START_WAS_ERROR1, o);
             }
             if (wasAdmin.isAppServerStarted()) { 
               logMessageM = "Commerce Payments must be stopped to change the password.  End the Commerce Payments and try the command again.";
-              Trace.message(logMessageM, 2);  
+              Trace.message(logMessageM, Trace.MIDDLE);  
               Object[] o = {instName};
               throw new ConfigurationException("PM_STARTED_ERROR", o);
             }
@@ -741,8 +741,8 @@ public class PaymentsConfigurator implements IConfigurator{
             updateProps = instance.changePassword(cpwd,npwd);
         } catch (Exception e) {
             logMessageM = "Payment password could not be changed.  Check the Payments configuration trace file for details.";
-            Trace.message(logMessageM, 3);
-            Trace.exception(e, 3);
+            Trace.message(logMessageM, Trace.BASIC);
+            Trace.exception(e, Trace.BASIC);
             Object[] o = {instName};
             throw new ConfigurationException("PM_CHANGE_PWD_ERROR", o);
         }
@@ -755,14 +755,14 @@ public class PaymentsConfigurator implements IConfigurator{
             }
         } catch (WASAdminException wae) {
             logMessageM = "Unattended restart could not be enabled, because WAS could not be updated.  See log for details.  Reenable unattended restart through Configuration Manager."; 
-            Trace.message(logMessageM, 2);
-            Trace.exception(wae, 3);
+            Trace.message(logMessageM, Trace.MIDDLE);
+            Trace.exception(wae, Trace.BASIC);
             Object[] o = {instName};
             throw new ConfigurationException(wae, "PM_CHANGE_PWD_WARN", o);
         }
 
         // Trace exit from function
-        Trace.exit("PaymentsConfigurator", "changePassword()", 2);
+        Trace.exit("PaymentsConfigurator", "changePassword()", Trace.MIDDLE);
     }
     /*********** CHANGE PASSWORD Payments ***********/
 
@@ -770,7 +770,7 @@ public class PaymentsConfigurator implements IConfigurator{
     public void migrate(String instName, String pmPwd, String dbPwd, String version)throws ConfigurationException{
         
         // Trace entry
-        Trace.entry("PaymentsConfigurator", "migrate()", 2);
+        Trace.entry("PaymentsConfigurator", "migrate()", Trace.MIDDLE);
 
         IPMInstance pmInstance = null;
         IWASAdmin wasAdmin = null;
@@ -790,12 +790,12 @@ public class PaymentsConfigurator implements IConfigurator{
             wasAdmin = Factory.getWASAdmin(pmInstance);
             if (!wasAdmin.isAdminStarted()) {
                 logMessageM = "WARNING: The WebSphere Administration Server does not appear to be running.  Could not configure Commerce Payments Application Server.";
-                Trace.error(logMessageM, 3);
+                Trace.error(logMessageM, Trace.BASIC);
                 throw new ConfigurationException("PM_WAS_CONFIG_WARN1", null);
             }
             
             logMessageM = "Creating Commerce Payments..." + instName;
-            Trace.message(logMessageM, 1);
+            Trace.message(logMessageM, Trace.VERBOSE);
             pmInstance.create();
             wasAdmin.create();
 
@@ -803,11 +803,11 @@ public class PaymentsConfigurator implements IConfigurator{
             pmInstance.setLastDeployedTime();
 
             logMessageM = "Commerce Payments Server configured successfully.";
-            Trace.message(logMessageM, 2);
+            Trace.message(logMessageM, Trace.MIDDLE);
         }
 
         // Trace exit from function
-        Trace.exit("PaymentsConfigurator", "migrate()", 2);
+        Trace.exit("PaymentsConfigurator", "migrate()", Trace.MIDDLE);
     }
     /*********** MIGRATE Payments ***********/
 
@@ -815,7 +815,7 @@ public class PaymentsConfigurator implements IConfigurator{
     public List listInstances() {
         
          // Trace entry
-        Trace.entry("PaymentsConfigurator", "listInstances()", 2);
+        Trace.entry("PaymentsConfigurator", "listInstances()", Trace.MIDDLE);
         
         // Find and get list all existing instances
         List instanceNames = new ArrayList();
@@ -835,7 +835,7 @@ public class PaymentsConfigurator implements IConfigurator{
             } 
         }
         //Trace exit from function
-        Trace.exit("PaymentsConfigurator", "listInstances()", 2);
+        Trace.exit("PaymentsConfigurator", "listInstances()", Trace.MIDDLE);
         return instanceNames;
     }
     /*********** LIST PAYMENTS INSTANCES ***********/
@@ -844,7 +844,7 @@ public class PaymentsConfigurator implements IConfigurator{
     public List listInstalledCassettes() {
         
         // Trace entry
-        Trace.entry("PaymentsConfigurator", "listInstalledCassettes()", 2);        
+        Trace.entry("PaymentsConfigurator", "listInstalledCassettes()", Trace.MIDDLE);        
         
         // Fetch cassette root directory using properties file
         String rootDir = NameBuilder.getPath("CSS_PATH");
@@ -882,7 +882,7 @@ public class PaymentsConfigurator implements IConfigurator{
         }
         
         //Trace exit from function
-        Trace.exit("PaymentsConfigurator", "listInstalledCassettes()", 2);
+        Trace.exit("PaymentsConfigurator", "listInstalledCassettes()", Trace.MIDDLE);
         return cassetteList;
     }
     /*********** LIST INSTALLED CASSETTES ***********/
@@ -891,12 +891,12 @@ public class PaymentsConfigurator implements IConfigurator{
     public List queryCassettes(String instName, String pwd)throws ConfigurationException {
         
         // Trace entry
-        Trace.entry("PaymentsConfigurator", "queryCassettes(" + instName + ")", 2);
+        Trace.entry("PaymentsConfigurator", "queryCassettes(" + instName + ")", Trace.MIDDLE);
         
        // Check inputs 
        if (instName == null || pwd == null){
            logMessageM = "Null value for input parameter";
-           Trace.message(logMessageM, 3);
+           Trace.message(logMessageM, Trace.BASIC);
            throw new ConfigurationException("PM_NULL_PARM_ERROR", null);
        }
        
@@ -907,7 +907,7 @@ public class PaymentsConfigurator implements IConfigurator{
        List list = dbms.queryCassetteCfg();
        
        //Trace exit from function
-       Trace.exit("PaymentsConfigurator", "queryCassettes()", 2);
+       Trace.exit("PaymentsConfigurator", "queryCassettes()", Trace.MIDDLE);
        return list;
     }
     /*********** QUERY CASSETTES ***********/
@@ -916,12 +916,12 @@ public class PaymentsConfigurator implements IConfigurator{
     public void addCassette(String instName, String pwd, String cassetteName, Properties props)throws ConfigurationException{
         
         // Trace entry
-        Trace.entry("PaymentsConfigurator", "addCassette()", 2);
+        Trace.entry("PaymentsConfigurator", "addCassette()", Trace.MIDDLE);
         
         // Check inputs
         if (instName == null || pwd == null || cassetteName == null) {
            logMessageM = "Null value for input parameter";
-           Trace.message(logMessageM, 3);
+           Trace.message(logMessageM, Trace.BASIC);
            throw new ConfigurationException("PM_NULL_PARM_ERROR", null);
         }
     
@@ -938,7 +938,7 @@ public class PaymentsConfigurator implements IConfigurator{
         File file = new File(cassxmlFile);
         if(!file.exists()){
             logMessageM = "cassette_properties.xml for " + cassetteName + " not found";
-            Trace.message(logMessageM, 3);
+            Trace.message(logMessageM, Trace.BASIC);
             Object[] o = {cassetteName, cassxmlFile};
             throw new ConfigurationException("PM_CSS_INSTALL_ERROR", o);
         }  
@@ -959,7 +959,7 @@ public class PaymentsConfigurator implements IConfigurator{
         
         if(!filefound) {
             logMessageM = "PSPL file(s) for " + cassetteName + " not found";
-            Trace.message(logMessageM, 3);
+            Trace.message(logMessageM, Trace.BASIC);
             Object[] o = {cassetteName, psplDir};
             throw new ConfigurationException("PM_CSS_INSTALL_ERROR", o);
         }
@@ -973,7 +973,7 @@ public class PaymentsConfigurator implements IConfigurator{
         // WebSphere Admin Server must be running
         if (!wasAdmin.isAdminStarted()) {
            logMessageM = "ERROR: The WebSphere Administration server is not running.  Commerce Payments " + instName + " can not be started.";
-           Trace.message(logMessageM, 3);
+           Trace.message(logMessageM, Trace.BASIC);
            Object[] o = {instName};
            throw new ConfigurationException(PM_START_WAS_ERROR1, o);
         }
@@ -981,7 +981,7 @@ public class PaymentsConfigurator implements IConfigurator{
         //If Payments Application Server is running, generate message to stop first
         if (wasAdmin.isAppServerStarted()) { 
            logMessageM = "Commerce Payments must be stopped to add a cassette.  End the Commerce Payments and try the command agagin.";
-           Trace.message(logMessageM, 3);
+           Trace.message(logMessageM, Trace.BASIC);
            Object[] o = {instName};
            throw new ConfigurationException("PM_STARTED_ERROR", o);
         }
@@ -990,17 +990,17 @@ public class PaymentsConfigurator implements IConfigurator{
         try {
             CassetteConfigurator.addToInstance(cassetteName, instance, props);
             logMessageM = "Cassette " + cassetteName + " added to Commerce Payments " + instName + ".";
-            Trace.message(logMessageM, 2);  
+            Trace.message(logMessageM, Trace.MIDDLE);  
         } catch (CassetteNotInstalledException cni) {
-                    Trace.exception(cni,3);
+                    Trace.exception(cni,Trace.BASIC);
                     Object[] o = {cassetteName};
                     throw new ConfigurationException(cni, "PM_CSS_INSTALL_ERROR", o);
             } catch (CassetteAlreadyExistsException cae) {
-                    Trace.exception(cae,3);
+                    Trace.exception(cae,Trace.BASIC);
                     Object[] o = {cassetteName, instName};
                     throw new ConfigurationException(cae,"PM_CSS_ADD_EXIST_ERROR", o);
             } catch (CassetteCannotBeAddedException cca) {
-                    Trace.exception(cca,3);
+                    Trace.exception(cca,Trace.BASIC);
                     Object[] o = {cassetteName, instName};
                     throw new ConfigurationException(cca,"PM_CSS_ADD_ERROR", o);
                 }
@@ -1018,14 +1018,14 @@ public class PaymentsConfigurator implements IConfigurator{
             }
         }catch (WASAdminException wae) {
             logMessageM = "ERROR: Commerce Payments " + instName +" Application redeploy failed.  Fix error before attempting to start.";
-            Trace.message(logMessageM, 2);
-            Trace.exception(wae, 3);
+            Trace.message(logMessageM, Trace.MIDDLE);
+            Trace.exception(wae, Trace.BASIC);
             Object[] o = {cassetteName, instName};
             throw new ConfigurationException(wae, "PM_CSS_REDEPLOY_ERROR", o);
         }
         
         //Trace exit from function
-        Trace.exit("PaymentsConfigurator", "addCassette()", 2);
+        Trace.exit("PaymentsConfigurator", "addCassette()", Trace.MIDDLE);
     }
     /*********** ADD CASSETTE ***********/
 
@@ -1033,12 +1033,12 @@ public class PaymentsConfigurator implements IConfigurator{
     public void removeCassette(String instName, String pwd, String cassetteName)throws ConfigurationException {
     
         // Trace entry
-        Trace.entry("PaymentsConfigurator", "removeCassette()", 2);
+        Trace.entry("PaymentsConfigurator", "removeCassette()", Trace.MIDDLE);
         
         // Check inputs 
         if (instName == null || pwd == null || cassetteName == null) {
             logMessageM = "Null value for input parameter";
-            Trace.message(logMessageM, 3);
+            Trace.message(logMessageM, Trace.BASIC);
             throw new ConfigurationException("PM_NULL_PARM_ERROR", null);
         }
 
@@ -1054,7 +1054,7 @@ public class PaymentsConfigurator implements IConfigurator{
         // WebSphere Admin Server must be running
         if (!wasAdmin.isAdminStarted()) {
            logMessageM = "ERROR: The WebSphere Administration server is not running.  Commerce Payments " + instName + " can not be started.";
-           Trace.message(logMessageM, 3);
+           Trace.message(logMessageM, Trace.BASIC);
            Object[] o = {instName};
            throw new ConfigurationException(PM_START_WAS_ERROR1, o);
         }
@@ -1062,7 +1062,7 @@ public class PaymentsConfigurator implements IConfigurator{
         //If Payments Application Server is running, generate message to stop first
         if (wasAdmin.isAppServerStarted()) { 
            logMessageM = "Commerce Payments must be stopped to remove a cassette.  End the Commerce Payments and try the command agagin.";
-           Trace.message(logMessageM, 3);
+           Trace.message(logMessageM, Trace.BASIC);
            Object[] o = {instName};
            throw new ConfigurationException("PM_STARTED_ERROR", o);
         }
@@ -1071,17 +1071,17 @@ public class PaymentsConfigurator implements IConfigurator{
         try {
             CassetteConfigurator.removeFromInstance(cassetteName, instance);
             logMessageM = "Cassette " + cassetteName + " removed from Payment Instance " + instName + ".";
-            Trace.message(logMessageM, 2);
+            Trace.message(logMessageM, Trace.MIDDLE);
         } catch (CassetteDoesNotExistException cne) {
-                Trace.exception(cne,3);
+                Trace.exception(cne,Trace.BASIC);
                 Object[] o = {cassetteName, instName};
                 throw new ConfigurationException(cne,"PM_CSS_RMV_EXIST_ERROR", o);
         } catch (CassetteCannotBeRemovedException ccr) {
-                Trace.exception(ccr,3);
+                Trace.exception(ccr,Trace.BASIC);
                 Object[] o = {cassetteName, instName};
                 throw new ConfigurationException(ccr,"PM_CSS_RMV_ERROR", o);
         } catch (CassetteNotInstalledException cni) {
-                Trace.exception(cni,3);
+                Trace.exception(cni,Trace.BASIC);
                 Object[] o = {cassetteName, instName};
                 throw new ConfigurationException(cni, "PM_CSS_INSTALL_ERROR", o);
         }
@@ -1089,19 +1089,19 @@ public class PaymentsConfigurator implements IConfigurator{
         // No redeploy is done for a remove cassette
         
         //Trace exit from function
-        Trace.exit("PaymentsConfigurator", "removeCassette()", 2);
+        Trace.exit("PaymentsConfigurator", "removeCassette()", Trace.MIDDLE);
     }
     /*********** REMOVE CASSETTE ***********/
 
     /*********** MIGRATE CASSETTE  ***********/
     public void migrateCassette(String instName, String pwd, String cassetteName)throws ConfigurationException {
         // Trace entry
-        Trace.entry("PaymentsConfigurator", "migrateCassette()", 2);
+        Trace.entry("PaymentsConfigurator", "migrateCassette()", Trace.MIDDLE);
         
         // Check inputs 
         if (instName == null || pwd == null || cassetteName == null) {
                 logMessageM = "Null value for input parameter";
-                Trace.message(logMessageM, 3);
+                Trace.message(logMessageM, Trace.BASIC);
                 throw new ConfigurationException("PM_NULL_PARM_ERROR", null);
         }
    
@@ -1118,7 +1118,7 @@ public class PaymentsConfigurator implements IConfigurator{
         File file = new File(cassxmlFile);
         if(!file.exists()) {
             logMessageM = "cassette_properties.xml for " + cassetteName + " not found";
-            Trace.message(logMessageM, 3);
+            Trace.message(logMessageM, Trace.BASIC);
             Object[] o = {cassetteName, cassxmlFile};
             throw new ConfigurationException("PM_CSS_INSTALL_ERROR", o);
         }
@@ -1137,7 +1137,7 @@ public class PaymentsConfigurator implements IConfigurator{
         } //end while loop
         if (!filefound) {
             logMessageM = "PSPL file(s) for " + cassetteName + " not found";
-            Trace.message(logMessageM, 3);
+            Trace.message(logMessageM, Trace.BASIC);
             Object[] o = {cassetteName, psplDir};
             throw new ConfigurationException("PM_CSS_INSTALL_ERROR", o);
         }
@@ -1151,7 +1151,7 @@ public class PaymentsConfigurator implements IConfigurator{
        // If Payments Application Server is running, generate message to stop first
        if (wasAdmin.isAppServerStarted()) { 
                logMessageM = "Commerce Payments must be stopped to vfadd a cassette.  End the Commerce Payments and try the command agagin.";
-               Trace.message(logMessageM, 3);
+               Trace.message(logMessageM, Trace.BASIC);
                Object[] o = {instName};
                throw new ConfigurationException("PM_STARTED_ERROR", o);
        }
@@ -1160,9 +1160,9 @@ public class PaymentsConfigurator implements IConfigurator{
        try {
             CassetteConfigurator.migrate(cassetteName,instance);
             logMessageM = "Cassette " + cassetteName + " migrated to Commerce Payments " + instName + ".";
-            Trace.message(logMessageM, 2);
+            Trace.message(logMessageM, Trace.MIDDLE);
         } catch (CassetteNotInstalledException cni) {
-            Trace.exception(cni, 3);
+            Trace.exception(cni, Trace.BASIC);
             Object[] o = {cassetteName};
             throw new ConfigurationException(cni, "PM_CSS_INSTALL_ERROR", o);
         }
@@ -1175,26 +1175,26 @@ public class PaymentsConfigurator implements IConfigurator{
             instance.setLastDeployedTime();
         } catch (WASAdminException wae) {
             logMessageM = "ERROR: Commerce Payments " + instName +" Application redeploy failed.  Fix error before attempting to start.";
-            Trace.message(logMessageM, 2);
-            Trace.exception(wae, 3);
+            Trace.message(logMessageM, Trace.MIDDLE);
+            Trace.exception(wae, Trace.BASIC);
             Object[] o = {instName};
             throw new ConfigurationException(wae, wae.getMessageId(), o);
         }
         
         // Trace exit from function
-        Trace.exit("PaymentsConfigurator", "migrateCassette()", 2);
+        Trace.exit("PaymentsConfigurator", "migrateCassette()", Trace.MIDDLE);
     }
     /*********** MIGRATE CASSETTE  ***********/
  
     /*********** REDEPLOY   ***********/
     public void redeploy(String instName, String pwd) throws ConfigurationException {
 	    // Trace entry
-            Trace.entry("PaymentsConfigurator", "redeploy()", 2);
+            Trace.entry("PaymentsConfigurator", "redeploy()", Trace.MIDDLE);
             
 	    // Check inputs
 	    if (instName == null || pwd == null) {
                 logMessageM = "Null value for input parameter";
-                Trace.message(logMessageM, 3);
+                Trace.message(logMessageM, Trace.BASIC);
                 throw new ConfigurationException("PM_NULL_PARM_ERROR", null);
             }
 
@@ -1211,7 +1211,7 @@ public class PaymentsConfigurator implements IConfigurator{
             // admin server.
             if (wasAdmin.isAppServerStarted()) { 
                 logMessageM = "ERROR:  Commerce Payments " + instName + " is started.  Please end the Commerce Payments and try this command again.";
-                Trace.message(logMessageM, 3);
+                Trace.message(logMessageM, Trace.BASIC);
                 Object[] o = {instName};
                 throw new ConfigurationException("PM_STARTED_ERROR", o);
             }
@@ -1224,31 +1224,31 @@ public class PaymentsConfigurator implements IConfigurator{
                 wasAdmin.redeploy();
             } catch (WASAdminException wae) {
                 logMessageM = "ERROR: Commerce Payments " + instName + " Application Server redeploy failed.";
-                Trace.message(logMessageM, 2);
-                Trace.exception(wae, 3);
+                Trace.message(logMessageM, Trace.MIDDLE);
+                Trace.exception(wae, Trace.BASIC);
                 Object[] o = {instName};
                 // These errors are thrown without the original cause. The detail is kept only in
                 // the trace.
                 throw new ConfigurationException(null, "PM_REDEPLOY_ERROR", o);
             } catch (IOException ioe) {
                 logMessageM = "ERROR: Commerce Payments " + instName + " Application Server redeploy failed.";
-                Trace.message(logMessageM, 2);
-                Trace.exception(ioe, 3);
+                Trace.message(logMessageM, Trace.MIDDLE);
+                Trace.exception(ioe, Trace.BASIC);
                 Object[] o = {instName};
                 throw new ConfigurationException(null, "PM_REDEPLOY_ERROR", o);
             } catch (InterruptedException ie) {
                 logMessageM = "ERROR: Commerce Payments " + instName + " Application Server redeploy failed.";
-                Trace.message(logMessageM, 2);
-                Trace.exception(ie, 3);
+                Trace.message(logMessageM, Trace.MIDDLE);
+                Trace.exception(ie, Trace.BASIC);
                 Object[] o = {instName};
                 throw new ConfigurationException(null, "PM_REDEPLOY_ERROR", o);
             } 
 
             logMessageM = "Payments instance " + instName + " was successfully redeployed.";
-            Trace.message(logMessageM, 1);
+            Trace.message(logMessageM, Trace.VERBOSE);
             
             // Trace exit from function
-            Trace.exit("PaymentsConfigurator", "redeploy()", 2);
+            Trace.exit("PaymentsConfigurator", "redeploy()", Trace.MIDDLE);
     }
     /*********** REDEPLOY ***********/
  
@@ -1257,7 +1257,7 @@ public class PaymentsConfigurator implements IConfigurator{
     public void redeployAll() throws ConfigurationException {
             
             // Trace entry
-            Trace.entry("PaymentsConfigurator", "redeployAll()", 2);
+            Trace.entry("PaymentsConfigurator", "redeployAll()", Trace.MIDDLE);
             
             IWASAdmin wasAdmin = null;
             
@@ -1284,13 +1284,13 @@ public class PaymentsConfigurator implements IConfigurator{
                     instProps[i].load(propFileStream);
                 } catch(FileNotFoundException fnfe){
                      logMessageM = "ConfigData.properties does not exist for instance " + name + ". This instance can not be redeployed.";
-                     Trace.error(logMessageM, 3);
+                     Trace.error(logMessageM, Trace.BASIC);
                      failed.add(name);
                      continue;
                 } catch(IOException ioe){
                      logMessageM = "ConfigData.properties could not be loaded for Payments instance " + name + ". This instance can not be redeployed.";
-                     Trace.error(logMessageM, 3);
-                     Trace.exception(ioe, 3);
+                     Trace.error(logMessageM, Trace.BASIC);
+                     Trace.exception(ioe, Trace.BASIC);
                      failed.add(name);
                      continue;
                 } finally {
@@ -1298,14 +1298,14 @@ public class PaymentsConfigurator implements IConfigurator{
                             if(propFileStream != null)
                                     propFileStream.close();
                         } catch (IOException ioe) {
-                                Trace.error( "Could not close IO stream." , 1  );
+                                Trace.error( "Could not close IO stream." , Trace.VERBOSE  );
                         }
                 }// finally  
                 wasAdmin = Factory.getWASAdmin(name, instProps[i]);
                 // A running instance is skipped, not stopped, and is added to the failed list.
                 if(wasAdmin.isAppServerStarted()){
                     logMessageM = "Payment instance " + name+ " is started.  This instance can not be redeployed.";
-                    Trace.error( logMessageM, 3);
+                    Trace.error( logMessageM, Trace.BASIC);
                     failed.add(name);
                     continue;
                 }
@@ -1319,24 +1319,24 @@ public class PaymentsConfigurator implements IConfigurator{
                     wasAdmin.redeploy();
                 }catch (WASAdminException wae) {
                     logMessageM = "Payments instance " + name +" failed to redeploy in WebSphere.";
-                    Trace.error(logMessageM, 2);
+                    Trace.error(logMessageM, Trace.MIDDLE);
                     failed.add(name);
                     continue;
                 } catch (IOException ioe) {
                     logMessageM = "ERROR: Commerce Payments " + name + " Application Server redeploy failed.";
-                    Trace.message(logMessageM, 2);
-                    Trace.exception(ioe, 3);
+                    Trace.message(logMessageM, Trace.MIDDLE);
+                    Trace.exception(ioe, Trace.BASIC);
                     Object[] o = {name};
                     throw new ConfigurationException(null, "PM_REDEPLOY_ERROR", o);
                 } catch (InterruptedException ie) {
                     logMessageM = "ERROR: Commerce Payments " + name + " Application Server redeploy failed.";
-                    Trace.message(logMessageM, 2);
-                    Trace.exception(ie, 3);
+                    Trace.message(logMessageM, Trace.MIDDLE);
+                    Trace.exception(ie, Trace.BASIC);
                     Object[] o = {name};
                     throw new ConfigurationException(null, "PM_REDEPLOY_ERROR", o);
                 } 
                 logMessageM = "Payments instance " + name + " was successfully redeployed.";
-                Trace.message(logMessageM, 1);
+                Trace.message(logMessageM, Trace.VERBOSE);
             }
         
             // Report instances that could not be redeployed
@@ -1349,14 +1349,14 @@ public class PaymentsConfigurator implements IConfigurator{
                     throw new ConfigurationException(null, "PM_REDEPLOY_ALL_ERROR", o);
                 }
             } finally {
-                    Trace.exit("PaymentsConfigurator", "redeployAll()", 2);
+                    Trace.exit("PaymentsConfigurator", "redeployAll()", Trace.MIDDLE);
             }
     }
     /*********** REDEPLOY ALL ***********/
  
     /*********** FEDERATE VIRUAL HOST ***********/
     public void federateVirtualHost(String inst_name) throws ConfigurationException {
-        Trace.entry("PaymentsConfigurator", "federateVirtulHost()", 2);
+        Trace.entry("PaymentsConfigurator", "federateVirtulHost()", Trace.MIDDLE);
             
         IWASAdmin wasAdmin = null;
             
@@ -1369,17 +1369,17 @@ public class PaymentsConfigurator implements IConfigurator{
             instProps.load(propFileStream);
         } catch(FileNotFoundException fnfe){
             logMessageM = "ConfigData.properties does not exist for instance " + inst_name + ". This instance virtual Host can not be federated.";
-            Trace.error(logMessageM, 3);
+            Trace.error(logMessageM, Trace.BASIC);
         } catch(IOException ioe){
             logMessageM = "ConfigData.properties could not be loaded for Payments instance " + inst_name + ". This instance virtual Host can not be federated.";
-            Trace.error(logMessageM, 3);
-            Trace.exception(ioe, 3);
+            Trace.error(logMessageM, Trace.BASIC);
+            Trace.exception(ioe, Trace.BASIC);
         } finally {
             try {
                     if(propFileStream != null)
                             propFileStream.close();
                     } catch (IOException ioe) {
-                        Trace.error( "Could not close IO stream." , 1  );
+                        Trace.error( "Could not close IO stream." , Trace.VERBOSE  );
                 }
         }// finally  
         
@@ -1391,12 +1391,12 @@ public class PaymentsConfigurator implements IConfigurator{
             wasAdmin.federateVirtualHost();
         }catch (WASAdminException wae) {
             logMessageM = "Payments instance " + inst_name +" failed to federate virtual host in WebSphere Deployment Manager.";
-            Trace.error(logMessageM, 2);
+            Trace.error(logMessageM, Trace.MIDDLE);
             throw new ConfigurationException(wae, wae.getMessageId(), wae.getObjects());
         }
         logMessageM = "Payments instance " + inst_name + " Virtual Host was successfully federated.";
-        Trace.message(logMessageM, 1);
-        Trace.exit("PaymentsConfigurator", "federateVirtulHost()", 2);
+        Trace.message(logMessageM, Trace.VERBOSE);
+        Trace.exit("PaymentsConfigurator", "federateVirtulHost()", Trace.MIDDLE);
     }
     /*********** FEDERATE VIRUAL HOST ***********/
 
@@ -1405,7 +1405,7 @@ public class PaymentsConfigurator implements IConfigurator{
     // Util function to check password and connection to Payments database
     private IPMInstance getPaymentInstance(String instName, String pwd, boolean forUpdate) throws ConfigurationException {
            
-        Trace.entry("PaymentsConfigurator", "getPaymentInstance()", 2);
+        Trace.entry("PaymentsConfigurator", "getPaymentInstance()", Trace.MIDDLE);
 
         IPMInstance instance = null;
         // (1) Get instance and check password validity
@@ -1419,21 +1419,21 @@ public class PaymentsConfigurator implements IConfigurator{
             }
                     
         } catch (InstanceDoesNotExistException idne) {
-            Trace.exception(idne, 3);
+            Trace.exception(idne, Trace.BASIC);
             Object[] o = {instName};
             throw new ConfigurationException(idne, "PM_NOT_EXIST_ERROR", o);
         } catch (InvalidPasswordException ipe) {
-            Trace.exception(ipe, 3);
+            Trace.exception(ipe, Trace.BASIC);
             Object[] o = {instName};
             throw new ConfigurationException(ipe,"PM_WRONG_PWD_ERROR", o);
         } catch (PropertyValueNotValidException pvnv) {
             logMessageM = "ERROR: Property value to be set in Commerce Payments " + instName + " is not valid.";
-            Trace.message(logMessageM, 3);
-            Trace.exception(pvnv, 3);
+            Trace.message(logMessageM, Trace.BASIC);
+            Trace.exception(pvnv, Trace.BASIC);
             Object[] o = {pvnv.getPropNameValue()};
             throw new ConfigurationException(null, "PM_PROP_NOT_VALID_ERR", o);
         }  catch (DatabaseConnectionFailedException dcfe) {
-            Trace.exception(dcfe, 3);
+            Trace.exception(dcfe, Trace.BASIC);
             if(dcfe.getError() == 8004) {
                 throw new ConfigurationException(dcfe, "PM_DB_CONN_PWD_ERROR", null);
             } else if (dcfe.getError() == 42705) {
@@ -1447,7 +1447,7 @@ public class PaymentsConfigurator implements IConfigurator{
             }
         }// end try 
         
-        Trace.exit("PaymentsConfigurator", "getPaymentInstance()", 2);
+        Trace.exit("PaymentsConfigurator", "getPaymentInstance()", Trace.MIDDLE);
         return instance;
     }
     /*********** PRIVATE METHODS ***********/ 

@@ -26,7 +26,7 @@ public class PaymentsKeysUtil {
     throws Exception {
         Trace.entry( "PaymentsKeysUtil",
                      "initKeyLocatorFramework()",
-                     2 );
+                     Trace.MIDDLE );
 
         // The keys are loaded only when the instance changes; repeated calls for the same instance
         // reuse the loaded registry.
@@ -36,8 +36,8 @@ public class PaymentsKeysUtil {
                 WCKeyRegistry.getInstance().reset();
                 WCKeyRegistry.getInstance().initFromXMLFile( PaymentsKeysUtil.getKeysConfigFile( instName ) );
             } catch (Exception e) {
-                Trace.message( "Failed to initialize the key locator framework.", 2 );
-                Trace.exception( e, 3 );
+                Trace.message( "Failed to initialize the key locator framework.", Trace.MIDDLE );
+                Trace.exception( e, Trace.BASIC );
 
                 // The instance name is not recorded on failure, so the next call for the same
                 // instance tries to load again.
@@ -50,7 +50,7 @@ public class PaymentsKeysUtil {
 
         Trace.exit( "PaymentsKeysUtil",
                     "initKeyLocatorFramework()",
-                    2 );
+                    Trace.MIDDLE );
     }
 
 
@@ -63,7 +63,7 @@ public class PaymentsKeysUtil {
     throws CMSysException {
         Trace.entry( "PaymentsKeysUtil",
                      "getKeysConfigFile()",
-                     2 );
+                     Trace.MIDDLE );
 
         PaymentsInstanceXMLFileParser parser =  new PaymentsInstanceXMLFileParser();
         String keysConfigFile = parser.getAbsoluteKeysConfigFile( instName );
@@ -79,11 +79,11 @@ public class PaymentsKeysUtil {
         }
 
         Trace.message( "Keys Config File: " + keysConfigFile,
-                      2 );
+                      Trace.MIDDLE );
 
         Trace.exit( "PaymentsKeysUtil",
                     "getKeysConfigFile()",
-                    2 );
+                    Trace.MIDDLE );
 
         return keysConfigFile;
     }
@@ -95,7 +95,7 @@ public class PaymentsKeysUtil {
     throws ECApplicationException {
         Trace.entry( "PaymentsKeysUtil",
                      "getCurrentPaymentsInstancePassword()",
-                     2 );
+                     Trace.MIDDLE );
 
         // Returns the value of the current key; a missing key throws NullPointerException at the
         // return statement.
@@ -103,7 +103,7 @@ public class PaymentsKeysUtil {
 
         Trace.exit( "PaymentsKeysUtil",
                     "getCurrentPaymentsInstancePassword()",
-                    2 );
+                    Trace.MIDDLE );
 
         return pip.getValueAsString();
     }
@@ -115,13 +115,13 @@ public class PaymentsKeysUtil {
     throws ECApplicationException {
         Trace.entry( "PaymentsKeysUtil",
                      "getNewPaymentsInstancePassword()",
-                     2 );
+                     Trace.MIDDLE );
 
         WCKey pip = WCKeyRegistry.getInstance().getNewKey( "PaymentsInstancePassword" );
 
         Trace.exit( "PaymentsKeysUtil",
                     "getNewPaymentsInstancePassword()",
-                    2 );
+                    Trace.MIDDLE );
 
         return pip.getNewValueAsString();
     }
@@ -133,7 +133,7 @@ public class PaymentsKeysUtil {
     throws Exception {
         Trace.entry( "PaymentsKeysUtil",
                      "updatePaymentsInstancePassword()",
-                     2 );
+                     Trace.MIDDLE );
 
         // updateValue() is called on the new key object, which makes the new password the current
         // one.
@@ -143,7 +143,7 @@ public class PaymentsKeysUtil {
 
         Trace.exit( "PaymentsKeysUtil",
                     "updatePaymentsInstancePassword()",
-                     2 );
+                     Trace.MIDDLE );
     }
 
 

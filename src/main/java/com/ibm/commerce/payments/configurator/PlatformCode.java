@@ -24,7 +24,7 @@ public class PlatformCode
     {
        // Determine which set of platform specific code to run
        os = System.getProperty("os.name");
-       Trace.message("PlatformCode init.  Platform = " + os, 1);
+       Trace.message("PlatformCode init.  Platform = " + os, Trace.VERBOSE);
 
        if ( os.equals("Windows NT") || os.equals("Windows 2000") || os.equals("Windows 2000 (unknown)") || os.equals("Windows 2003") )
        {

@@ -181,7 +181,7 @@ public class PropertyValidator {
 	 */
 	public static List validatePaymentsProps(Properties props) {
 		Trace.entry("PropertyValidator", "validatePaymentsProps()",
-				2);
+				Trace.MIDDLE);
 		// The rule table depends on the os.name system property, so the same file can pass on one
 		// platform and fail on another.
 		Hashtable payProps = initPaymentsObjects();
@@ -204,7 +204,7 @@ public class PropertyValidator {
 				}
 			}
 		}
-		Trace.exit("PropertyValidator", "validatePaymentsProps", 2);
+		Trace.exit("PropertyValidator", "validatePaymentsProps", Trace.MIDDLE);
 		// Callers receive null rather than an empty list when everything is valid.
 		if (notValidList.size() == 0) {
 			return null;

@@ -77,8 +77,8 @@ public class Scripter {
         contents.append(buff.readLine()).append(LINE_SEP);
       }
     } catch (IOException ex) {
-      Trace.error("Error reading file", 3);
-      Trace.exception(ex, 3);
+      Trace.error("Error reading file", Trace.BASIC);
+      Trace.exception(ex, Trace.BASIC);
       return null;
     }
 
@@ -104,7 +104,7 @@ public class Scripter {
       }
       br.close();
     } catch(IOException ex) {
-      Trace.exception(ex, 3);
+      Trace.exception(ex, Trace.BASIC);
     }
     
     // parse the statements into a list
@@ -126,17 +126,17 @@ public class Scripter {
       ChildProcess process = new ChildProcess(command);
       process.run();
 
-      Trace.message("Standard output...", 1);
-      Trace.message("--------------------", 1);
-      Trace.message(process.getStdOut(), 1);
+      Trace.message("Standard output...", Trace.VERBOSE);
+      Trace.message("--------------------", Trace.VERBOSE);
+      Trace.message(process.getStdOut(), Trace.VERBOSE);
 
-      Trace.message("Standard error...", 1);
-      Trace.message("--------------------", 1);
-      Trace.message(process.getStdErr(), 1);
+      Trace.message("Standard error...", Trace.VERBOSE);
+      Trace.message("--------------------", Trace.VERBOSE);
+      Trace.message(process.getStdErr(), Trace.VERBOSE);
 
     } catch (Exception ex) {
-      Trace.error("Error while creating a background process", 3);
-      Trace.exception(ex, 3);
+      Trace.error("Error while creating a background process", Trace.BASIC);
+      Trace.exception(ex, Trace.BASIC);
     }
   }
 }

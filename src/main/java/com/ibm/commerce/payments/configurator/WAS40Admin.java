@@ -217,7 +217,7 @@ public class WAS40Admin extends WASAdmin {
 	 */
 	public WAS40Admin(IPMInstance instance) {
 		super(instance);
-		Trace.entry("WAS40Admin", "WAS40Admin", 2);
+		Trace.entry("WAS40Admin", "WAS40Admin", Trace.MIDDLE);
 
 		// Get the WAS4 instance name.
 		String wasInstance = instance.getProperty("WASInstanceName");
@@ -233,14 +233,14 @@ public class WAS40Admin extends WASAdmin {
 		XML_CONFIG_SUBDIR = NameBuilder.getInstanceDirectory("SERVICE_PATH", pmInstance);
 		WAS4_UDIR = NameBuilder.getWASDirectory("WAS_UDIR", wasInstance, pmInstance);
 
-		Trace.exit("WAS40Admin", "WAS40Admin", 2);
+		Trace.exit("WAS40Admin", "WAS40Admin", Trace.MIDDLE);
 	}
     
     /** This interface creates the Payment Server as a server
      * 	within a WebSphere 4 node.
      */	
 	public void create() throws WASAdminException {
-		Trace.entry("WAS40Admin", "create", 2);
+		Trace.entry("WAS40Admin", "create", Trace.MIDDLE);
 
 		vhost = new WASVHost();
 
@@ -249,17 +249,17 @@ public class WAS40Admin extends WASAdmin {
 				instance.getProperty("wpmui.PaymentServerHostname"));
 		}
 		catch (UnknownHostException uhe) {
-			Trace.exception(uhe, 3);
+			Trace.exception(uhe, Trace.BASIC);
 		}
 
 		String port = instance.getProperty("HttpPort");	
-		Trace.message("Adding http port: " + port, 3);	
+		Trace.message("Adding http port: " + port, Trace.BASIC);	
 		if (port != null) {
 			vhost.addPort(port);
 		} 
 		
 		port = instance.getProperty("HttpSSLPort");
-		Trace.message("Adding ssl http port: " + port, 3);	
+		Trace.message("Adding ssl http port: " + port, Trace.BASIC);	
 		if (port != null) {
 			vhost.addPort(port);
 		}
@@ -375,14 +375,14 @@ public class WAS40Admin extends WASAdmin {
 		
 		genPluginCfg();
 		
-		Trace.exit("WAS40Admin", "create", 2);
+		Trace.exit("WAS40Admin", "create", Trace.MIDDLE);
 	}
     
     /** This interface deletes the instance.
      */   
     
     public void delete() throws WASAdminException {
-        Trace.entry("WAS40Admin", "delete", 2);
+        Trace.entry("WAS40Admin", "delete", Trace.MIDDLE);
 		StringBuffer notDeleted = new StringBuffer();
 		
 		// We collect objects that should be deleted but aren't, so as not
@@ -392,18 +392,18 @@ public class WAS40Admin extends WASAdmin {
 		try {
 			vhost.addHost(instance.getProperty("wpmui.PaymentServerHostname"));
 		} catch (UnknownHostException uhe) {
-			Trace.exception(uhe, 3);
+			Trace.exception(uhe, Trace.BASIC);
 		}
 		String port = instance.getProperty("HttpPort");
-		Trace.message("Adding http port: " + port, 3);
+		Trace.message("Adding http port: " + port, Trace.BASIC);
 		if (port != null) {
 			vhost.addPort(port);
 		} else {
-			Trace.message("wpmui.PaymentServerPort is null.", 1);
+			Trace.message("wpmui.PaymentServerPort is null.", Trace.VERBOSE);
 		}
 		
 		port = instance.getProperty("HttpSSLPort");
-		Trace.message("Adding ssl http port: " + port, 3);
+		Trace.message("Adding ssl http port: " + port, Trace.BASIC);
 		if (port != null) {
 			vhost.addPort(port);
 		}
@@ -468,7 +468,7 @@ public class WAS40Admin extends WASAdmin {
 		try {
 			deleteDir(earDir);
 		} catch (Exception e) {
-			Trace.error("Error deleting ear directory: " + e.getLocalizedMessage(), 2);
+			Trace.error("Error deleting ear directory: " + e.getLocalizedMessage(), Trace.MIDDLE);
 			notDeleted.append(earDir.getAbsolutePath()).append(LINE_SEPARATOR);
 		}
 		// Every object that could not be deleted is reported together, one name per line, after
@@ -477,13 +477,13 @@ public class WAS40Admin extends WASAdmin {
 			Object[] obj = {notDeleted.toString()};
 			throw new WASAdminException(null, obj);
 		}
-		Trace.exit("WAS40Admin", "delete", 2);
+		Trace.exit("WAS40Admin", "delete", Trace.MIDDLE);
     }
 
     public void copyCassettes() throws IOException {
-		Trace.entry("WAS50Admin", "copyCassettes", 2);
-		Trace.message("Redeploy not supported for WAS 4.0", 3);
-		Trace.exit("WAS50Admin", "copyCassettes", 2);
+		Trace.entry("WAS50Admin", "copyCassettes", Trace.MIDDLE);
+		Trace.message("Redeploy not supported for WAS 4.0", Trace.BASIC);
+		Trace.exit("WAS50Admin", "copyCassettes", Trace.MIDDLE);
     }
     
 	public void redeploy() throws WASAdminException {
@@ -525,14 +525,14 @@ public class WAS40Admin extends WASAdmin {
 					if (children[i].isDirectory())
 						deleteDir(children[i]);
 					else
-						Trace.error("Unable to delete " + children[i].toString(), 3);
+						Trace.error("Unable to delete " + children[i].toString(), Trace.BASIC);
 				}
 			}
 			// The result of deleting top is ignored. If any file could not be removed, the
 			// directory is left behind without an exception.
 			top.delete();
 		} catch (SecurityException se) {
-			Trace.exception(se, 3);
+			Trace.exception(se, Trace.BASIC);
 		}
 	}
 
@@ -540,7 +540,7 @@ public class WAS40Admin extends WASAdmin {
 	//		Install methods.
 	//----------------------------------------------------------------------
 	public void update(Properties props) throws WASAdminException {
-		Trace.entry("WAS40Admin", "update", 2);
+		Trace.entry("WAS40Admin", "update", Trace.MIDDLE);
 		
     	// If the http port changed, then we must update the virtual host
     	// entries.
@@ -550,23 +550,23 @@ public class WAS40Admin extends WASAdmin {
 		// Build the vhost object for the new url.
 		try {
 			Trace.message("Payment servlet host: "		
-				+ instance.getProperty("wpmui.PaymentServerHostname"), 1);
+				+ instance.getProperty("wpmui.PaymentServerHostname"), Trace.VERBOSE);
 		    vhost.addHost(
 		       instance.getProperty("wpmui.PaymentServerHostname"));
 		}
 		catch (UnknownHostException uhe) {
-			Trace.exception(uhe, 3);
+			Trace.exception(uhe, Trace.BASIC);
 		}
 
 		// Now add the ports.
 		String port = instance.getProperty("HttpPort");	
-		Trace.message("Adding http port: " + port, 3);	
+		Trace.message("Adding http port: " + port, Trace.BASIC);	
 		if (port != null) {
 			vhost.addPort(port);
 		}
        	
 		port = instance.getProperty("HttpSSLPort");
-		Trace.message("Adding ssl http port: " + port, 3);	
+		Trace.message("Adding ssl http port: " + port, Trace.BASIC);	
 		if (port != null) {
 			vhost.addPort(port);
 		}
@@ -695,14 +695,14 @@ public class WAS40Admin extends WASAdmin {
 			
 		genPluginCfg();
 					
-		Trace.exit("WAS40Admin", "update", 2);
+		Trace.exit("WAS40Admin", "update", Trace.MIDDLE);
 	}
     
 	//----------------------------------------------------------------------
 	//		Query methods.
 	//----------------------------------------------------------------------
     public Properties query() throws WASAdminException {
-		Trace.entry("WAS40Admin", "query", 2);
+		Trace.entry("WAS40Admin", "query", Trace.MIDDLE);
 
     	// Query WAS to populate XML config structures.
     	queryWAS();
@@ -741,7 +741,7 @@ public class WAS40Admin extends WASAdmin {
 				String nodeName = child.getNodeName();
         		
 				if (nodeName.equals("system-properties") && child.hasChildNodes()) {
-					Trace.message("system-properties", 1);
+					Trace.message("system-properties", Trace.VERBOSE);
 				
 					// Collect system properties.
 					Node propertyChild = child.getFirstChild();
@@ -753,10 +753,10 @@ public class WAS40Admin extends WASAdmin {
 								((Element)propertyChild).getAttribute("value");
         				
 							if (name != null && !name.equals("")) {
-								Trace.message("name: " + name, 1);
+								Trace.message("name: " + name, Trace.VERBOSE);
 							}
 							if (value != null && !value.equals("")) {
-								Trace.message("value " + value, 1);
+								Trace.message("value " + value, Trace.VERBOSE);
 							}
 							// Properties.setProperty rejects a null name or value. getAttribute
 							// returns "" for an attribute that is not present, so such entries are
@@ -766,7 +766,7 @@ public class WAS40Admin extends WASAdmin {
 						propertyChild = propertyChild.getNextSibling();
 					}
 				} else if (nodeName.equals("classpaths")) {
-					Trace.message("classpaths", 1);
+					Trace.message("classpaths", Trace.VERBOSE);
         			
 					Node classpathChild = child.getFirstChild();
 					while (classpathChild != null) {
@@ -775,19 +775,19 @@ public class WAS40Admin extends WASAdmin {
 							// here, because getFirstChild returns null.
 							String cp = classpathChild.getFirstChild().getNodeValue();
 							if (cp != null) {
-								Trace.message("classpath += " + cp, 1);
+								Trace.message("classpath += " + cp, Trace.VERBOSE);
 								instance.addClasspathComponent(cp);
 							} else {
-								Trace.message("no more classpath entries", 1);
+								Trace.message("no more classpath entries", Trace.VERBOSE);
 							}
 						} else {
-							Trace.message("not classpath", 1);
+							Trace.message("not classpath", Trace.VERBOSE);
 						}
 						classpathChild = classpathChild.getNextSibling();
 					}
 				}
 				else if (nodeName.equals("additional-command-line-arguments")) {
-					Trace.message("additional-command-line-arguments", 1);
+					Trace.message("additional-command-line-arguments", Trace.VERBOSE);
         		
 					// The value of this element is the full "-Dname=value" string.
 					String arg = child.getFirstChild().getNodeValue();
@@ -807,38 +807,38 @@ public class WAS40Admin extends WASAdmin {
 			
 		}
 				
-		Trace.exit("WAS40Admin", "query", 2);
+		Trace.exit("WAS40Admin", "query", Trace.MIDDLE);
 		return props;
     }
 // Start, stop, etc.
     
     public void start() throws WASAdminException {
-        Trace.entry("WAS40Admin", "start", 2);
+        Trace.entry("WAS40Admin", "start", Trace.MIDDLE);
     	String start = TEMPLATE_DIR + WAS_START_TEMPLATE;
     	Hashtable pairs = new Hashtable();
     	pairs.put("dtdpath"        , NameBuilder.getPath("xmlconfig.dtd"));
 		pairs.put("wasadminnode"   , instance.getProperty("WASAdminNodeName"));
 		pairs.put("app-server"     , NameBuilder.getServerName(instance.getName()));
 		importXML(start, pairs);
-        Trace.exit("WAS40Admin", "start", 2);
+        Trace.exit("WAS40Admin", "start", Trace.MIDDLE);
     }
     
     public void stop() throws WASAdminException {
-        Trace.entry("WAS40Admin", "end", 2);
+        Trace.entry("WAS40Admin", "end", Trace.MIDDLE);
     	String stop = TEMPLATE_DIR + WAS_STOP_TEMPLATE;
     	Hashtable pairs = new Hashtable();
     	pairs.put("dtdpath"        , NameBuilder.getPath("xmlconfig.dtd"));
 		pairs.put("wasadminnode"   , instance.getProperty("WASAdminNodeName"));
 		pairs.put("app-server"     , NameBuilder.getServerName(instance.getName()));
 		importXML(stop, pairs);
-        Trace.exit("WAS40Admin", "end", 2);
+        Trace.exit("WAS40Admin", "end", Trace.MIDDLE);
     }
 
     /**
      * WASAdmin is active if we can obtain an XMLConfig connection to it.
      */
     public boolean isAdminStarted() {
-    	Trace.entry("WAS40Admin", "isAdminStarted", 2);
+    	Trace.entry("WAS40Admin", "isAdminStarted", Trace.MIDDLE);
 		boolean started = false;
 		
 		// The connection is tried up to 6 times, with a 10-second sleep after each failure, so the
@@ -867,17 +867,17 @@ public class WAS40Admin extends WASAdmin {
 				}
 			} catch (WASAdminConnectException waice) {
 				if (--tries > 0) {
-					Trace.message("Attempting to connect to WAS Admin...", 2);
+					Trace.message("Attempting to connect to WAS Admin...", Trace.MIDDLE);
 				}
 				try {
 					Thread.sleep(time); // 10 secs
 				} catch (InterruptedException ie) {
-					Trace.exception(ie, 2);
+					Trace.exception(ie, Trace.MIDDLE);
 				}
 			}
 		}
 	        
-		Trace.exit("WAS40Admin", "isAdminStarted", 2);
+		Trace.exit("WAS40Admin", "isAdminStarted", Trace.MIDDLE);
         
 		return started;
     }
@@ -889,7 +889,7 @@ public class WAS40Admin extends WASAdmin {
 	 * @param xmlOutput    the output file
 	 */
 	void substXMLFile(String xmlTemplate, String xmlOutput) throws WASAdminException {
-		Trace.entry("WAS40Admin", "substXMLFile (" + xmlOutput + ")", 1);
+		Trace.entry("WAS40Admin", "substXMLFile (" + xmlOutput + ")", Trace.VERBOSE);
 		BufferedReader input = null;
 		String s;      
 		PrintWriter output;
@@ -898,7 +898,7 @@ public class WAS40Admin extends WASAdmin {
 			input = new BufferedReader(new FileReader(xmlTemplate));
 			output = null;
 		} catch (FileNotFoundException fnfe) {
-			Trace.exception(fnfe, 3);
+			Trace.exception(fnfe, Trace.BASIC);
 			Object[] o = {xmlTemplate};
 		 	throw new WASAdminException(fnfe, "FILE_NOT_FOUND", o);
 		} 
@@ -907,7 +907,7 @@ public class WAS40Admin extends WASAdmin {
 			output = new PrintWriter(new BufferedWriter(new FileWriter(xmlOutput)));
 			s = null;
 		} catch (IOException ioe) {
-			Trace.exception(ioe, 3);
+			Trace.exception(ioe, Trace.BASIC);
 			Object[] o = {xmlOutput};
 			throw new WASAdminException(ioe, "FILE_CREATE_ERROR", o);
 		}
@@ -970,10 +970,10 @@ public class WAS40Admin extends WASAdmin {
 			FileUtil.chown(xmlOutput, "QPYMSVR");
 		}
 		catch (IOException ioe) {
-			Trace.exception(ioe, 3);
+			Trace.exception(ioe, Trace.BASIC);
 			throw new WASAdminException(ioe, "XML_SUBST_FAILURE", null);
 		}
-		Trace.exit("WAS40Admin", "substXMLFile", 1);
+		Trace.exit("WAS40Admin", "substXMLFile", Trace.VERBOSE);
 	}
 
 	// Builds "-Dkey=value" additional command line arguments from the
@@ -1065,7 +1065,7 @@ public class WAS40Admin extends WASAdmin {
 	 * Gets instance of XMLConfig to access WASAdmin API.
 	 */
 	protected XMLConfig getXMLConfig() throws WASAdminConnectException {
-		Trace.entry("WAS40Admin", "getXMLConfig", 1);
+		Trace.entry("WAS40Admin", "getXMLConfig", Trace.VERBOSE);
 		// The connection is created once per object and then reused. The system properties below
 		// are set before the XMLConfig is constructed, which is when they are read. They are
 		// JVM-wide, so they affect any other instance that connects later.
@@ -1075,14 +1075,14 @@ public class WAS40Admin extends WASAdmin {
 			String configURL = "file://" + 
 				serverRoot.replace('\\', '/') + "properties/sas.client.props";
                 
-			Trace.message("server.root=" + serverRoot, 1);
-			Trace.message("com.ibm.CORBA.ConfigURL=" + configURL, 1);
+			Trace.message("server.root=" + serverRoot, Trace.VERBOSE);
+			Trace.message("com.ibm.CORBA.ConfigURL=" + configURL, Trace.VERBOSE);
             
 			System.setProperty("server.root", serverRoot);
 			System.setProperty("com.ibm.CORBA.ConfigURL", configURL);
 			
 			if ("OS/400".equals(OS_NAME)) {
-				Trace.message("Adding system property to find orb.properties...", 1);
+				Trace.message("Adding system property to find orb.properties...", Trace.VERBOSE);
 				System.setProperty("os400.websphere.orb.properties",
 							"/QIBM/ProdData/WebASAdv4/Java/extlib/orb.properties");
 			}
@@ -1097,13 +1097,13 @@ public class WAS40Admin extends WASAdmin {
 			if ((wasAdminPortStr != null) && (!wasAdminPortStr.equals(""))) {
 				wasAdminPort = Integer.parseInt(wasAdminPortStr);
 			} else {
-				Trace.error("Could not get WAS Admin Port: will use " + wasAdminPort, 3);
+				Trace.error("Could not get WAS Admin Port: will use " + wasAdminPort, Trace.BASIC);
 			}
 			
 			String wasEdition = wasEdition();
 			
 			if (wasEdition == null) {
-				Trace.error("Could not get WebSphere edition.", 3);
+				Trace.error("Could not get WebSphere edition.", Trace.BASIC);
 				throw new WASAdminConnectException(
 						"WAS_PROD_ERROR", null);
 			}
@@ -1112,21 +1112,21 @@ public class WAS40Admin extends WASAdmin {
 			boolean advanced = wasEdition.equalsIgnoreCase("AE");
 			
 			Trace.message(
-				"Accessing WebSphere " + (advanced ? "AE" : "AEs"), 1);
+				"Accessing WebSphere " + (advanced ? "AE" : "AEs"), Trace.VERBOSE);
 			Trace.message(
-				"WAS Admin Node: " + nodeName, 1);
+				"WAS Admin Node: " + nodeName, Trace.VERBOSE);
 			Trace.message(
-				"WAS Admin Port: " + wasAdminPort, 1);
+				"WAS Admin Port: " + wasAdminPort, Trace.VERBOSE);
 			
 			try {
 				xmlConfig = new XMLConfig(nodeName, advanced, "localhost",
 						wasAdminPort);
 			} catch (NamingException ne) {
-				Trace.exception(ne,1);
+				Trace.exception(ne,Trace.VERBOSE);
 				throw new WASAdminConnectException(ne);
 			}
 		}
-		Trace.exit("WAS40Admin", "getXMLConfig", 1);
+		Trace.exit("WAS40Admin", "getXMLConfig", Trace.VERBOSE);
 		return xmlConfig;
 	}
 	
@@ -1134,9 +1134,9 @@ public class WAS40Admin extends WASAdmin {
 	 * Imports xml using XMLConfig.
 	 */
 	void importXML(String xmlFile) throws WASAdminException {
-		Trace.entry("WAS40Admin", "importXML(" + xmlFile + ")", 1);
+		Trace.entry("WAS40Admin", "importXML(" + xmlFile + ")", Trace.VERBOSE);
 		importXML(xmlFile, null);
-		Trace.exit("WAS40Admin", "importXML(" + xmlFile + ")", 1);
+		Trace.exit("WAS40Admin", "importXML(" + xmlFile + ")", Trace.VERBOSE);
 	}
 
 	/**
@@ -1145,7 +1145,7 @@ public class WAS40Admin extends WASAdmin {
 	 */
 	void importXML(String xmlFile, Hashtable replacementPairs) 
 		throws WASAdminException {
-		Trace.entry("WAS40Admin", "importXML(" + xmlFile + ")", 1);
+		Trace.entry("WAS40Admin", "importXML(" + xmlFile + ")", Trace.VERBOSE);
 		
 		// First create a File object with which to refer to the XML doc.
 		File f = new File(xmlFile);
@@ -1183,10 +1183,10 @@ public class WAS40Admin extends WASAdmin {
 			try {
 				xmlc.importFromFile(f);
 			} catch (InvalidArgumentException iae) {
-				Trace.exception(iae, 3);
+				Trace.exception(iae, Trace.BASIC);
 				throw new WASAdminImportException(iae);
 			} catch (Exception e) {
-				Trace.exception(e, 3);
+				Trace.exception(e, Trace.BASIC);
 				throw new WASAdminImportException(e);
 			}
 		}
@@ -1202,7 +1202,7 @@ public class WAS40Admin extends WASAdmin {
 			while(e.hasMoreElements()) {
 				sb.append("  " + e.nextElement() + LINE_SEPARATOR);
 			}
-			Trace.message(sb.toString(), 2);
+			Trace.message(sb.toString(), Trace.MIDDLE);
 		}
 
 		if (xmlc.getNoOfErrors() > 0) {
@@ -1213,18 +1213,18 @@ public class WAS40Admin extends WASAdmin {
 			while(e.hasMoreElements()) {
 				sb.append("  " + e.nextElement() + LINE_SEPARATOR);
 			}
-			Trace.message(sb.toString(), 3);
+			Trace.message(sb.toString(), Trace.BASIC);
 
 			throw new WASAdminImportException("IMPORT_ERROR", null);
 		}
-		Trace.exit("WAS40Admin", "importXML(" + xmlFile + ")", 1);
+		Trace.exit("WAS40Admin", "importXML(" + xmlFile + ")", Trace.VERBOSE);
 	}
 
 	/**
 	 * Gathers various exported XML documents to reduce overhead.
 	 */
 	private void queryWAS() throws WASAdminException {
-		Trace.entry("WAS40Admin", "queryWAS", 1);
+		Trace.entry("WAS40Admin", "queryWAS", Trace.VERBOSE);
 		
 		// Vars needed for substitution.
 		String instanceName = instance.getName();
@@ -1244,7 +1244,7 @@ public class WAS40Admin extends WASAdmin {
 			WASAdmin.printWithFormat(appServerConfig, 
 						new PrintWriter(new FileOutputStream(exportFile)));
 		} catch (IOException ioe) {
-			Trace.exception(ioe, 2);
+			Trace.exception(ioe, Trace.MIDDLE);
 		}
 		
 		// Extract all Payment Manager related portions of configuration.
@@ -1262,7 +1262,7 @@ public class WAS40Admin extends WASAdmin {
 			WASAdmin.printWithFormat(dataSourceConfig, 
 						new PrintWriter(new FileOutputStream(exportFile)));
 		} catch (IOException ioe) {
-			Trace.exception(ioe, 2);
+			Trace.exception(ioe, Trace.MIDDLE);
 		}
            	
 		// Query EA, to get the virtual host and application name.
@@ -1276,7 +1276,7 @@ public class WAS40Admin extends WASAdmin {
 			WASAdmin.printWithFormat(enterpriseAppConfig, 
 						new PrintWriter(new FileOutputStream(exportFile)));
 		} catch (IOException ioe) {
-			Trace.exception(ioe, 2);
+			Trace.exception(ioe, Trace.MIDDLE);
 		}
         
 		String vh = extractVHostName(enterpriseAppConfig);
@@ -1297,17 +1297,17 @@ public class WAS40Admin extends WASAdmin {
 				WASAdmin.printWithFormat(virtHostConfig, 
 							new PrintWriter(new FileOutputStream(exportFile)));
 			} catch (IOException ioe) {
-				Trace.exception(ioe, 2);
+				Trace.exception(ioe, Trace.MIDDLE);
 			}
 		} else {
 			// Assume vhost doesn't exist.
 			virtHostConfig = null;
 		}
-		Trace.exit("WAS40Admin", "queryWAS", 1);
+		Trace.exit("WAS40Admin", "queryWAS", Trace.VERBOSE);
 	}
 		
 	private static String extractVHostName(Document doc) {
-		Trace.entry("WAS40Admin", "extractVHostName", 1);
+		Trace.entry("WAS40Admin", "extractVHostName", Trace.VERBOSE);
 		
 		String vh = null;
 		// The last path step "#text" selects the text node under virtual-host-name, so vh holds
@@ -1329,8 +1329,8 @@ public class WAS40Admin extends WASAdmin {
 			}
 		}
 
-		Trace.message("Virtual Host: " + vh, 1);
-		Trace.exit("WAS40Admin", "extractVHostName", 1);
+		Trace.message("Virtual Host: " + vh, Trace.VERBOSE);
+		Trace.exit("WAS40Admin", "extractVHostName", Trace.VERBOSE);
 		return vh;
 	}
 		
@@ -1339,7 +1339,7 @@ public class WAS40Admin extends WASAdmin {
 	 */
 	Document exportXML(String xmlFile, Hashtable replacementPairs) 
 		throws WASAdminException {
-		Trace.entry("WAS40Admin", "exportXML(" + xmlFile + ")", 1);
+		Trace.entry("WAS40Admin", "exportXML(" + xmlFile + ")", Trace.VERBOSE);
 		
 		// First create a File object with which to refer to the XML doc.
 		File f = new File(xmlFile);
@@ -1367,17 +1367,17 @@ public class WAS40Admin extends WASAdmin {
 			// concurrent caller cannot replace them before the export runs.
 			if (replacementPairs != null) {
 				XMLConfig.setVariableReplacementPairs(replacementPairs);
-				Trace.message("XMLConfig replacement pairs:\n" + replacementPairs.toString(), 1);
+				Trace.message("XMLConfig replacement pairs:\n" + replacementPairs.toString(), Trace.VERBOSE);
 
 			}
 
 			try {
 				doc = xmlc.executePartialExport(f);
 			} catch (InvalidArgumentException iae) {
-				Trace.exception(iae, 3);
+				Trace.exception(iae, Trace.BASIC);
 				throw new WASAdminExportException(iae);
 			} catch (Exception e) {
-				Trace.exception(e, 3);
+				Trace.exception(e, Trace.BASIC);
 				throw new WASAdminExportException(e);
 			}
 		}
@@ -1390,7 +1390,7 @@ public class WAS40Admin extends WASAdmin {
 			while(e.hasMoreElements()) {
 				sb.append("  " + e.nextElement() + LINE_SEPARATOR);
 			}
-			Trace.message(sb.toString(), 2);
+			Trace.message(sb.toString(), Trace.MIDDLE);
 		}
 
 		if (xmlc.getNoOfErrors() > 0) {
@@ -1401,16 +1401,16 @@ public class WAS40Admin extends WASAdmin {
 			while(e.hasMoreElements()) {
 				sb.append("  " + e.nextElement() + LINE_SEPARATOR);
 			}
-			Trace.message(sb.toString(), 3);
+			Trace.message(sb.toString(), Trace.BASIC);
 
 			throw new WASAdminExportException("EXPORT_ERROR", null);
 		}
-		Trace.exit("WAS40Admin", "exportXML(" + xmlFile + ")", 1);
+		Trace.exit("WAS40Admin", "exportXML(" + xmlFile + ")", Trace.VERBOSE);
 		return doc;
 	}         
 
     void genPluginCfg() throws WASAdminException {
-        Trace.entry("WAS40Admin", "genPluginCfg", 1);
+        Trace.entry("WAS40Admin", "genPluginCfg", Trace.VERBOSE);
         XMLConfig xmlc = null;
 
 		// Get the WASAdmin class to synchronize on.
@@ -1435,7 +1435,7 @@ public class WAS40Admin extends WASAdmin {
 				xmlc.generatePluginCfg();
 			}
 			catch (Exception e) {
-				Trace.exception(e, 3);
+				Trace.exception(e, Trace.BASIC);
 			}
 		}
 
@@ -1447,7 +1447,7 @@ public class WAS40Admin extends WASAdmin {
 			while(e.hasMoreElements()) {
 				sb.append("  " + e.nextElement() + LINE_SEPARATOR);
 			}
-			Trace.message(sb.toString(), 2);
+			Trace.message(sb.toString(), Trace.MIDDLE);
 		}
 
 		if (xmlc.getNoOfErrors() > 0) {
@@ -1458,11 +1458,11 @@ public class WAS40Admin extends WASAdmin {
 			while(e.hasMoreElements()) {
 				sb.append("  " + e.nextElement() + LINE_SEPARATOR);
 			}
-			Trace.message(sb.toString(), 3);
+			Trace.message(sb.toString(), Trace.BASIC);
 
 			throw new WASAdminImportException("IMPORT_ERROR", null);
 		}
-		Trace.exit("WAS40Admin", "genPluginCfg", 1);
+		Trace.exit("WAS40Admin", "genPluginCfg", Trace.VERBOSE);
 	}
 	
 	
@@ -1470,9 +1470,9 @@ public class WAS40Admin extends WASAdmin {
 	 *  recursing into subdirectories.
 	 */
 	private static void copyDir(File fromDir, String toDir, String[] filters) {
-		Trace.entry("WAS40Admin", "copyDir", 1);
-                Trace.message("From dir: " + fromDir.getAbsolutePath(), 1);
-                Trace.message("To dir:   " + toDir, 1);
+		Trace.entry("WAS40Admin", "copyDir", Trace.VERBOSE);
+                Trace.message("From dir: " + fromDir.getAbsolutePath(), Trace.VERBOSE);
+                Trace.message("To dir:   " + toDir, Trace.VERBOSE);
 		
 		// Make directories as necessary.
 		FileUtil.mkdir(toDir,DIR_MASK);
@@ -1508,12 +1508,12 @@ public class WAS40Admin extends WASAdmin {
 					boolean success = FileUtil.copyFile(files[i].getAbsolutePath(),
 									   toDir + File.separator + files[i].getName());
 					if (!success) {
-						Trace.error("Copy of " + files[i].getAbsolutePath() + " failed.", 2);
+						Trace.error("Copy of " + files[i].getAbsolutePath() + " failed.", Trace.MIDDLE);
 					}        	
 				}
 			}
 		}
-		Trace.exit("WAS40Admin", "copyDir", 1);
+		Trace.exit("WAS40Admin", "copyDir", Trace.VERBOSE);
 	}
     
 	/** Not supported for WebSphere 4.0; does nothing.

@@ -116,7 +116,7 @@ public class WAS50Admin implements IWASAdmin,
     private String hostNameM = null;
 
     public WAS50Admin(IPMInstance inst) throws WASAdminException {
-        Trace.entry("WAS50Admin", "WAS50Admin", 2);
+        Trace.entry("WAS50Admin", "WAS50Admin", Trace.MIDDLE);
 
         // Get the instance name, node, properties and WebSphere instance
         // settings
@@ -132,11 +132,11 @@ public class WAS50Admin implements IWASAdmin,
 
         init();
 
-        Trace.exit("WAS50Admin", "WAS50Admin", 2);
+        Trace.exit("WAS50Admin", "WAS50Admin", Trace.MIDDLE);
     }
 
     public WAS50Admin(String instName, Properties instProps) throws WASAdminException {
-        Trace.entry("WAS50Admin", "WAS50Admin", 2);
+        Trace.entry("WAS50Admin", "WAS50Admin", Trace.MIDDLE);
 
         // Set the instance name, node, properties and WebSphere instance
         // settings
@@ -152,16 +152,16 @@ public class WAS50Admin implements IWASAdmin,
 
         init();
 
-        Trace.exit("WAS50Admin", "WAS50Admin", 2);
+        Trace.exit("WAS50Admin", "WAS50Admin", Trace.MIDDLE);
     }
 
     private void init() throws WASAdminException {
-        Trace.entry("WAS50Admin", "init", 2);
+        Trace.entry("WAS50Admin", "init", Trace.MIDDLE);
 
         configRootM = System.getProperty("was.repository.root");
 
         if (configRootM == null) {
-            Trace.error("can't get config root", 3);
+            Trace.error("can't get config root", Trace.BASIC);
         }
 
         sessionM = new Session(instNameM, true);
@@ -225,7 +225,7 @@ public class WAS50Admin implements IWASAdmin,
             }
         }
 
-        Trace.exit("WAS50Admin", "init", 2);
+        Trace.exit("WAS50Admin", "init", Trace.MIDDLE);
     }
 
     /**
@@ -236,7 +236,7 @@ public class WAS50Admin implements IWASAdmin,
      * @exception WASAdminException Thrown if a configuration error occurred
      */
     public void create() throws WASAdminException {
-        Trace.entry("WAS50Admin", "create", 2);
+        Trace.entry("WAS50Admin", "create", Trace.MIDDLE);
         try {
 
             // The paths are built by concatenation with no separator after wasInstPathM. For
@@ -283,7 +283,7 @@ public class WAS50Admin implements IWASAdmin,
                 try {
                     removeTempPTFFiles(paymentsInstalledAppsEar);
                 } catch (IOException io) {
-                    Trace.exception(io, 3);
+                    Trace.exception(io, Trace.BASIC);
                 }
             }
 
@@ -294,17 +294,17 @@ public class WAS50Admin implements IWASAdmin,
             configServiceM.discard(sessionM);
 
         } catch (ConfigServiceException cse) {
-            Trace.exception(cse, 3);
+            Trace.exception(cse, Trace.BASIC);
             throw new WASAdminException(cse, "PM_WAS_CREATE_ERROR", null);
 
         } catch (ConnectorException ce) {
-            Trace.exception(ce, 3);
+            Trace.exception(ce, Trace.BASIC);
             throw new WASAdminException(ce, "PM_WAS_CREATE_ERROR", null);
         } catch (WASAdminException wae) {
-            Trace.exception(wae, 3);
+            Trace.exception(wae, Trace.BASIC);
             throw wae;
         } finally {
-            Trace.exit("WAS50Admin", "create", 2);
+            Trace.exit("WAS50Admin", "create", Trace.MIDDLE);
         }
     }
 
@@ -317,7 +317,7 @@ public class WAS50Admin implements IWASAdmin,
      *                be removed
      */
     public void delete() throws WASAdminException {
-        Trace.entry("WAS50Admin", "delete", 2);
+        Trace.entry("WAS50Admin", "delete", Trace.MIDDLE);
         String appName = NameBuilder.getApplicationName(instNameM);
         String serverName = NameBuilder.getServerName(instNameM);
         String jdbcProviderName = NameBuilder.getJDBCName(instNameM, instPropsM
@@ -341,7 +341,7 @@ public class WAS50Admin implements IWASAdmin,
             configServiceM.save(sessionM, true);
             configServiceM.discard(sessionM);
         } catch (Exception e) {
-            Trace.exception(e, 3);
+            Trace.exception(e, Trace.BASIC);
             failList.clear();
             failList.add(serverName);
             failList.add(vHostName);
@@ -367,7 +367,7 @@ public class WAS50Admin implements IWASAdmin,
             Object[] o = { failList.toString() };
             throw new WASAdminException("PM_DELETE_ERROR", o);
         }
-        Trace.exit("WAS50Admin", "delete", 2);
+        Trace.exit("WAS50Admin", "delete", Trace.MIDDLE);
     }
 
     /*
@@ -375,7 +375,7 @@ public class WAS50Admin implements IWASAdmin,
      * changed
      */
     public void update(Properties properties) throws WASAdminException {
-        Trace.entry("WAS50Admin", "update", 2);
+        Trace.entry("WAS50Admin", "update", Trace.MIDDLE);
 
         // The change request only decides which groups of settings are touched. The new values
         // themselves are read from instPropsM, so the caller must already have merged them there.
@@ -438,10 +438,10 @@ public class WAS50Admin implements IWASAdmin,
             configServiceM.discard(sessionM);
 
         } catch (Exception ex) {
-            Trace.exception(ex, 3);
+            Trace.exception(ex, Trace.BASIC);
             throw new WASAdminException(ex, "PM_WAS_UPDATE_ERROR", null);
         }
-        Trace.exit("WAS50Admin", "update", 2);
+        Trace.exit("WAS50Admin", "update", Trace.MIDDLE);
     }
 
     /**
@@ -451,7 +451,7 @@ public class WAS50Admin implements IWASAdmin,
      * @return the matching properties from the payments server configuration
      */
     public Properties query() throws WASAdminException {
-        Trace.entry("WAS50Admin", "query", 2);
+        Trace.entry("WAS50Admin", "query", Trace.MIDDLE);
         Properties queryProps = new Properties();
 
         try {
@@ -487,19 +487,19 @@ public class WAS50Admin implements IWASAdmin,
 
             configServiceM.discard(sessionM);
         } catch (AttributeNotFoundException afe) {
-            Trace.exception(afe, 3);
+            Trace.exception(afe, Trace.BASIC);
             throw new WASAdminException(afe, "PM_WAS_CONFIG_ERROR", null);
         } catch (ConfigServiceException cse) {
-            Trace.exception(cse, 3);
+            Trace.exception(cse, Trace.BASIC);
             throw new WASAdminException(cse, "PM_WAS_CONFIG_ERROR", null);
 
         } catch (ConnectorException ce) {
-            Trace.exception(ce, 3);
+            Trace.exception(ce, Trace.BASIC);
             throw new WASAdminException(ce, "PM_WAS_CONFIG_ERROR", null);
         }
 
         finally {
-            Trace.exit("WAS50Admin", "query", 2);
+            Trace.exit("WAS50Admin", "query", Trace.MIDDLE);
         }
 
         return queryProps;
@@ -512,7 +512,7 @@ public class WAS50Admin implements IWASAdmin,
      *                started
      */
     public void start() throws WASAdminException {
-        Trace.entry("WAS50Admin", "start", 2);
+        Trace.entry("WAS50Admin", "start", Trace.MIDDLE);
         String serverName = NameBuilder.getServerName(instNameM);
         Object errorObj[] = { instNameM };
         String wasPath = NameBuilder.getPath("WAS_IDIR") + File.separator
@@ -537,16 +537,16 @@ public class WAS50Admin implements IWASAdmin,
         // The OS name chooses the script. Windows and OS/390 take the bare name, OS/400 adds
         // -instance, and other systems run the .sh script.
         command = fixWindowsCommand(command);
-        Trace.message("Running command: " + command, 3);
+        Trace.message("Running command: " + command, Trace.BASIC);
         String output = null;
         try {
             try {
                 ChildProcess process = new ChildProcess(command);
                 process.run();
                 output = process.getStdOut();
-                Trace.message(output, 1);
+                Trace.message(output, Trace.VERBOSE);
             } catch (Exception ex) {
-                Trace.exception(ex, 3);
+                Trace.exception(ex, Trace.BASIC);
                 throw new WASAdminException(ex, "PM_WAS_START_ERROR", errorObj);
             }
 
@@ -556,19 +556,19 @@ public class WAS50Admin implements IWASAdmin,
                     || (output.indexOf("admu3000i") > -1)
                     || (output.indexOf("EJB6123") > -1)) {
                 Trace.message("Application Server started successfully.",
-                        2);
+                        Trace.MIDDLE);
             } else if ((output.indexOf("ADMU3027E") > -1)
                     || (output.indexOf("admu3027e") > -1)) {
                 Trace.message(
                         "Application Server appears to already be started.",
-                        2);
+                        Trace.MIDDLE);
             } else {
                 Trace.error("Application Server failed while trying to start.",
-                        3);
+                        Trace.BASIC);
                 throw new WASAdminException("PM_WAS_START_ERROR", errorObj);
             }
         } finally {
-            Trace.exit("WAS50Admin", "start", 2);
+            Trace.exit("WAS50Admin", "start", Trace.MIDDLE);
         }
     }
 
@@ -579,7 +579,7 @@ public class WAS50Admin implements IWASAdmin,
      *                stopped
      */
     public void stop() throws WASAdminException {
-        Trace.entry("WAS50Admin", "stop", 2);
+        Trace.entry("WAS50Admin", "stop", Trace.MIDDLE);
         Object errorObj[] = { instNameM };
         String serverName = NameBuilder.getServerName(instNameM);
         String wasPath = NameBuilder.getPath("WAS_IDIR") + File.separator
@@ -602,7 +602,7 @@ public class WAS50Admin implements IWASAdmin,
         }
 
         command = fixWindowsCommand(command);
-        Trace.message("Running command: " + command, 3);
+        Trace.message("Running command: " + command, Trace.BASIC);
         String output = null;
         try {
             try {
@@ -610,9 +610,9 @@ public class WAS50Admin implements IWASAdmin,
                 process.run();
                 // The output is lowercased here, so only the lowercase IDs below can match.
                 output = process.getStdOut().toLowerCase();
-                Trace.message(output, 1);
+                Trace.message(output, Trace.VERBOSE);
             } catch (Exception ex) {
-                Trace.exception(ex, 3);
+                Trace.exception(ex, Trace.BASIC);
                 throw new WASAdminException(ex, "PM_WAS_START_ERROR", errorObj);
             }
 
@@ -622,20 +622,20 @@ public class WAS50Admin implements IWASAdmin,
             if ((output.indexOf("ADMU4000I") > -1)
                     || (output.indexOf("admu4000i") > -1)) {
                 Trace.message("Application Server stopped completely.",
-                        2);
+                        Trace.MIDDLE);
             } else if ((output.indexOf("ADMU0509I") > -1)
                     || (output.indexOf("admu0509i") > -1)) {
                 Trace.message(
                         "Application Server appears to already be ended.",
-                        2);
+                        Trace.MIDDLE);
             } else {
                 Trace.error(
                         "Application Server failed while trying to end.",
-                        3);
+                        Trace.BASIC);
                 throw new WASAdminException("PM_WAS_STOP_ERROR", errorObj);
             }
         } finally {
-            Trace.exit("WAS50Admin", "stop", 2);
+            Trace.exit("WAS50Admin", "stop", Trace.MIDDLE);
         }
     }
 
@@ -648,7 +648,7 @@ public class WAS50Admin implements IWASAdmin,
      * @exception InterruptedException Thrown if copying is interrupted
      */
     public void copyCassettes() throws IOException, InterruptedException {
-        Trace.entry("WAS50Admin", "copyCassettes", 2);
+        Trace.entry("WAS50Admin", "copyCassettes", Trace.MIDDLE);
 
         String rootDir = NameBuilder.getPath("CSS_PATH");
 
@@ -701,7 +701,7 @@ public class WAS50Admin implements IWASAdmin,
         }
 
         finally {
-            Trace.exit("WAS50Admin", "copyCassettes", 2);
+            Trace.exit("WAS50Admin", "copyCassettes", Trace.MIDDLE);
         }
     }
 
@@ -713,7 +713,7 @@ public class WAS50Admin implements IWASAdmin,
      *                or could not be redeployed
      */
     public void redeploy() throws WASAdminException {
-        Trace.entry("WAS50Admin", "redeploy", 2);
+        Trace.entry("WAS50Admin", "redeploy", Trace.MIDDLE);
 
         // Save the customizable files, redeploy and restore them
         if (appExists(NameBuilder.getApplicationName(instNameM))) {
@@ -755,7 +755,7 @@ public class WAS50Admin implements IWASAdmin,
                     try {
                         removeTempPTFFiles(instanceEar);
                     } catch (IOException io) {
-                        Trace.exception(io, 3);
+                        Trace.exception(io, Trace.BASIC);
                     }
                 }
 
@@ -773,12 +773,12 @@ public class WAS50Admin implements IWASAdmin,
                 CMUtil.deleteDirectory(wasInstPathM + "pmtemp");
             }
 
-            Trace.exit("WAS50Admin", "redeploy", 2);
+            Trace.exit("WAS50Admin", "redeploy", Trace.MIDDLE);
         } else {
             Trace
                     .message(
                             "The application can not be redeployed. The Enterprise Application does not appear to exist.",
-                            1);
+                            Trace.VERBOSE);
             throw new WASAdminException();
         }
     }
@@ -812,8 +812,8 @@ public class WAS50Admin implements IWASAdmin,
                     Trace
                             .message(
                                     "Warning: Unable to remove temporary PTF files from enterprise application.",
-                                    3);
-                    Trace.exception(io, 3);
+                                    Trace.BASIC);
+                    Trace.exception(io, Trace.BASIC);
                 }
             }
         }
@@ -826,7 +826,7 @@ public class WAS50Admin implements IWASAdmin,
      * @return True if AS is START, False if AS is STOP
      */
     public boolean isAppServerStarted() {
-        Trace.entry("WAS50Admin", "isAppServerStarted", 2);
+        Trace.entry("WAS50Admin", "isAppServerStarted", Trace.MIDDLE);
         String wasPath = NameBuilder.getPath("WAS_IDIR") + File.separator + "bin"
                 + File.separator;
         String serverName = NameBuilder.getServerName(instNameM);
@@ -848,7 +848,7 @@ public class WAS50Admin implements IWASAdmin,
         }
 
         command = fixWindowsCommand(command);
-        Trace.message("Running command: " + command, 3);
+        Trace.message("Running command: " + command, Trace.BASIC);
         String output = null;
         try {
             try {
@@ -857,9 +857,9 @@ public class WAS50Admin implements IWASAdmin,
                 // Output is lowercased, so only the lowercase ADMU0508I form can match. Any other
                 // output counts as not started.
                 output = process.getStdOut().toLowerCase();
-                Trace.message(output, 1);
+                Trace.message(output, Trace.VERBOSE);
             } catch (Exception ex) {
-                Trace.exception(ex, 3);
+                Trace.exception(ex, Trace.BASIC);
                 // Treat a failed status command as not started
                 return false;
             }
@@ -867,11 +867,11 @@ public class WAS50Admin implements IWASAdmin,
             if ((output.indexOf("ADMU0508I") > -1)
                     || (output.indexOf("admu0508i") > -1)) {
                 Trace.message("Application Server is started.",
-                        2);
+                        Trace.MIDDLE);
                 return true;
             }
         } finally {
-            Trace.exit("WAS50Admin", "isAppServerStarted", 2);
+            Trace.exit("WAS50Admin", "isAppServerStarted", Trace.MIDDLE);
         }
 
         return false;
@@ -891,7 +891,7 @@ public class WAS50Admin implements IWASAdmin,
      * 
      */
     private void createServer() throws WASAdminException {
-        Trace.entry("WAS50Admin", "createServer", 2);
+        Trace.entry("WAS50Admin", "createServer", Trace.MIDDLE);
         String serverName = NameBuilder.getServerName(instNameM);
         Object[] o = { serverName };
 
@@ -908,7 +908,7 @@ public class WAS50Admin implements IWASAdmin,
             if (parentNode == null) {
                 logMessageM = "Could not find node object on query: "
                         + nodeNameM;
-                Trace.error(logMessageM, 3);
+                Trace.error(logMessageM, Trace.BASIC);
                 throw new WASAdminException("PM_WAS_CREATE_COMP_ERROR", o);
             }
 
@@ -922,27 +922,27 @@ public class WAS50Admin implements IWASAdmin,
                     parentNode, "Server", attrList, serverTemplate);
 
             if (newServer == null) {
-                Trace.error("Server does not appear to have been created", 3);
+                Trace.error("Server does not appear to have been created", Trace.BASIC);
                 throw new WASAdminException("PM_WAS_CREATE_COMP_ERROR", o);
             }
 
             // Set the HTTPTransport
             updateServerHTTPTransport(newServer);
         } catch (AttributeNotFoundException afe) {
-            Trace.exception(afe, 3);
+            Trace.exception(afe, Trace.BASIC);
             throw new WASAdminException(afe,
                     "PM_WAS_CREATE_COMP_ERROR", o);
         } catch (ConfigServiceException cse) {
-            Trace.exception(cse, 3);
+            Trace.exception(cse, Trace.BASIC);
             throw new WASAdminException(cse,
                     "PM_WAS_CREATE_COMP_ERROR", o);
         } catch (ConnectorException ce) {
-            Trace.exception(ce, 3);
+            Trace.exception(ce, Trace.BASIC);
             throw new WASAdminException(ce, "PM_WAS_CREATE_COMP_ERROR",
                     o);
         }
 
-        Trace.exit("WAS50Admin", "createServer", 2);
+        Trace.exit("WAS50Admin", "createServer", Trace.MIDDLE);
     }
 
     /**
@@ -982,11 +982,11 @@ public class WAS50Admin implements IWASAdmin,
             }
 
         } catch (ConfigServiceException cse) {
-            Trace.exception(cse, 3);
+            Trace.exception(cse, Trace.BASIC);
             throw new WASAdminException(cse,
                     "PM_WAS_CREATE_COMP_ERROR", o);
         } catch (ConnectorException ce) {
-            Trace.exception(ce, 3);
+            Trace.exception(ce, Trace.BASIC);
             throw new WASAdminException(ce, "PM_WAS_CREATE_COMP_ERROR",
                     o);
         }
@@ -999,7 +999,7 @@ public class WAS50Admin implements IWASAdmin,
      * @exception WASAdminException Thrown if a configuration error occurred
      */
     private void createJDBCProvider() throws WASAdminException {
-        Trace.entry("WAS50Admin", "createJDBCProvider", 2);
+        Trace.entry("WAS50Admin", "createJDBCProvider", Trace.MIDDLE);
 
         String jdbcProviderName = NameBuilder.getJDBCName(instNameM, instPropsM
                 .getProperty("DBType"));
@@ -1037,7 +1037,7 @@ public class WAS50Admin implements IWASAdmin,
             if (parentName == null) {
                 logMessageM = "Could not find server object on query: "
                         + serverName;
-                Trace.error(logMessageM, 3);
+                Trace.error(logMessageM, Trace.BASIC);
                 throw new WASAdminException("PM_WAS_CREATE_COMP_ERROR", o);
             }
 
@@ -1084,27 +1084,27 @@ public class WAS50Admin implements IWASAdmin,
                         deleteJMXObject(myObjectName[0]);
                     } catch (Exception ex) {
                         logMessageM = "Error deleting default objects.";
-                        Trace.error(logMessageM, 2);
-                        Trace.exception(ex, 2);
+                        Trace.error(logMessageM, Trace.MIDDLE);
+                        Trace.exception(ex, Trace.MIDDLE);
                     }
                 }
             }
             createDataSource(jdbcDriver);
 
         } catch (AttributeNotFoundException afe) {
-            Trace.exception(afe, 3);
+            Trace.exception(afe, Trace.BASIC);
             throw new WASAdminException(afe,
                     "PM_WAS_CREATE_COMP_ERROR", o);
         } catch (ConfigServiceException cse) {
-            Trace.exception(cse, 3);
+            Trace.exception(cse, Trace.BASIC);
             throw new WASAdminException(cse,
                     "PM_WAS_CREATE_COMP_ERROR", o);
         } catch (ConnectorException ce) {
-            Trace.exception(ce, 3);
+            Trace.exception(ce, Trace.BASIC);
             throw new WASAdminException(ce, "PM_WAS_CREATE_COMP_ERROR",
                     o);
         } finally {
-            Trace.exit("WAS50Admin", "createJDBCProvider", 2);
+            Trace.exit("WAS50Admin", "createJDBCProvider", Trace.MIDDLE);
         }
     }
 
@@ -1114,7 +1114,7 @@ public class WAS50Admin implements IWASAdmin,
      * @exception WASAdminException Thrown if a configuration error occurred
      */
     private void createDataSource(String dbDriver) throws WASAdminException {
-        Trace.entry("WAS50Admin", "createDataSource", 2);
+        Trace.entry("WAS50Admin", "createDataSource", Trace.MIDDLE);
 
         // Get the provider and data source names
         String jdbcProviderName = NameBuilder.getJDBCName(instNameM, instPropsM
@@ -1132,7 +1132,7 @@ public class WAS50Admin implements IWASAdmin,
         if (parentName == null) {
             logMessageM = "Could not find JDBC Provider object on query: "
                     + jdbcProviderName;
-            Trace.error(logMessageM, 3);
+            Trace.error(logMessageM, Trace.BASIC);
             throw new WASAdminException("PM_WAS_CREATE_COMP_ERROR", o);
         }
 
@@ -1179,19 +1179,19 @@ public class WAS50Admin implements IWASAdmin,
                     .createConfigDataByTemplate(sessionM, parentName,
                             "WAS40DataSource", dataSourceAL, dataSourceTemplate);
         } catch (AttributeNotFoundException cse) {
-            Trace.exception(cse, 3);
+            Trace.exception(cse, Trace.BASIC);
             throw new WASAdminException(cse,
                     "PM_WAS_CREATE_COMP_ERROR", o);
         } catch (ConfigServiceException cse) {
-            Trace.exception(cse, 3);
+            Trace.exception(cse, Trace.BASIC);
             throw new WASAdminException(cse,
                     "PM_WAS_CREATE_COMP_ERROR", o);
         } catch (ConnectorException ce) {
-            Trace.exception(ce, 3);
+            Trace.exception(ce, Trace.BASIC);
             throw new WASAdminException(ce, "PM_WAS_CREATE_COMP_ERROR",
                     o);
         }
-        Trace.exit("WAS50Admin", "createDataSource", 2);
+        Trace.exit("WAS50Admin", "createDataSource", Trace.MIDDLE);
     }
 
     /**
@@ -1244,10 +1244,10 @@ public class WAS50Admin implements IWASAdmin,
             adminClientM = AdminClientFactory.createAdminClient(props);
 
         } catch (InvalidAdminClientTypeException ace) {
-            Trace.exception(ace, 3);
+            Trace.exception(ace, Trace.BASIC);
             throw new WASAdminException(ace, "PM_WAS_INIT_ERROR", null);
         } catch (ConnectorException ce) {
-            Trace.exception(ce, 3);
+            Trace.exception(ce, Trace.BASIC);
             throw new WASAdminException(ce, "PM_WAS_INIT_ERROR", null);
         }
 
@@ -1273,15 +1273,15 @@ public class WAS50Admin implements IWASAdmin,
             try {
                 appManagementM = AppManagementProxy.getJMXProxyForClient(adminClientM);
             } catch (Exception ex) {
-                Trace.exception(ex, 3);
+                Trace.exception(ex, Trace.BASIC);
                 logMessageM = "Error initializing AppManagement : "
                         + ex.getMessage();
-                Trace.error(logMessageM, 3);
+                Trace.error(logMessageM, Trace.BASIC);
             }
         }
         if (appManagementM == null) {
             logMessageM = "Failed to initialize AppManagement object.";
-            Trace.error(logMessageM, 3);
+            Trace.error(logMessageM, Trace.BASIC);
             throw new WASAdminException("PM_WAS_INIT_ERROR", null);
         }
 
@@ -1310,7 +1310,7 @@ public class WAS50Admin implements IWASAdmin,
                     ConfigServiceFactory.createConfigService(true, props);
                     configServiceM = ConfigServiceFactory.getConfigService();
                 } catch (AdminException ae) {
-                    Trace.exception(ae, 3);
+                    Trace.exception(ae, Trace.BASIC);
                     throw new WASAdminException(ae, "PM_WAS_INIT_ERROR", null);
                 }
             }
@@ -1349,14 +1349,14 @@ public class WAS50Admin implements IWASAdmin,
         } catch (ConfigServiceException cse) {
             logMessageM = "An error occured while trying to query object: "
                     + oType + ":" + oName;
-            Trace.error(logMessageM, 3);
-            Trace.exception(cse, 3);
+            Trace.error(logMessageM, Trace.BASIC);
+            Trace.exception(cse, Trace.BASIC);
             return null;
         } catch (ConnectorException ce) {
             logMessageM = "An error occured while trying to query object: "
                     + oType + ":" + oName;
-            Trace.error(logMessageM, 3);
-            Trace.exception(ce, 3);
+            Trace.error(logMessageM, Trace.BASIC);
+            Trace.exception(ce, Trace.BASIC);
             return null;
         }
 
@@ -1403,13 +1403,13 @@ public class WAS50Admin implements IWASAdmin,
             }
 
             logMessageM = "Could not find " + type + " template.";
-            Trace.message(logMessageM, 2);
+            Trace.message(logMessageM, Trace.MIDDLE);
             return null;
         } catch (ConfigServiceException cse) {
-            Trace.exception(cse, 3);
+            Trace.exception(cse, Trace.BASIC);
 
         } catch (ConnectorException ce) {
-            Trace.exception(ce, 3);
+            Trace.exception(ce, Trace.BASIC);
         }
 
         return null;
@@ -1442,14 +1442,14 @@ public class WAS50Admin implements IWASAdmin,
             }
 
             logMessageM = "Could not find template. Returning user defined template.";
-            Trace.message(logMessageM, 1);
+            Trace.message(logMessageM, Trace.VERBOSE);
             return null;
         } catch (AttributeNotFoundException afe) {
-            Trace.exception(afe, 3);
+            Trace.exception(afe, Trace.BASIC);
         } catch (ConfigServiceException cse) {
-            Trace.exception(cse, 3);
+            Trace.exception(cse, Trace.BASIC);
         } catch (ConnectorException ce) {
-            Trace.exception(ce, 3);
+            Trace.exception(ce, Trace.BASIC);
         }
 
         return null;
@@ -1476,10 +1476,10 @@ public class WAS50Admin implements IWASAdmin,
             configServiceM.deleteConfigData(sessionM, existingObject);
             return true;
         } catch (ConfigServiceException cse) {
-            Trace.exception(cse, 3);
+            Trace.exception(cse, Trace.BASIC);
 
         } catch (ConnectorException ce) {
-            Trace.exception(ce, 3);
+            Trace.exception(ce, Trace.BASIC);
         }
 
         return false;
@@ -1507,11 +1507,11 @@ public class WAS50Admin implements IWASAdmin,
             configServiceM.setAttributes(sessionM, vHostObj, vHostAttList);
 
         } catch (ConfigServiceException cse) {
-            Trace.exception(cse, 3);
+            Trace.exception(cse, Trace.BASIC);
             throw new WASAdminException(cse,
                     "PM_WAS_UPDATE_COMP_ERROR", o);
         } catch (ConnectorException ce) {
-            Trace.exception(ce, 3);
+            Trace.exception(ce, Trace.BASIC);
             throw new WASAdminException(ce, "PM_WAS_UPDATE_COMP_ERROR",
                     o);
         }
@@ -1581,15 +1581,15 @@ public class WAS50Admin implements IWASAdmin,
             }
 
         } catch (AttributeNotFoundException afe) {
-            Trace.exception(afe, 3);
+            Trace.exception(afe, Trace.BASIC);
             throw new WASAdminException(afe,
                     "PM_WAS_UPDATE_COMP_ERROR", o);
         } catch (ConfigServiceException cse) {
-            Trace.exception(cse, 3);
+            Trace.exception(cse, Trace.BASIC);
             throw new WASAdminException(cse,
                     "PM_WAS_UPDATE_COMP_ERROR", o);
         } catch (ConnectorException ce) {
-            Trace.exception(ce, 3);
+            Trace.exception(ce, Trace.BASIC);
             throw new WASAdminException(ce, "PM_WAS_UPDATE_COMP_ERROR",
                     o);
         }
@@ -1629,11 +1629,11 @@ public class WAS50Admin implements IWASAdmin,
             configServiceM.setAttributes(sessionM, dataSourceObj, dataSourceAL);
 
         } catch (ConfigServiceException cse) {
-            Trace.exception(cse, 3);
+            Trace.exception(cse, Trace.BASIC);
             throw new WASAdminException(cse,
                     "PM_WAS_UPDATE_COMP_ERROR", o);
         } catch (ConnectorException ce) {
-            Trace.exception(ce, 3);
+            Trace.exception(ce, Trace.BASIC);
             throw new WASAdminException(ce, "PM_WAS_UPDATE_COMP_ERROR",
                     o);
         }
@@ -1734,7 +1734,7 @@ public class WAS50Admin implements IWASAdmin,
             ConnectorException {
 
         Trace.entry("WAS50Admin", "createServerAttributeList",
-                2);
+                Trace.MIDDLE);
         try {
             List systemProperties = new ArrayList();
             String propName = null;
@@ -1808,7 +1808,7 @@ public class WAS50Admin implements IWASAdmin,
             return customizedAL;
         } finally {
             Trace.exit("WAS50Admin", "createServerAttributeList",
-                    2);
+                    Trace.MIDDLE);
         }
     }
 
@@ -1900,7 +1900,7 @@ public class WAS50Admin implements IWASAdmin,
      * modules to the payments server and virtual host.
      */
     private void installEAR(boolean redeployFlag) throws WASAdminException {
-        Trace.entry("WAS50Admin", "installEAR", 2);
+        Trace.entry("WAS50Admin", "installEAR", Trace.MIDDLE);
 
         String localEarPath = NameBuilder.getPath("wc.mpf.ear");
         String appName = NameBuilder.getApplicationName(instNameM);
@@ -1917,7 +1917,7 @@ public class WAS50Admin implements IWASAdmin,
                     .message(
                             "The application appears to exist. "
                                     + " The application will be redeployed.",
-                            1);
+                            Trace.VERBOSE);
             // An application that already exists is always redeployed, even when the caller asked
             // for a fresh install.
             redeployFlag = true;
@@ -2006,30 +2006,30 @@ public class WAS50Admin implements IWASAdmin,
                 } catch (Exception ex) {
                     logMessageM = "An error occured while trying to delete temporaty file "
                             + localEarFile + ".";
-                    Trace.error(logMessageM, 3);
-                    Trace.exception(ex, 3);
+                    Trace.error(logMessageM, Trace.BASIC);
+                    Trace.exception(ex, Trace.BASIC);
                 }
             }
         }
 
         catch (AppDeploymentException ade) {
             logMessageM = "An error occured while trying to bind the virtual host to the module.";
-            Trace.error(logMessageM, 3);
-            Trace.exception(ade, 3);
+            Trace.error(logMessageM, Trace.BASIC);
+            Trace.exception(ade, Trace.BASIC);
             ade.printStackTrace();
             throw new WASAdminException(ade, "PM_WAS_INSTALL_ERROR", null);
         }
 
         catch (AdminException wae) {
-            Trace.exception(wae, 3);
+            Trace.exception(wae, Trace.BASIC);
             wae.printStackTrace();
             throw new WASAdminException(wae, "PM_WAS_INSTALL_ERROR", null);
         } catch (TransferFailedException fte) {
-            Trace.exception(fte, 3);
+            Trace.exception(fte, Trace.BASIC);
             fte.printStackTrace();
             throw new WASAdminException(fte, "PM_WAS_INSTALL_ERROR", null);
         } finally {
-            Trace.exit("WAS50Admin", "installEAR", 2);
+            Trace.exit("WAS50Admin", "installEAR", Trace.MIDDLE);
         }
     }
 
@@ -2056,28 +2056,28 @@ public class WAS50Admin implements IWASAdmin,
                + " -operation collapse -expansionFlags all";
 
         command = fixWindowsCommand(command);
-        Trace.message("Running command: " + command, 3);
+        Trace.message("Running command: " + command, Trace.BASIC);
         String output = null;
 
         try {
             ChildProcess process = new ChildProcess(command);
             process.run();
             output = process.getStdOut().toLowerCase();
-            Trace.message(output, 1);
+            Trace.message(output, Trace.VERBOSE);
         } catch (Exception ex) {
             Trace
                     .error(
                             "WARNING: GenPluginConfig script may have failed.  Please run script manually.",
-                            3);
+                            Trace.BASIC);
         }
         if ((output.indexOf("PLGC0005I") > -1)
                 || (output.indexOf("plgc0005i") > -1)) {
-            Trace.message("GenPluginConfig ran successfully.", 2);
+            Trace.message("GenPluginConfig ran successfully.", Trace.MIDDLE);
         } else {
             Trace
                     .error(
                             "WARNING: GenPluginConfig script may have failed.  Please run script manually.",
-                            3);
+                            Trace.BASIC);
         }
     }
 
@@ -2085,7 +2085,7 @@ public class WAS50Admin implements IWASAdmin,
      * Uninstall the payments ear file
      */
     private void uninstallEAR() throws WASAdminException {
-        Trace.entry("WAS50Admin", "uninstallEAR", 2);
+        Trace.entry("WAS50Admin", "uninstallEAR", Trace.MIDDLE);
 
         String appName = NameBuilder.getApplicationName(instNameM);
         String workspaceID = null;
@@ -2114,11 +2114,11 @@ public class WAS50Admin implements IWASAdmin,
         }
 
         catch (AdminException wae) {
-            Trace.exception(wae, 3);
+            Trace.exception(wae, Trace.BASIC);
             wae.printStackTrace();
             throw new WASAdminException(wae, "PM_WAS_UNINSTALL_ERROR", null);
         } finally {
-            Trace.exit("WAS50Admin", "uninstallEAR", 2);
+            Trace.exit("WAS50Admin", "uninstallEAR", Trace.MIDDLE);
         }
     }
 
@@ -2142,8 +2142,8 @@ public class WAS50Admin implements IWASAdmin,
             Trace
                     .message(
                             "Could not query existing apps.  Assume app does not exist.",
-                            3);
-            Trace.exception(wae, 3);
+                            Trace.BASIC);
+            Trace.exception(wae, Trace.BASIC);
             return false;
         }
     }
@@ -2203,7 +2203,7 @@ public class WAS50Admin implements IWASAdmin,
             }
         }
         logMessageM = "Done waiting";
-        Trace.message(logMessageM, 3);
+        Trace.message(logMessageM, Trace.BASIC);
     }
 
     /**
@@ -2220,14 +2220,14 @@ public class WAS50Admin implements IWASAdmin,
                 installNotCompleteM = false;
                 installStatusM = "Completed";
                 logMessageM = "AppManagement function INSTALL has completed successfully.";
-                Trace.message(logMessageM, 2);
+                Trace.message(logMessageM, Trace.MIDDLE);
             }
 
             if ("Failed".equals(data.taskStatus)) {
                 installNotCompleteM = false;
                 installStatusM = "Failed";
                 logMessageM = "AppManagement function INSTALL has failed.";
-                Trace.message(logMessageM, 2);
+                Trace.message(logMessageM, Trace.MIDDLE);
             }
         }
     }
@@ -2348,7 +2348,7 @@ public class WAS50Admin implements IWASAdmin,
      * script reported success.
      **/
     public void genPluginConfig() throws WASAdminException {
-        Trace.entry("WAS50Admin", "genPluginConfig", 2);
+        Trace.entry("WAS50Admin", "genPluginConfig", Trace.MIDDLE);
         String wasPath = NameBuilder.getPath("WAS_IDIR") + File.separator
                 + "bin" + File.separator;
         String command = null;
@@ -2367,7 +2367,7 @@ public class WAS50Admin implements IWASAdmin,
 
         command = fixWindowsCommand(command);
 
-        Trace.message("Running command: " + command, 3);
+        Trace.message("Running command: " + command, Trace.BASIC);
 
         try {
             try {
@@ -2375,13 +2375,13 @@ public class WAS50Admin implements IWASAdmin,
                 process.run();
                 output = process.getStdOut().toLowerCase();
 
-                Trace.message(output, 1);
+                Trace.message(output, Trace.VERBOSE);
             } catch (Exception ex) {
                 output = "";
                 Trace
                         .error(
                                 "WARNING: GenPluginConfig script may have failed.  Please run script manually.",
-                                3);
+                                Trace.BASIC);
             }
 
             // Success is judged only by the PLGC0005I ID in lowercased output. A failure is only
@@ -2389,16 +2389,16 @@ public class WAS50Admin implements IWASAdmin,
             if ((output.indexOf("PLGC0005I") > -1)
                     || (output.indexOf("plgc0005i") > -1)) {
                 Trace.message("GenPluginConfig ran successfully.",
-                        2);
+                        Trace.MIDDLE);
             } else {
                 Trace
                         .error(
                                 "WARNING: GenPluginConfig script may have failed.  Please run script manually.",
-                                3);
+                                Trace.BASIC);
             }
 
         } finally {
-            Trace.exit("WAS50Admin", "genPluginConfig", 2);
+            Trace.exit("WAS50Admin", "genPluginConfig", Trace.MIDDLE);
         }
     }
 
@@ -2409,7 +2409,7 @@ public class WAS50Admin implements IWASAdmin,
      * @return Return true if federated
      */
     private boolean isMemberOfCell() {
-        Trace.entry("WAS50Admin", "isMemberOfCell", 2);
+        Trace.entry("WAS50Admin", "isMemberOfCell", Trace.MIDDLE);
         try {
             Properties props = new Properties();
 
@@ -2445,9 +2445,9 @@ public class WAS50Admin implements IWASAdmin,
                     "cellType").equals("DISTRIBUTED");
 
         } catch (Exception e) {
-            Trace.exception(e, 3);
+            Trace.exception(e, Trace.BASIC);
         } finally {
-            Trace.exit("WAS50Admin", "isMemberOfCell", 2);
+            Trace.exit("WAS50Admin", "isMemberOfCell", Trace.MIDDLE);
         }
         return false;
     }
@@ -2456,7 +2456,7 @@ public class WAS50Admin implements IWASAdmin,
      * This routine sets dmgr info. Assumes there is only one dmgr per environment
      */
     private void getDmgrInfo() {
-        Trace.entry("WAS50Admin", "getDmgrInfo", 2);
+        Trace.entry("WAS50Admin", "getDmgrInfo", Trace.MIDDLE);
         try {
             Properties props = new Properties();
 
@@ -2536,14 +2536,14 @@ public class WAS50Admin implements IWASAdmin,
             }
 
         } catch (Exception e) {
-            Trace.exception(e, 3);
+            Trace.exception(e, Trace.BASIC);
         }
-        Trace.exit("WAS50Admin", "getDmgrInfo", 2);
+        Trace.exit("WAS50Admin", "getDmgrInfo", Trace.MIDDLE);
 
     }
 
     private String getHostName() {
-        Trace.entry("WAS50Admin", "getHostName", 2);
+        Trace.entry("WAS50Admin", "getHostName", Trace.MIDDLE);
 
         // -- guard for null
         if (hostNameM == null) {
@@ -2556,12 +2556,12 @@ public class WAS50Admin implements IWASAdmin,
             }
         }
 
-        Trace.exit("WAS50Admin", "getHostName", 2);
+        Trace.exit("WAS50Admin", "getHostName", Trace.MIDDLE);
         return hostNameM;
     }
 
     public void handleNotification(Notification notf, Object handback) {
-        Trace.entry("WAS50Admin", "handleNotification", 2);
+        Trace.entry("WAS50Admin", "handleNotification", Trace.MIDDLE);
         com.ibm.websphere.management.application.AppNotification ev = (com.ibm.websphere.management.application.AppNotification) notf.getUserData();
 
         // This applies the same matching rules as appEventReceived, for notifications that reach
@@ -2578,7 +2578,7 @@ public class WAS50Admin implements IWASAdmin,
                 installStatusM = "Failed";
             }
         }
-        Trace.exit("WAS50Admin", "handleNotification", 2);
+        Trace.exit("WAS50Admin", "handleNotification", Trace.MIDDLE);
     }
     
     /**
@@ -2593,10 +2593,10 @@ public class WAS50Admin implements IWASAdmin,
             configServiceM.save(sessionM, false);
             configServiceM.discard(sessionM);
         } catch (ConnectorException ce) {
-            Trace.exception(ce, 3);
+            Trace.exception(ce, Trace.BASIC);
             throw new WASAdminException(ce, "PM_WAS_CREATE_COMP_ERROR", null);
         } catch (ConfigServiceException cse) {
-            Trace.exception(cse, 3);
+            Trace.exception(cse, Trace.BASIC);
             throw new WASAdminException(cse, "PM_WAS_CREATE_COMP_ERROR", null);
         }
 

@@ -29,9 +29,9 @@ abstract class WASAdmin
    * @param  instance  The Payment Manager instance to administer.
    */
   WASAdmin(IPMInstance instance) {
-    Trace.entry("WASAdmin", "WASAdmin", 2);
+    Trace.entry("WASAdmin", "WASAdmin", Trace.MIDDLE);
     this.instance = instance;
-    Trace.exit("WASAdmin", "WASAdmin", 2);
+    Trace.exit("WASAdmin", "WASAdmin", Trace.MIDDLE);
   }
 
 
@@ -45,7 +45,7 @@ abstract class WASAdmin
    * Return true if the WebSphere Payment Manager Instance is up and running 
    */
   public boolean isAppServerStarted() {
-    Trace.entry("WASAdmin", "isAppServerStarted", 2);
+    Trace.entry("WASAdmin", "isAppServerStarted", Trace.MIDDLE);
 
     final int STATUS_STOPPED = 0;
     final int STATUS_RUNNING = 1;
@@ -79,14 +79,14 @@ abstract class WASAdmin
           new StringBuffer("ApplicationServer show {/Node:").append(adminNode).append("/ApplicationServer:")
             .append(NameBuilder.getServerName(pmInstance)).append("/} -attribute {Name CurrentState StartTime}")
             .toString();
-        Trace.message(new StringBuffer("Run WSCPCommand: ").append(command).toString(), 1);
+        Trace.message(new StringBuffer("Run WSCPCommand: ").append(command).toString(), Trace.VERBOSE);
         WscpResult results = wscpCommand.evalCommand(command);
-        Trace.message(new StringBuffer("Command results: ").append(results.toString()).toString(), 1);
+        Trace.message(new StringBuffer("Command results: ").append(results.toString()).toString(), Trace.VERBOSE);
         // make sure that the command was successful
         if (!results.success()) {
            // if command failed get the reason
-           Trace.error(new StringBuffer("Command failed; exception information: ").append(results.getErrorInfo()).toString(), 1);
-           Trace.error(new StringBuffer("Command failed: ").append(results.getErrorInfo()).toString(), 1);
+           Trace.error(new StringBuffer("Command failed; exception information: ").append(results.getErrorInfo()).toString(), Trace.VERBOSE);
+           Trace.error(new StringBuffer("Command failed: ").append(results.getErrorInfo()).toString(), Trace.VERBOSE);
            String errorInfo = results.getErrorInfo();
            // WSCP0061E and a TclException are both read as "server not defined", which counts as
            // stopped; any other failure is unknown. Either way the method returns false.
@@ -106,7 +106,7 @@ abstract class WASAdmin
            // StartTime is read rather than CurrentState; a missing attribute gives null,
            // Long.parseLong throws, and the catch below turns that into unknown.
            String appSvrState = (String)ht.get("StartTime");
-           Trace.message(new StringBuffer("Application Server State = ").append(appSvrState).toString(), 1);
+           Trace.message(new StringBuffer("Application Server State = ").append(appSvrState).toString(), Trace.VERBOSE);
            long startTime = Long.parseLong(appSvrState);
            // Any parsed long is either positive or not, so the final else branch can never run.
            if (startTime > 0) {
@@ -119,12 +119,12 @@ abstract class WASAdmin
         }
       } 
     } catch (Exception e) {
-      Trace.error(new StringBuffer("Exception information: ").append(e.toString()).toString(), 1);
+      Trace.error(new StringBuffer("Exception information: ").append(e.toString()).toString(), Trace.VERBOSE);
       e.printStackTrace();
       exitStatus = STATUS_UNKNOWN;
     } 
 
-    Trace.exit("WASAdmin", "isAppServerStarted", 2);
+    Trace.exit("WASAdmin", "isAppServerStarted", Trace.MIDDLE);
 
     // Stopped and unknown both give false; callers cannot tell them apart.
     if (exitStatus == STATUS_RUNNING)
@@ -139,7 +139,7 @@ abstract class WASAdmin
    */
   protected String wasVersion()
     throws WASAdminConnectException {
-    Trace.entry("WASAdmin", "wasVersion", 2);
+    Trace.entry("WASAdmin", "wasVersion", Trace.MIDDLE);
 
     String version = null;
     String[] versionPath = { "appserver", "version", "#text" };
@@ -150,7 +150,7 @@ abstract class WASAdmin
       version = node.getNodeValue();
     }
 
-    Trace.exit("WASAdmin", "wasVersion", 2);
+    Trace.exit("WASAdmin", "wasVersion", Trace.MIDDLE);
     return version;
   }
 
@@ -161,7 +161,7 @@ abstract class WASAdmin
    */
   protected String wasEdition()
     throws WASAdminConnectException {
-    Trace.entry("WASAdmin", "wasEdition", 2);
+    Trace.entry("WASAdmin", "wasEdition", Trace.MIDDLE);
 
     String edition = null;
     // Edition is one level deeper than version: appserver, edition, value, then the text.
@@ -171,7 +171,7 @@ abstract class WASAdmin
       edition = node.getNodeValue();
     }
 
-    Trace.exit("WASAdmin", "wasEdition", 2);
+    Trace.exit("WASAdmin", "wasEdition", Trace.MIDDLE);
     return edition;
   }
 
@@ -187,7 +187,7 @@ abstract class WASAdmin
    */
   protected Document wasProductInfo()
     throws WASAdminConnectException {
-    Trace.entry("WASAdmin", "wasProductInfo", 2);
+    Trace.entry("WASAdmin", "wasProductInfo", Trace.MIDDLE);
 
     if (prodInfo == null) {
       String xmlFile = NameBuilder.getPath("product.xml");
@@ -195,7 +195,7 @@ abstract class WASAdmin
       try {
         parser.parse(xmlFile);
       } catch (Exception e) {
-        Trace.exception(e, 3);
+        Trace.exception(e, Trace.BASIC);
         // Any parse or read failure is reported as a connect failure, so callers handle it as they
         // would an unreachable admin server.
         throw new WASAdminConnectException(e);
@@ -203,7 +203,7 @@ abstract class WASAdmin
       prodInfo = parser.getDocument();
     }
 
-    Trace.exit("WASAdmin", "wasProductInfo", 2);
+    Trace.exit("WASAdmin", "wasProductInfo", Trace.MIDDLE);
     return prodInfo;
   }
 

@@ -38,7 +38,7 @@ public class WASVHost {
    */
   public boolean addHost(String host)
     throws UnknownHostException {
-    Trace.entry("WASVHost", "addHost", 2);
+    Trace.entry("WASVHost", "addHost", Trace.MIDDLE);
 
     // Only the lower-cased name is checked, but the IP branch below stores names in their original
     // case. A later call with the same IP therefore counts as new and does the lookups again.
@@ -98,7 +98,7 @@ public class WASVHost {
       }
     }
 
-    Trace.exit("WASVHost", "addHost", 2);
+    Trace.exit("WASVHost", "addHost", Trace.MIDDLE);
     return newHost;
   }
 
@@ -151,7 +151,7 @@ public class WASVHost {
    */
   public boolean addAlias(String alias)
     throws UnknownHostException {
-    Trace.entry("WASVHost", "addAlias", 2);
+    Trace.entry("WASVHost", "addAlias", Trace.MIDDLE);
 
     boolean newAlias = false;
     // Splits on ':', so "host:9080" adds port 9080, and "host" alone adds 80 and 443. An empty or
@@ -168,7 +168,7 @@ public class WASVHost {
     }
     newAlias &= addHost(host);
 
-    Trace.exit("WASVHost", "addAlias", 2);
+    Trace.exit("WASVHost", "addAlias", Trace.MIDDLE);
     return newAlias;
   }
 
@@ -189,7 +189,7 @@ public class WASVHost {
    *          otherwise false.
    */
   public boolean useDefaultHost() {
-    Trace.entry("WASVHost", "useDefaultHost", 2);
+    Trace.entry("WASVHost", "useDefaultHost", Trace.MIDDLE);
 
     // The ports defined in this host must be a subset of {80, 443}
     if (!defaultPorts.containsAll(ports)) {
@@ -205,10 +205,10 @@ public class WASVHost {
       }
     }
     catch (UnknownHostException uhe) {
-      Trace.exception(uhe, 3);
+      Trace.exception(uhe, Trace.BASIC);
     }
 
-    Trace.exit("WASVHost", "useDefaultHost", 2);
+    Trace.exit("WASVHost", "useDefaultHost", Trace.MIDDLE);
     return false;
   }
 

@@ -30,7 +30,7 @@ public class WASVirtualHost {
 
 
   public void setHostValues(String host) {
-    Trace.entry("WASVirtualHost", "setHostValues", 2); 
+    Trace.entry("WASVirtualHost", "setHostValues", Trace.MIDDLE); 
 
     String reverseHostName;
 
@@ -44,7 +44,7 @@ public class WASVirtualHost {
       // On lookup failure ipHostM stays null, so the IP branch below cannot match, and the host
       // string itself becomes the long name.
       reverseHostName = host;
-      Trace.message(new StringBuffer("Warning: The host name could not be found: " ).append(host).toString(), 3);
+      Trace.message(new StringBuffer("Warning: The host name could not be found: " ).append(host).toString(), Trace.BASIC);
     }
 
     if (host.equals(ipHostM)) {
@@ -68,7 +68,7 @@ public class WASVirtualHost {
       shortHostM = st.nextToken().toLowerCase();
     }
 
-  Trace.exit("WASVirtualHost", "setHostValues", 2); 
+  Trace.exit("WASVirtualHost", "setHostValues", Trace.MIDDLE); 
   }
 
   /**

@@ -22,35 +22,35 @@ public class WSAD50Admin implements IWASAdmin {
     private String instNameM = null;
 
     public WSAD50Admin(IPMInstance inst) throws WASAdminException {
-        Trace.entry("WSAD50Admin", "WSAD50Admin", 2);
+        Trace.entry("WSAD50Admin", "WSAD50Admin", Trace.MIDDLE);
         instNameM = inst.getName();
         instPropsM = inst.getProperties();
-        Trace.exit("WSAD50Admin", "WSAD50Admin", 2);
+        Trace.exit("WSAD50Admin", "WSAD50Admin", Trace.MIDDLE);
     }
 
     public WSAD50Admin(String instName, Properties instProps) throws WASAdminException {
-        Trace.entry("WSAD50Admin", "WSAD50Admin", 2);
+        Trace.entry("WSAD50Admin", "WSAD50Admin", Trace.MIDDLE);
         instNameM = instName;
         instPropsM = instProps;
-        Trace.exit("WSAD50Admin", "WSAD50Admin", 2);
+        Trace.exit("WSAD50Admin", "WSAD50Admin", Trace.MIDDLE);
     }
 
     /**
      * The test server is defined in the workspace; nothing is created.
      */
     public void create() throws WASAdminException {
-        Trace.entry("WSAD50Admin", "create", 2);
-        Trace.message("The test environment server of " + instNameM + " is configured in the Studio workspace.", 1);
-        Trace.exit("WSAD50Admin", "create", 2);
+        Trace.entry("WSAD50Admin", "create", Trace.MIDDLE);
+        Trace.message("The test environment server of " + instNameM + " is configured in the Studio workspace.", Trace.VERBOSE);
+        Trace.exit("WSAD50Admin", "create", Trace.MIDDLE);
     }
 
     /**
      * The test server is defined in the workspace; nothing is removed.
      */
     public void delete() throws WASAdminException {
-        Trace.entry("WSAD50Admin", "delete", 2);
-        Trace.message("The test environment server of " + instNameM + " is removed in the Studio workspace.", 1);
-        Trace.exit("WSAD50Admin", "delete", 2);
+        Trace.entry("WSAD50Admin", "delete", Trace.MIDDLE);
+        Trace.message("The test environment server of " + instNameM + " is removed in the Studio workspace.", Trace.VERBOSE);
+        Trace.exit("WSAD50Admin", "delete", Trace.MIDDLE);
     }
 
     /**
@@ -58,8 +58,8 @@ public class WSAD50Admin implements IWASAdmin {
      * configuration to change.
      */
     public void update(Properties properties) throws WASAdminException {
-        Trace.entry("WSAD50Admin", "update", 2);
-        Trace.exit("WSAD50Admin", "update", 2);
+        Trace.entry("WSAD50Admin", "update", Trace.MIDDLE);
+        Trace.exit("WSAD50Admin", "update", Trace.MIDDLE);
     }
 
     /**
@@ -67,7 +67,7 @@ public class WSAD50Admin implements IWASAdmin {
      * "cassette", the ones the server would hold.
      */
     public Properties query() throws WASAdminException {
-        Trace.entry("WSAD50Admin", "query", 2);
+        Trace.entry("WSAD50Admin", "query", Trace.MIDDLE);
         Properties queryProps = new Properties();
         if (instPropsM != null) {
             Enumeration e = instPropsM.propertyNames();
@@ -78,7 +78,7 @@ public class WSAD50Admin implements IWASAdmin {
                 }
             }
         }
-        Trace.exit("WSAD50Admin", "query", 2);
+        Trace.exit("WSAD50Admin", "query", Trace.MIDDLE);
         return queryProps;
     }
 
@@ -86,26 +86,26 @@ public class WSAD50Admin implements IWASAdmin {
      * The test server is started from the Studio.
      */
     public void start() throws WASAdminException {
-        Trace.entry("WSAD50Admin", "start", 2);
-        Trace.message("Start the test environment server of " + instNameM + " from the Studio.", 2);
-        Trace.exit("WSAD50Admin", "start", 2);
+        Trace.entry("WSAD50Admin", "start", Trace.MIDDLE);
+        Trace.message("Start the test environment server of " + instNameM + " from the Studio.", Trace.MIDDLE);
+        Trace.exit("WSAD50Admin", "start", Trace.MIDDLE);
     }
 
     /**
      * The test server is stopped from the Studio.
      */
     public void stop() throws WASAdminException {
-        Trace.entry("WSAD50Admin", "stop", 2);
-        Trace.message("Stop the test environment server of " + instNameM + " from the Studio.", 2);
-        Trace.exit("WSAD50Admin", "stop", 2);
+        Trace.entry("WSAD50Admin", "stop", Trace.MIDDLE);
+        Trace.message("Stop the test environment server of " + instNameM + " from the Studio.", Trace.MIDDLE);
+        Trace.exit("WSAD50Admin", "stop", Trace.MIDDLE);
     }
 
     /**
      * The workspace projects hold the cassette files; nothing is copied.
      */
     public void copyCassettes() throws IOException, InterruptedException {
-        Trace.entry("WSAD50Admin", "copyCassettes", 2);
-        Trace.exit("WSAD50Admin", "copyCassettes", 2);
+        Trace.entry("WSAD50Admin", "copyCassettes", Trace.MIDDLE);
+        Trace.exit("WSAD50Admin", "copyCassettes", Trace.MIDDLE);
     }
 
     /**
@@ -113,8 +113,8 @@ public class WSAD50Admin implements IWASAdmin {
      * redeployed.
      */
     public void redeploy() throws WASAdminException {
-        Trace.entry("WSAD50Admin", "redeploy", 2);
-        Trace.exit("WSAD50Admin", "redeploy", 2);
+        Trace.entry("WSAD50Admin", "redeploy", Trace.MIDDLE);
+        Trace.exit("WSAD50Admin", "redeploy", Trace.MIDDLE);
     }
 
     /**
@@ -137,7 +137,7 @@ public class WSAD50Admin implements IWASAdmin {
      * federate.
      */
     public void federateVirtualHost() throws WASAdminException {
-        Trace.entry("WSAD50Admin", "federateVirtualHost", 2);
-        Trace.exit("WSAD50Admin", "federateVirtualHost", 2);
+        Trace.entry("WSAD50Admin", "federateVirtualHost", Trace.MIDDLE);
+        Trace.exit("WSAD50Admin", "federateVirtualHost", Trace.MIDDLE);
     }
 }

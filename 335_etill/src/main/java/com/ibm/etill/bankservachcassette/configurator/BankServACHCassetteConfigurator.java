@@ -21,13 +21,13 @@ public class BankServACHCassetteConfigurator extends GenericCassetteConfigurator
 	 * exit trace is written.
 	 */
 	public void migrate (IDatabase database, String targetVersion) {
-		Trace.entry ("BankServACHCassette", "migrate", 1);
+		Trace.entry ("BankServACHCassette", "migrate", Trace.VERBOSE);
 
 		// no migration steps are needed for this cassette
 		IDBMS dbms = (IDBMS) database;
 
 		// The trace id and level match the entry call so that the entry and exit records pair up.
-		Trace.exit( "BankServACHCassette", "migrate", 1 );
+		Trace.exit( "BankServACHCassette", "migrate", Trace.VERBOSE );
 	}
 
 

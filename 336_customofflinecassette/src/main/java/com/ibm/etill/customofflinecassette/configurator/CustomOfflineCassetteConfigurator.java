@@ -16,13 +16,13 @@ public class CustomOfflineCassetteConfigurator
     // Passed to both trace calls so the entry and exit records match.
     final String METHOD_NAME = "migrate";
 
-    Trace.entry("CustomOfflineCassette", METHOD_NAME, 1);
+    Trace.entry("CustomOfflineCassette", METHOD_NAME, Trace.VERBOSE);
 
     // The cast throws ClassCastException if the database is not an IDBMS, even though the result
     // is unused.
     IDBMS db = (IDBMS)dbInterface;
 
-    Trace.exit("CustomOfflineCassette", METHOD_NAME, 1);
+    Trace.exit("CustomOfflineCassette", METHOD_NAME, Trace.VERBOSE);
   }
 
 } // end of CustomOfflineCassetteConfigurator

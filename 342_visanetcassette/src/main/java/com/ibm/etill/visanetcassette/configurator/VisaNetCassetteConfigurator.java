@@ -19,7 +19,7 @@ public class VisaNetCassetteConfigurator extends GenericCassetteConfigurator
 	{
 		// The entry trace is written before the try, so a trace entry exists even if migration
 		// fails.
-		Trace.entry("VisanetCassette","migrate", 1);
+		Trace.entry("VisanetCassette","migrate", Trace.VERBOSE);
 		try {
 		// The generic migration runs first, so ETKEY exists before a key row is copied into it.
 		super.migrate(idb, version);
@@ -30,12 +30,12 @@ public class VisaNetCassetteConfigurator extends GenericCassetteConfigurator
 			visaNetKey.readR22xTableContents(); //This will read the Key table and add an entry to ETKEY table.
 		} catch (Exception e) {
 			e.printStackTrace();
-			Trace.exception(e,3);
+			Trace.exception(e,Trace.BASIC);
 			// Any failure, including one from the generic step, is reported as
 			// MigrationErrorException; the exit trace is then skipped.
 			throw new MigrationErrorException();
 		}
-		Trace.exit("VisanetCassette","migrate", 1);
+		Trace.exit("VisanetCassette","migrate", Trace.VERBOSE);
 	}
 
 	private String createTablesScript = "createVisaNetTables";

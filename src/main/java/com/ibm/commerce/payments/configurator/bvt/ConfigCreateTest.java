@@ -53,7 +53,7 @@ public class ConfigCreateTest
 		}
 		catch (Exception e)
 		{
-			Log.exception(e, 3);
+			Log.exception(e, Log.BASIC);
 		}
 	}
 
@@ -97,7 +97,7 @@ public class ConfigCreateTest
 	 */
 	public boolean testMissingPropertiesCreate()
 	{	
-		Log.entry("Test CREATE API - failure scenarios - missing properties", 2);
+		Log.entry("Test CREATE API - failure scenarios - missing properties", Log.MIDDLE);
 		setUpForEachTest();
 		Enumeration enumeration = props.propertyNames();
 		String propRemovalString = "";
@@ -117,8 +117,8 @@ public class ConfigCreateTest
 			// create fail.
 			if (notRequiredProps.getProperty(propRemovalString) == null)
 			{
-				Log.message("", 2);
-				Log.message("Property to remove is: <" + propRemovalString + ">",1);
+				Log.message("", Log.MIDDLE);
+				Log.message("Property to remove is: <" + propRemovalString + ">",Log.VERBOSE);
 				props.remove(propRemovalString);
 				setupInstanceAndDBNames();
 				// A false return from createConfigurator means create threw, which is the expected
@@ -128,7 +128,7 @@ public class ConfigCreateTest
 					return false;	
 			}
 		}
-		Log.exit("", 2);
+		Log.exit("", Log.MIDDLE);
 		return true;
 	}
 	
@@ -145,7 +145,7 @@ public class ConfigCreateTest
 	 */
 	public boolean testSuccessful2InstanceDifferentDBNameCreate()
 	{		
-		Log.entry("Test CREATE API - successful 2 instance w/h different DB Name scenario", 2);
+		Log.entry("Test CREATE API - successful 2 instance w/h different DB Name scenario", Log.MIDDLE);
 		boolean rc1 = false;
 		setUpForEachTest();
 		changeDatabaseName();
@@ -164,7 +164,7 @@ public class ConfigCreateTest
 				stopInstance("");
 		}
 		deleteInstances();
-		Log.exit("", 2);
+		Log.exit("", Log.MIDDLE);
 		if (rc && rc1)
 			return true;
 		return false;
@@ -181,7 +181,7 @@ public class ConfigCreateTest
     */
 	public boolean testSuccessful2InstanceCreate()
 	{		
-		Log.entry("Test CREATE API - successful 2 instance scenario", 2);
+		Log.entry("Test CREATE API - successful 2 instance scenario", Log.MIDDLE);
 		boolean rc1 = false;
 		setUpForEachTest();
 		rc = createConfigurator();
@@ -200,7 +200,7 @@ public class ConfigCreateTest
 		listInstances();
 		deleteInstances();
 		
-		Log.exit("", 2);
+		Log.exit("", Log.MIDDLE);
 		if (rc && rc1)
 			return true;
 		return false;
@@ -218,7 +218,7 @@ public class ConfigCreateTest
 	 */
 	public boolean testSuccessful1InstanceDifferentDBNameCreate()
 	{
-		Log.entry("Test CREATE API - successful 1 instance w/h different DB Name scenario", 2);
+		Log.entry("Test CREATE API - successful 1 instance w/h different DB Name scenario", Log.MIDDLE);
 		setUpForEachTest();
 		changeDatabaseName();
 		rc = createConfigurator();
@@ -228,7 +228,7 @@ public class ConfigCreateTest
 				stopInstance("");
 		}
 		deleteInstances();
-		Log.exit("", 2);
+		Log.exit("", Log.MIDDLE);
 		return rc;	
 	}
 	
@@ -245,7 +245,7 @@ public class ConfigCreateTest
 	 */
 	public boolean testSuccessful1InstanceCreate()
 	{
-		Log.entry("Test CREATE API - successful 1 instance scenario", 2);
+		Log.entry("Test CREATE API - successful 1 instance scenario", Log.MIDDLE);
 		setUpForEachTest();
 		rc = createConfigurator();
 		if (rc)
@@ -261,7 +261,7 @@ public class ConfigCreateTest
 			else
 				rc = false;
 		}
-		Log.exit("", 2);
+		Log.exit("", Log.MIDDLE);
 		return rc;
 	}
 	
@@ -269,8 +269,8 @@ public class ConfigCreateTest
 	// Not implemented; always reports success.
 	public boolean testInstanceWithInUseDBNameCreate()
 	{
-		Log.entry("Test CREATE API - failure instance with an inUse DB Name scenario",2);
-		Log.exit("", 2);
+		Log.entry("Test CREATE API - failure instance with an inUse DB Name scenario",Log.MIDDLE);
+		Log.exit("", Log.MIDDLE);
 		return true;	
 	}
 
@@ -284,7 +284,7 @@ public class ConfigCreateTest
 	
 	public boolean testSuccessfulChangePassword()
 	{
-		Log.entry("Test CHANGEPASSWORD API - successful scenario", 2);
+		Log.entry("Test CHANGEPASSWORD API - successful scenario", Log.MIDDLE);
 		setUpForEachTest();
 		rc = createConfigurator();
 		if (rc)
@@ -293,14 +293,14 @@ public class ConfigCreateTest
 			if (rc)
 				deleteInstances();
 		}
-		Log.exit("", 2);
+		Log.exit("", Log.MIDDLE);
 		return rc;
 	}
 	
 	
 	public boolean testFailureChangePassword()
 	{
-		Log.entry("Test CHANGEPASSWORD API - failure scenarios", 2);
+		Log.entry("Test CHANGEPASSWORD API - failure scenarios", Log.MIDDLE);
 		props = (Properties)backupProps.clone();
 		counter = 0;
 		setupInstanceAndDBNames();
@@ -315,7 +315,7 @@ public class ConfigCreateTest
 			deleteInstances();
 			rc = passwordResult;
 		}
-		Log.exit("", 2);
+		Log.exit("", Log.MIDDLE);
 		// Success here means changePassword(false) returned true, i.e. both bad calls were
 		// rejected.
 		return rc;
@@ -334,7 +334,7 @@ public class ConfigCreateTest
 		catch (ConfigurationException wce)
 		{
 			returnValue = false;
-			Log.message(wce.getMessageId(),2);
+			Log.message(wce.getMessageId(),Log.MIDDLE);
 		}
 		// Runs on both success and failure, so the next setupInstanceAndDBNames never reuses a
 		// name even after a failed create.
@@ -388,7 +388,7 @@ public class ConfigCreateTest
 			}
 			catch (ConfigurationException wce)
 			{
-				Log.message(wce.getMessageId(),2);
+				Log.message(wce.getMessageId(),Log.MIDDLE);
 				rc = false;
 			}
 		}
@@ -411,7 +411,7 @@ public class ConfigCreateTest
 			catch (ConfigurationException wce)
 			{
 				returnValue = false;
-				Log.message(wce.getMessageId(),2);
+				Log.message(wce.getMessageId(),Log.MIDDLE);
 			}
 		return returnValue;
 	}
@@ -430,7 +430,7 @@ public class ConfigCreateTest
 		catch (ConfigurationException wce)
 		{
 			returnValue = false;
-			Log.message(wce.getMessageId(),2);
+			Log.message(wce.getMessageId(),Log.MIDDLE);
 		}
 	  return returnValue;
 	}
@@ -450,13 +450,13 @@ public class ConfigCreateTest
 				while (enumeration.hasMoreElements())
 				{
 					prop = (String)enumeration.nextElement();
-					Log.message("Property: <" + prop + ">, " + "Value: <" + instanceProperties.getProperty(prop) + ">",2);
+					Log.message("Property: <" + prop + ">, " + "Value: <" + instanceProperties.getProperty(prop) + ">",Log.MIDDLE);
 				}
 		}
 		catch (ConfigurationException wce)
 		{
 			returnValue = false;
-			Log.message(wce.getMessageId(),2);
+			Log.message(wce.getMessageId(),Log.MIDDLE);
 		}
   	return returnValue;
 	}	
@@ -474,12 +474,12 @@ public class ConfigCreateTest
     	// ignored in any case.
     	if (instanceList.size() != instanceNames.size())
     	{
-    		Log.message("listInstances did not return the correct number of instances.",2);
-    		Log.message("Expected # of instances: " + instanceNames.size(),2);
-    		Log.message("Actual # of instances: " + instanceList.size(),2);
+    		Log.message("listInstances did not return the correct number of instances.",Log.MIDDLE);
+    		Log.message("Expected # of instances: " + instanceNames.size(),Log.MIDDLE);
+    		Log.message("Actual # of instances: " + instanceList.size(),Log.MIDDLE);
     	}
     	else
-    		Log.message("listInstances returned correct number of instances.",2);
+    		Log.message("listInstances returned correct number of instances.",Log.MIDDLE);
     }
     return returnValue;
  }
@@ -503,7 +503,7 @@ public class ConfigCreateTest
 		  catch (ConfigurationException wce)
 		  {
 		  	  returnValue = false;
-		  	  Log.message(wce.getMessageId(),2);
+		  	  Log.message(wce.getMessageId(),Log.MIDDLE);
 		  }
  			
  			if (returnValue)
@@ -526,7 +526,7 @@ public class ConfigCreateTest
  				      	  catch (ConfigurationException wce)
 		  				  {
 		  	  					returnValue = false;
-		  	  					Log.message(wce.getMessageId(),2);
+		  	  					Log.message(wce.getMessageId(),Log.MIDDLE);
 		  				  }
  				      }
  				  }
@@ -585,7 +585,7 @@ public class ConfigCreateTest
  	catch (ConfigurationException wce)
  	{
  		 returnValue = false;
- 		 Log.message(wce.getMessageId(),2);
+ 		 Log.message(wce.getMessageId(),Log.MIDDLE);
  	}
   return returnValue;	
  }
@@ -600,7 +600,7 @@ public class ConfigCreateTest
  	catch (ConfigurationException wce)
  	{
  		returnValue = false;
- 		Log.message(wce.getMessageId(),2);
+ 		Log.message(wce.getMessageId(),Log.MIDDLE);
  	}
  	return returnValue;
  }
@@ -626,7 +626,7 @@ public class ConfigCreateTest
  */
 public boolean testSuccessful1InstanceQuery()
 {
-	Log.entry("Test QUERY API - successful 1 instance scenario", 2);
+	Log.entry("Test QUERY API - successful 1 instance scenario", Log.MIDDLE);
 	boolean returnValue = false;
 	setUpForEachTest();
 	rc = createConfigurator();
@@ -636,7 +636,7 @@ public boolean testSuccessful1InstanceQuery()
 		returnValue = queryInstance(instanceProperties, instance);
 		deleteInstances();
 	}
-	Log.exit("", 2);
+	Log.exit("", Log.MIDDLE);
 	return returnValue;
 }
 
@@ -652,7 +652,7 @@ public boolean testSuccessful1InstanceQuery()
 */
 public boolean testSuccessful2InstanceQuery()
 {
-	Log.entry("Test QUERY API - successful 2 instance scenario", 2);
+	Log.entry("Test QUERY API - successful 2 instance scenario", Log.MIDDLE);
 	boolean returnValue = false;
 	boolean rc1 = false;
 	setUpForEachTest();
@@ -676,7 +676,7 @@ public boolean testSuccessful2InstanceQuery()
 		}
 		deleteInstances();
 	}
-	Log.exit("", 2);
+	Log.exit("", Log.MIDDLE);
 	return returnValue;
 }
 
@@ -690,7 +690,7 @@ public boolean testSuccessful2InstanceQuery()
 	*/
 public boolean testMissingPropertyObjectQuery()
 {
-	Log.entry("Test QUERY API - failure missing properties object scenario", 2);
+	Log.entry("Test QUERY API - failure missing properties object scenario", Log.MIDDLE);
 	boolean returnValue = false;
 	setUpForEachTest();
 	rc = createConfigurator();
@@ -699,7 +699,7 @@ public boolean testMissingPropertyObjectQuery()
 		returnValue = queryInstance(null, instance);
 		deleteInstances();
 	}
-	Log.exit("", 2);
+	Log.exit("", Log.MIDDLE);
 	return returnValue;
 }
 
@@ -716,7 +716,7 @@ public boolean testMissingPropertyObjectQuery()
 */
 public boolean testMissingInstanceNameQuery()
 {
-	Log.entry("Test QUERY API - failure missing instance name scenario", 2);
+	Log.entry("Test QUERY API - failure missing instance name scenario", Log.MIDDLE);
 	boolean returnValue = true;
 	setUpForEachTest();
 	rc = createConfigurator();
@@ -726,7 +726,7 @@ public boolean testMissingInstanceNameQuery()
 		returnValue = queryInstance(instanceProperties, "");
 	  deleteInstances();
 	}
-	Log.exit("", 2);
+	Log.exit("", Log.MIDDLE);
 	// Success is inverted: query with an empty instance name is expected to throw.
 	return !returnValue;
 }
@@ -742,7 +742,7 @@ public boolean testMissingInstanceNameQuery()
    //
  	public boolean testSuccessful1AddQueryCassette (String cassetteToAdd)
  	{
- 		Log.entry("Test Add/Remove/Query Cassette APIs - successful add 1 cassette scenario", 2);
+ 		Log.entry("Test Add/Remove/Query Cassette APIs - successful add 1 cassette scenario", Log.MIDDLE);
  		boolean returnValue = true;
  		boolean queryValue = false;
  		setUpForEachTest();
@@ -759,16 +759,16 @@ public boolean testMissingInstanceNameQuery()
  				  {
  					    if (queryCassettesList.isEmpty())
  					    {
- 					    	Log.message("Error - the query cassette list came back empty.  There should have been 1 returned", 2);
+ 					    	Log.message("Error - the query cassette list came back empty.  There should have been 1 returned", Log.MIDDLE);
  					    }
  					    else
  					    {
  					    	queryValue = true;
  					    	Properties cassetteProp = (Properties)queryCassettesList.get(0);
- 		 		        Log.message("queryCassettes returned: " + cassetteProp.getProperty("cassette.Name"), 2);
+ 		 		        Log.message("queryCassettes returned: " + cassetteProp.getProperty("cassette.Name"), Log.MIDDLE);
  		 		        if (!cassetteToAdd.equals(cassetteProp.getProperty("cassette.Name")))
  		 		        {
- 		 		        	Log.message("Error - queryCassettes returned a cassette name that we did not add to the instance", 2);
+ 		 		        	Log.message("Error - queryCassettes returned a cassette name that we did not add to the instance", Log.MIDDLE);
  					        queryValue = false;
  		 		        }
  					    }
@@ -777,7 +777,7 @@ public boolean testMissingInstanceNameQuery()
  				catch (ConfigurationException wce)
  				{
  					queryValue = false;
- 	 			  Log.message(wce.getMessageId(),2);
+ 	 			  Log.message(wce.getMessageId(),Log.MIDDLE);
  	 		  }
  			}
  			if (returnValue)
@@ -788,7 +788,7 @@ public boolean testMissingInstanceNameQuery()
  			}
  			deleteInstances();
  		}
- 		Log.exit("", 2);
+ 		Log.exit("", Log.MIDDLE);
  		if (rc && queryValue && returnValue)
  			return true;
  		return false;
@@ -798,7 +798,7 @@ public boolean testMissingInstanceNameQuery()
  /********** Add/Remove Cassette testcases **********/
  	public boolean testSuccessfulMultipuleAddQueryCassette (String cassettesToAdd)
  	{
- 		Log.entry("Test Add/Remove/Query Cassette APIs - successful add multipule cassette scenario: " + cassettesToAdd, 2);
+ 		Log.entry("Test Add/Remove/Query Cassette APIs - successful add multipule cassette scenario: " + cassettesToAdd, Log.MIDDLE);
  	  // The argument is a ';'-separated list, e.g. "A;B" gives two cassettes. Empty tokens are
  	  // dropped by StringTokenizer. Calling this with a null argument throws.
  	  StringTokenizer st = new StringTokenizer(cassettesToAdd,";");
@@ -822,7 +822,7 @@ public boolean testMissingInstanceNameQuery()
         catch (ConfigurationException wce)
  		    {
  			     returnValue = false;
- 			     Log.message(wce.getMessageId(),2);
+ 			     Log.message(wce.getMessageId(),Log.MIDDLE);
  		    }
  			}
  			// If any add failed, both the query and the removals are skipped, so queryValue stays
@@ -836,7 +836,7 @@ public boolean testMissingInstanceNameQuery()
  				  {
  					    if (queryCassettesList.isEmpty())
  					    {
- 					    	Log.message("Error - the query cassette list came back empty.  There should have been " + cassettes.size() + " returned", 2);
+ 					    	Log.message("Error - the query cassette list came back empty.  There should have been " + cassettes.size() + " returned", Log.MIDDLE);
  					    }
  					    else
  					    {
@@ -848,12 +848,12 @@ public boolean testMissingInstanceNameQuery()
  					    	{
  					    		cassetteProp = (Properties)queryCassettesList.get(k);
  	 		  	        cassetteName = cassetteProp.getProperty("cassette.Name");
- 	 		            Log.message("queryCassettes returned: " + cassetteName, 2);
+ 	 		            Log.message("queryCassettes returned: " + cassetteName, Log.MIDDLE);
  	 		            // Each returned name must be one that was added. A cassette missing from
  	 		            // the result is not detected.
  	 		            if (!cassettes.contains(cassetteName))
 	 		              {
- 	 		   	          Log.message("Error - queryCassettes returned a cassette name that we did not add to the instance", 2);
+ 	 		   	          Log.message("Error - queryCassettes returned a cassette name that we did not add to the instance", Log.MIDDLE);
  					            queryValue = false;
  	 		              }
  					    	}
@@ -863,7 +863,7 @@ public boolean testMissingInstanceNameQuery()
  				catch (ConfigurationException wce)
  				{
  					queryValue = false;
- 	 			  Log.message(wce.getMessageId(),2);
+ 	 			  Log.message(wce.getMessageId(),Log.MIDDLE);
  	 		  }
  			}
  			if (returnValue)
@@ -877,13 +877,13 @@ public boolean testMissingInstanceNameQuery()
  					catch (ConfigurationException wce)
  	 		 	  {
  	 		 		  returnValue = false;
- 	 		 		  Log.message(wce.getMessageId(),2);
+ 	 		 		  Log.message(wce.getMessageId(),Log.MIDDLE);
  	 		 	  }
  				}
  			}
  			deleteInstances();
  		}
- 		Log.exit("", 2);
+ 		Log.exit("", Log.MIDDLE);
  		if (rc && queryValue && returnValue)
  			return true;
  		return false;
@@ -892,13 +892,13 @@ public boolean testMissingInstanceNameQuery()
  	
  	public boolean testSuccessfulListCassettes()
  	{
- 		Log.entry("Test ListCassette API - successful scenario", 2);
+ 		Log.entry("Test ListCassette API - successful scenario", Log.MIDDLE);
  		setUpForEachTest();
  		// Only logs the installed cassettes. The test fails only by throwing, for example on a
  		// null list.
  		List installedCassettes = paymentsConfigurator.listInstalledCassettes();
  		for (int k=0; k<installedCassettes.size(); k++)
- 			Log.message("Installed cassettes: " + ((Properties)installedCassettes.get(k)).getProperty("cassette.Name"), 2);
+ 			Log.message("Installed cassettes: " + ((Properties)installedCassettes.get(k)).getProperty("cassette.Name"), Log.MIDDLE);
  		return true;
  	}
 
@@ -965,11 +965,11 @@ public boolean testMissingInstanceNameQuery()
 			{
 				if (testSuccessful1InstanceCreate())
 					{
-						Log.message("SUCCESS - testSuccessful1InstanceCreate", 2);
+						Log.message("SUCCESS - testSuccessful1InstanceCreate", Log.MIDDLE);
 						successfulTestCounter++;
 					}
 					else
-						Log.message("FAILURE - testSuccessful1InstanceCreate", 2);
+						Log.message("FAILURE - testSuccessful1InstanceCreate", Log.MIDDLE);
 				testCounter++;
 			}			
 		
@@ -978,11 +978,11 @@ public boolean testMissingInstanceNameQuery()
 		 	 {
 				if (testSuccessful1InstanceDifferentDBNameCreate())
 						{
-							Log.message("SUCCESS - testSuccessful1InstanceDifferentDBNameCreate", 2);
+							Log.message("SUCCESS - testSuccessful1InstanceDifferentDBNameCreate", Log.MIDDLE);
 							successfulTestCounter++;
 						}
 				  else
-							Log.message("FAILURE - testSuccessful1InstanceDifferentDBNameCreate", 2);
+							Log.message("FAILURE - testSuccessful1InstanceDifferentDBNameCreate", Log.MIDDLE);
           testCounter++;
 		 	 }
 	
@@ -990,11 +990,11 @@ public boolean testMissingInstanceNameQuery()
 			 {
 				 if (testSuccessful2InstanceCreate())
 				 {
-					   Log.message("SUCCESS - testSuccessful2InstanceCreate", 2);
+					   Log.message("SUCCESS - testSuccessful2InstanceCreate", Log.MIDDLE);
 					   successfulTestCounter++;
 				 }
 				 else
-					   Log.message("FAILURE - testSuccessful2InstanceCreate", 2);
+					   Log.message("FAILURE - testSuccessful2InstanceCreate", Log.MIDDLE);
 			testCounter++;
 			 }		
    
@@ -1002,11 +1002,11 @@ public boolean testMissingInstanceNameQuery()
 		 	 {
 				 if (testSuccessful2InstanceDifferentDBNameCreate())
 				 {
-					 	Log.message("SUCCESS - testSuccessful2InstanceDifferentDBNameCreate", 2);
+					 	Log.message("SUCCESS - testSuccessful2InstanceDifferentDBNameCreate", Log.MIDDLE);
 					 	successfulTestCounter++;
 				 }
          else
-					 Log.message("FAILURE - testSuccessful2InstanceDifferentDBNameCreate", 2);
+					 Log.message("FAILURE - testSuccessful2InstanceDifferentDBNameCreate", Log.MIDDLE);
 			 testCounter++;
 		 	 }
 		
@@ -1014,11 +1014,11 @@ public boolean testMissingInstanceNameQuery()
 			 {
 				 if (testMissingPropertiesCreate())
 				 {
-					   Log.message("SUCCESS - testMissingPropertiesCreate", 2);
+					   Log.message("SUCCESS - testMissingPropertiesCreate", Log.MIDDLE);
 					   successfulTestCounter++;
 				 }
 				 else
-					   Log.message("FAILURE - testMissingPropertiesCreate", 2);
+					   Log.message("FAILURE - testMissingPropertiesCreate", Log.MIDDLE);
         testCounter++;
 			 }
 			
@@ -1027,11 +1027,11 @@ public boolean testMissingInstanceNameQuery()
 		 	 {
 		 		  if (testInstanceWithInUseDBNameCreate())
 		 		  {
-		 		   		Log.message("SUCCESS - testInstanceWithInUseDBNameCreate", 2);
+		 		   		Log.message("SUCCESS - testInstanceWithInUseDBNameCreate", Log.MIDDLE);
 		 		   		successfulTestCounter++;
 		 		  }
 		 		  else
-		 		    	 Log.message("FAILURE - testInstanceWithInUseDBNameCreate", 2);
+		 		    	 Log.message("FAILURE - testInstanceWithInUseDBNameCreate", Log.MIDDLE);
          testCounter++;
 		 	 }
 	
@@ -1039,11 +1039,11 @@ public boolean testMissingInstanceNameQuery()
 		 	 {
 		 		  if (testIncorrectPropertiesCreate())
 		 		  {
-			 		  	Log.message("SUCCESS - testIncorrectPropertiesCreate", 2);
+			 		  	Log.message("SUCCESS - testIncorrectPropertiesCreate", Log.MIDDLE);
 			 		  	successfulTestCounter++;
 		 		  }
 		 		  else
-			 		  	Log.message("FAILURE - testIncorrectPropertiesCreate", 2);
+			 		  	Log.message("FAILURE - testIncorrectPropertiesCreate", Log.MIDDLE);
          testCounter++;
 		 	 }
 		 	 
@@ -1052,11 +1052,11 @@ public boolean testMissingInstanceNameQuery()
 			 {
 				 if (testSuccessfulChangePassword())
 				 {
-					   Log.message("SUCCESS - testSuccessfulChangePassword", 2);
+					   Log.message("SUCCESS - testSuccessfulChangePassword", Log.MIDDLE);
 					   successfulTestCounter++;
 				 }
 				 else
-					   Log.message("FAILURE - testSuccessfulChangePassword", 2);
+					   Log.message("FAILURE - testSuccessfulChangePassword", Log.MIDDLE);
          testCounter++;
 			 }
 			
@@ -1065,11 +1065,11 @@ public boolean testMissingInstanceNameQuery()
 		 	 {
 		 		  if (testFailureChangePassword())
 		 		  {
-		 		   		Log.message("SUCCESS - testFailureChangePassword", 2);
+		 		   		Log.message("SUCCESS - testFailureChangePassword", Log.MIDDLE);
 		 		   		successfulTestCounter++;
 		 		  }
 		 		  else
-		 		    	 Log.message("FAILURE - testFailureChangePassword", 2);
+		 		    	 Log.message("FAILURE - testFailureChangePassword", Log.MIDDLE);
          testCounter++;
 		 	 }
 			
@@ -1079,11 +1079,11 @@ public boolean testMissingInstanceNameQuery()
 			{
 				if (testSuccessful1InstanceQuery())
 					{
-						Log.message("SUCCESS - testSuccessful1InstanceQuery", 2);
+						Log.message("SUCCESS - testSuccessful1InstanceQuery", Log.MIDDLE);
 						successfulTestCounter++;
 					}
 					else
-						Log.message("FAILURE - testSuccessful1InstanceQuery", 2);
+						Log.message("FAILURE - testSuccessful1InstanceQuery", Log.MIDDLE);
 				testCounter++;
 			}			
 		
@@ -1092,11 +1092,11 @@ public boolean testMissingInstanceNameQuery()
 			 {
 				 if (testSuccessful2InstanceQuery())
 				 {
-					   Log.message("SUCCESS - testSuccessful2InstanceQuery", 2);
+					   Log.message("SUCCESS - testSuccessful2InstanceQuery", Log.MIDDLE);
 					   successfulTestCounter++;
 				 }
 				 else
-					   Log.message("FAILURE - testSuccessful2InstanceQuery", 2);
+					   Log.message("FAILURE - testSuccessful2InstanceQuery", Log.MIDDLE);
 			   testCounter++;
 			 }		
 
@@ -1104,11 +1104,11 @@ public boolean testMissingInstanceNameQuery()
 			 {
 				 if (testMissingPropertyObjectQuery())
 				 {
-					   Log.message("SUCCESS - testMissingPropertyObjectQuery", 2);
+					   Log.message("SUCCESS - testMissingPropertyObjectQuery", Log.MIDDLE);
 					   successfulTestCounter++;
 				 }
 				 else
-					   Log.message("FAILURE - testMissingPropertyObjectQuery", 2);
+					   Log.message("FAILURE - testMissingPropertyObjectQuery", Log.MIDDLE);
 				testCounter++;
 			 }		
 
@@ -1116,11 +1116,11 @@ public boolean testMissingInstanceNameQuery()
 		 	 {
 		 		  if (testMissingInstanceNameQuery())
 		 		  {
-			 		  	Log.message("SUCCESS - testMissingInstanceNameQuery", 2);
+			 		  	Log.message("SUCCESS - testMissingInstanceNameQuery", Log.MIDDLE);
 			 		  	successfulTestCounter++;
 		 		  }
 		 		  else
-			 		  	Log.message("FAILURE - testMissingInstanceNameQuery", 2);
+			 		  	Log.message("FAILURE - testMissingInstanceNameQuery", Log.MIDDLE);
 			 		 testCounter++;
 		 	 }		
 			 	 
@@ -1131,11 +1131,11 @@ public boolean testMissingInstanceNameQuery()
 				 // cassette name or a ';'-separated list.
 				 if (testSuccessful1AddQueryCassette(testProps.getProperty(testName)))
 				 {
-					   Log.message("SUCCESS - testSuccessful1AddQueryCassette", 2);
+					   Log.message("SUCCESS - testSuccessful1AddQueryCassette", Log.MIDDLE);
 					   successfulTestCounter++;
 				 }
 				 else
-					   Log.message("FAILURE - testSuccessful1AddQueryCassette", 2);
+					   Log.message("FAILURE - testSuccessful1AddQueryCassette", Log.MIDDLE);
 			   testCounter++;
 			 }	
 			 
@@ -1143,11 +1143,11 @@ public boolean testMissingInstanceNameQuery()
 			 {
 				 if (testSuccessfulMultipuleAddQueryCassette(testProps.getProperty(testName)))
 				 {
-					   Log.message("SUCCESS - testSuccessfulMultipuleAddQueryCassette", 2);
+					   Log.message("SUCCESS - testSuccessfulMultipuleAddQueryCassette", Log.MIDDLE);
 					   successfulTestCounter++;
 				 }
 				 else
-					   Log.message("FAILURE - testSuccessfulMultipuleAddQueryCassette", 2);
+					   Log.message("FAILURE - testSuccessfulMultipuleAddQueryCassette", Log.MIDDLE);
 				 testCounter++;
 			 }	
 			 
@@ -1155,18 +1155,18 @@ public boolean testMissingInstanceNameQuery()
 			 {
 				 if (testSuccessfulListCassettes())
 				 {
-					   Log.message("SUCCESS - testSuccessfulListCassettes", 2);
+					   Log.message("SUCCESS - testSuccessfulListCassettes", Log.MIDDLE);
 					   successfulTestCounter++;
 				 }
 				 else
-					   Log.message("FAILURE - testSuccessfulListCassettes", 2);
+					   Log.message("FAILURE - testSuccessfulListCassettes", Log.MIDDLE);
 			   testCounter++;
 			 }	
 		}
 		
-		Log.message("", 2);
-		Log.message("Number of tests run: " + testCounter,2);
-		Log.message("Number of successful tests: " + successfulTestCounter,2);
-		Log.message("Number of failed tests: " + (testCounter - successfulTestCounter),2);
+		Log.message("", Log.MIDDLE);
+		Log.message("Number of tests run: " + testCounter,Log.MIDDLE);
+		Log.message("Number of successful tests: " + successfulTestCounter,Log.MIDDLE);
+		Log.message("Number of failed tests: " + (testCounter - successfulTestCounter),Log.MIDDLE);
 	}
 }

@@ -315,7 +315,7 @@ public class CMUtil {
       if (!targetfile.exists()) {
          try
          {
-            Trace.message ("Copy file: " + srcFilename, 3);
+            Trace.message ("Copy file: " + srcFilename, Trace.BASIC);
             fis = new FileInputStream(srcFilename);
             // IFSTextFileOutputStream is given the raw bytes through the IFSFileOutputStream
             // write(int) below, not as text.
@@ -333,7 +333,7 @@ public class CMUtil {
                ((IFSFileOutputStream) fos).close();
          }
       } else {
-         Trace.message("File exists", 3);	 
+         Trace.message("File exists", Trace.BASIC);	 
       }
    }
 
@@ -345,7 +345,7 @@ public class CMUtil {
    public static boolean copyFiles(AS400 system, String strSrcDir, String strDestDir)
          throws IOException, InterruptedException, AS400SecurityException
    {
-      Trace.entry("CMUtil", "copyFiles()", 2);
+      Trace.entry("CMUtil", "copyFiles()", Trace.MIDDLE);
 
       String srcFileName;
       String targetFile;
@@ -376,13 +376,13 @@ public class CMUtil {
             return false;
          } 
 
-         Trace.exit("CMUtil", "copyFiles()", 2);
+         Trace.exit("CMUtil", "copyFiles()", Trace.MIDDLE);
          return true;
 
       } else
       {
          // list() returns null when strSrcDir is missing or not a directory.
-         Trace.message("Missing index.html files to copy", 3);
+         Trace.message("Missing index.html files to copy", Trace.BASIC);
          return false;
       }
 
@@ -474,7 +474,7 @@ public class CMUtil {
      * @return: None
     */ 
    public static void deleteDirectory(String dir) {
-      Trace.entry("CMUtil", "deleteDirectory()", 2);
+      Trace.entry("CMUtil", "deleteDirectory()", Trace.MIDDLE);
       File file;
       File f = new File(dir);
       if (!f.exists()) {
@@ -501,7 +501,7 @@ public class CMUtil {
          // empty.
          f.delete();
       }
-      Trace.exit("CMUtil", "deleteDirectory()", 2);   
+      Trace.exit("CMUtil", "deleteDirectory()", Trace.MIDDLE);   
    } 
   
    /**
@@ -510,7 +510,7 @@ public class CMUtil {
      * @return: None
      */
    public static void deleteDirectory(AS400 system, String dir) {
-      Trace.entry("CMUtil", "deleteDirectory()", 2);
+      Trace.entry("CMUtil", "deleteDirectory()", Trace.MIDDLE);
       File file;
       File f = new IFSJavaFile(system, dir);
       if (!f.exists()) {
@@ -535,7 +535,7 @@ public class CMUtil {
          }
          f.delete();
       }
-      Trace.exit("CMUtil", "deleteDirectory()", 2);
+      Trace.exit("CMUtil", "deleteDirectory()", Trace.MIDDLE);
    }
 
    /**
@@ -892,7 +892,7 @@ public class CMUtil {
       AS400Message[] messageList;
       boolean result;
       try {
-         Trace.message("cmd: " + cmdString, 3);
+         Trace.message("cmd: " + cmdString, Trace.BASIC);
          CommandCall cmd = new CommandCall(system);
          result = cmd.run(cmdString);
          messageList = cmd.getMessageList();
@@ -901,12 +901,12 @@ public class CMUtil {
         if ((messageList.length > 0) && (cmdString.startsWith("CRTUSRPRF") || cmdString.startsWith("CHGCURPRF"))) {
             for (int i=0; i < messageList.length; i++) {
                // Show each message.
-               Trace.message(messageList[i].getID() + ": " + messageList[i].getText(), 2);
+               Trace.message(messageList[i].getID() + ": " + messageList[i].getText(), Trace.MIDDLE);
             }
          }
          system.disconnectService(AS400.COMMAND);
       } catch (Exception e){
-         Trace.exception(e, 3);
+         Trace.exception(e, Trace.BASIC);
          return "Error";
       }
       // The result is " " on success and "Error" when the command returns false or anything
@@ -921,7 +921,7 @@ public class CMUtil {
       AS400Message[] messageList;
       boolean result;
       try {
-         Trace.message("cmd: " + cmdString, 3);
+         Trace.message("cmd: " + cmdString, Trace.BASIC);
          // Connects with the default AS400 object, so the target system and credentials come from
          // that object's defaults, not from this class.
          AS400 sys = new AS400();
@@ -935,13 +935,13 @@ public class CMUtil {
          if ((messageList.length > 0) && (cmdString.startsWith("CRTUSRPRF") || cmdString.startsWith("CHGCURPRF"))) {
             for (int i=0; i < messageList.length; i++) {
                // Show each message.
-               Trace.message(messageList[i].getID() + ": " + messageList[i].getText(), 2);
+               Trace.message(messageList[i].getID() + ": " + messageList[i].getText(), Trace.MIDDLE);
             }
          }
          
          sys.disconnectService(AS400.COMMAND);
       } catch (Exception e){
-         Trace.exception(e, 3);
+         Trace.exception(e, Trace.BASIC);
          return "Error";
       }
       if (result == false) {

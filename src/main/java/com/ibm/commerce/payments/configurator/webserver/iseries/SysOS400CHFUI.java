@@ -102,7 +102,7 @@ public class SysOS400CHFUI
     {
         Trace.entry("SysOS400CHFUI",
                     "createApacheServer(" + instanceName + ")",
-                    2);
+                    Trace.MIDDLE);
 
         boolean rc = false;
         
@@ -114,7 +114,7 @@ public class SysOS400CHFUI
             { 
                 Trace.message(
                               "Http server " + instance + " already exists. ", 
-                              3);
+                              Trace.BASIC);
                 deleteApacheServer(instance);
             }    
             else if (status == 2)
@@ -123,7 +123,7 @@ public class SysOS400CHFUI
                             "Http server " 
                             + instance 
                             + " already exists and is running", 
-                            3);
+                            Trace.BASIC);
             }
        
         // Create the document and set the value for the instance name
@@ -165,7 +165,7 @@ public class SysOS400CHFUI
                 {
                     String msgId = msgs[m].getID();
                     String msgText = msgs[m].getText();
-                    Trace.error("    " + msgId + " - " + msgText, 3);
+                    Trace.error("    " + msgId + " - " + msgText, Trace.BASIC);
                 }
                 throw new CreateHttpException();
             }
@@ -175,13 +175,13 @@ public class SysOS400CHFUI
         
         Trace.exit("SysOS400CHFUI",
                    "createApacheServer(" + instanceName + ")",
-                   2);
+                   Trace.MIDDLE);
         return true;
         
         }
         catch(PcmlException e)
         {
-            Trace.error("PcmlException: " + e.getMessage(), 3);
+            Trace.error("PcmlException: " + e.getMessage(), Trace.BASIC);
             e.printStackTrace();
             throw new CreateHttpException();
         }
@@ -189,7 +189,7 @@ public class SysOS400CHFUI
             {
             if (ex != null) 
             {
-                Trace.error("Exception: " + ex.getMessage(), 3);
+                Trace.error("Exception: " + ex.getMessage(), Trace.BASIC);
                 ex.printStackTrace();
                 
             }
@@ -209,7 +209,7 @@ public class SysOS400CHFUI
     {
         Trace.entry("SysOS400CHFUI",
                     "checkApacheServer(" + instanceName + ")",
-                    2);
+                    Trace.MIDDLE);
 
         boolean rc = false;
         
@@ -239,7 +239,7 @@ public class SysOS400CHFUI
                 {
                     String msgId = msgs[m].getID();
                     String msgText = msgs[m].getText();
-                    Trace.error("    " + msgId + " - " + msgText,3);
+                    Trace.error("    " + msgId + " - " + msgText,Trace.BASIC);
                 }
                 throw new CreateHttpException();
             }
@@ -273,13 +273,13 @@ public class SysOS400CHFUI
                 {                
                     Trace.exit("SysOS400CHFUI",
                        "checkApacheServer(" + instanceName + ")",
-                       2);
+                       Trace.MIDDLE);
                     return 2;
                 }
                 
                 Trace.exit("SysOS400CHFUI",
                            "checkApacheServer(" + instanceName + ")",
-                           2);
+                           Trace.MIDDLE);
                 return 1;
 
             }
@@ -290,19 +290,19 @@ public class SysOS400CHFUI
         
         Trace.exit("SysOS400CHFUI",
                    "checkApacheServer(" + instanceName + ")",
-                   2);
+                   Trace.MIDDLE);
         
         return 0;
     }
     catch(PcmlException e)
     {
-        Trace.error("PcmlException: " + e.getMessage(), 3);
+        Trace.error("PcmlException: " + e.getMessage(), Trace.BASIC);
         e.printStackTrace();
         return - 1;
     }
     catch(Exception ex)
     {
-        Trace.error("Exception: " + ex.getMessage(), 3);
+        Trace.error("Exception: " + ex.getMessage(), Trace.BASIC);
         ex.printStackTrace();
         return - 1;
     }
@@ -319,7 +319,7 @@ public class SysOS400CHFUI
   {
     Trace.entry("SysOS400CHFUI",
                 "deleteApacheServer(" + instanceName + ")",
-                2);
+                Trace.MIDDLE);
 
     boolean rc = false;
     System.setErr(System.out);
@@ -344,7 +344,7 @@ public class SysOS400CHFUI
           {
             String msgId = msgs[m].getID();
             String msgText = msgs[m].getText();
-                    Trace.error("    " + msgId + " - " + msgText, 3);
+                    Trace.error("    " + msgId + " - " + msgText, Trace.BASIC);
           }
           return false;
         }
@@ -353,20 +353,20 @@ public class SysOS400CHFUI
 
       Trace.exit("SysOS400CHFUI",
                  "deleteApacheServer(" + instanceName + ")",
-                 2);
+                 Trace.MIDDLE);
       return true;
     }
 
     catch (PcmlException e)
     {
-      Trace.error("PcmlException:" + e.getLocalizedMessage(), 3);
+      Trace.error("PcmlException:" + e.getLocalizedMessage(), Trace.BASIC);
 
       e.printStackTrace();
       return false;
     }
     catch (Exception ex)
     {
-        Trace.error("Exception:" + ex.getMessage(), 3);
+        Trace.error("Exception:" + ex.getMessage(), Trace.BASIC);
       ex.getMessage();
       ex.printStackTrace();
       return false;
@@ -381,7 +381,7 @@ public class SysOS400CHFUI
   public static void create(Properties properties, IPMInstance pminstance)
     throws CreateHttpException
   {
-    Trace.entry("SysOS400CHFUI", "create()", 2);
+    Trace.entry("SysOS400CHFUI", "create()", Trace.MIDDLE);
 
     Properties instanceProperties = pminstance.getProperties();
 
@@ -461,7 +461,7 @@ public class SysOS400CHFUI
                      {
                          Trace.error("Error occured "
                                      + "Registering Application Name. " 
-                                     + "Deleting server....  ", 2);
+                                     + "Deleting server....  ", Trace.MIDDLE);
                          deleteApacheServer(instance);
                          throw new CreateHttpException();
                      }
@@ -470,7 +470,7 @@ public class SysOS400CHFUI
                  {
                      Trace.error("Error occured "
                                  + "Registering Application Name. " 
-                                 + "Deleting server....  ", 2);
+                                 + "Deleting server....  ", Trace.MIDDLE);
                      deleteApacheServer(instance);
                      throw new CreateHttpException();
                  }
@@ -504,8 +504,8 @@ public class SysOS400CHFUI
             }
             catch (UnknownHostException uhe)
             {
-                Trace.error("IP Address of host can not be determined ",2);
-                Trace.exception(uhe, 3);
+                Trace.error("IP Address of host can not be determined ",Trace.MIDDLE);
+                Trace.exception(uhe, Trace.BASIC);
                 throw new CreateHttpException();
             }
         }
@@ -522,16 +522,16 @@ public class SysOS400CHFUI
                 + "installedApps/" 
                 + nodeName + "' ) " + "USER(QTMHHTTP) DTAAUT(*RX)"; 
             Trace.message("Changing permissions for QTMHHTTP .... ", 
-                          3);        
+                          Trace.BASIC);        
             if (CMUtil.run400Cmd(cmd1).equals("Error") 
                 || (CMUtil.run400Cmd(cmd2).equals("Error")))
             { 
                 Trace.error("Error occured while changing permissions. " 
-                            + "Deleting server....  ", 2); 
+                            + "Deleting server....  ", Trace.MIDDLE); 
                 deleteApacheServer(instance); 
                 throw new CreateHttpException(); 
             }
-            Trace.message("Permissions changed successfully. ", 2);    
+            Trace.message("Permissions changed successfully. ", Trace.MIDDLE);    
            
             if (!update)
             {
@@ -548,8 +548,8 @@ public class SysOS400CHFUI
                     if (rc != 0)
                     {
                         Trace.error("Error while configuring Digital Certificate. "
-                                    +"Return code: " + rc, 2);
-                        Trace.message("Deleting server.... ", 3);
+                                    +"Return code: " + rc, Trace.MIDDLE);
+                        Trace.message("Deleting server.... ", Trace.BASIC);
                         deleteApacheServer(instance);
                         throw new CreateHttpException();
                     }
@@ -559,7 +559,7 @@ public class SysOS400CHFUI
             { 
                 Trace.error("Error creating configuration file. "
                             + "Deleting server.... ", 
-                            3);
+                            Trace.BASIC);
                 deleteApacheServer(instance);
                 if (!remote)
                 {
@@ -573,29 +573,29 @@ public class SysOS400CHFUI
             }
             Trace.message("Http server " + instance 
                           + " created successfully.", 
-                          3);
+                          Trace.BASIC);
             
         }
     }catch (FileNotFoundException fnfe)
     {
-        Trace.exception(fnfe,3);
+        Trace.exception(fnfe,Trace.BASIC);
         throw new CreateHttpException();
     }
     catch (RemoteException re)
     {
-        Trace.exception(re, 3);
+        Trace.exception(re, Trace.BASIC);
       
       throw new CreateHttpException();
     }
     catch (IOException ioe)
     {
-        Trace.exception(ioe, 3);
+        Trace.exception(ioe, Trace.BASIC);
       
       throw new CreateHttpException();
     }
     catch (CreateHttpException che)
     {
-        Trace.exception(che, 3);
+        Trace.exception(che, Trace.BASIC);
       
       throw new CreateHttpException();
     }
@@ -604,7 +604,7 @@ public class SysOS400CHFUI
         throw new CreateHttpException(e);
     }
     
-    Trace.exit("SysOS400CHFUI", "create()", 2);
+    Trace.exit("SysOS400CHFUI", "create()", Trace.MIDDLE);
   }
 
   //////////////////////////////////////////////////////////////////////
@@ -616,7 +616,7 @@ public class SysOS400CHFUI
   {
     Trace.entry("SysOS400CHFUI",
                 "configureConfigFile()",
-                2);
+                Trace.MIDDLE);
     
     boolean success = true;
     
@@ -656,12 +656,12 @@ public class SysOS400CHFUI
             }
             catch (IOException ioe)
             {
-                Trace.exception(ioe, 3);
+                Trace.exception(ioe, Trace.BASIC);
                 throw new CreateHttpException(ioe);
             }
             catch (AS400SecurityException ase)
             {
-                Trace.exception(ase, 3);
+                Trace.exception(ase, Trace.BASIC);
                 throw new CreateHttpException(ase);
             }
         }
@@ -677,7 +677,7 @@ public class SysOS400CHFUI
         }
         buf.close();
     }catch(FileNotFoundException fnfe){
-        Trace.exception(fnfe, 3);
+        Trace.exception(fnfe, Trace.BASIC);
         return false;
     }
     
@@ -758,7 +758,7 @@ public class SysOS400CHFUI
             else 
             {
                 Trace.message("Configuration file already exists. Updating file...",
-                                  3);
+                                  Trace.BASIC);
                    if(!remote)
                    {
                        CMUtil.deleteFile(configRoot);
@@ -827,7 +827,7 @@ public class SysOS400CHFUI
             output.close();
         }
     } 
-    Trace.exit("SysOS400CHFUI", "configureConfigFile()", 2);
+    Trace.exit("SysOS400CHFUI", "configureConfigFile()", Trace.MIDDLE);
     return success;
   }
 
@@ -838,7 +838,7 @@ public class SysOS400CHFUI
     public static void update(Properties properties, IPMInstance pminstance)
         throws UpdateHttpException
     {
-        Trace.entry("SysOS400CHFUI", "update()", 2);
+        Trace.entry("SysOS400CHFUI", "update()", Trace.MIDDLE);
 
         Properties instanceProperties = pminstance.getProperties();
 
@@ -879,14 +879,14 @@ public class SysOS400CHFUI
                 Trace.error("Http server " 
                             + instance 
                             + " already exists and is running", 
-                            3);
+                            Trace.BASIC);
                 throw new UpdateHttpException();
             } 
             if (status == 0)
             {
             
                 Trace.error("Http server " + instance + " does not exist", 
-                            3);
+                            Trace.BASIC);
                 throw new UpdateHttpException();
             
                 }
@@ -981,14 +981,14 @@ public class SysOS400CHFUI
                              if (CMUtil.run400Cmd(cmd).equals("Error"))
                              {
                                  Trace.error("Error occured Registering Application Name.", 
-                                             2);
+                                             Trace.MIDDLE);
                                  throw new UpdateHttpException();
                              }
                          }
                          else if (CMUtil.run400Cmd(system, cmd).equals("Error"))
                          {
                              Trace.error("Error occured Registering Application Name.", 
-                                         2);
+                                         Trace.MIDDLE);
                              throw new UpdateHttpException();
                          }
                     }
@@ -1003,7 +1003,7 @@ public class SysOS400CHFUI
                      else if (properties.getProperty("HttpSSLPort") == null
                               && (instanceProperties.getProperty("HttpSSLPort") == null))
                      {
-                         Trace.error("SSL Port not specified", 3);
+                         Trace.error("SSL Port not specified", Trace.BASIC);
                          throw new UpdateHttpException();
                      }
                  }
@@ -1030,26 +1030,26 @@ public class SysOS400CHFUI
 
         catch (UnknownHostException uhe)
         {
-            Trace.error("IP Address of host can not be determined ",2);
-            Trace.exception(uhe, 3);
+            Trace.error("IP Address of host can not be determined ",Trace.MIDDLE);
+            Trace.exception(uhe, Trace.BASIC);
             throw new UpdateHttpException(uhe);
         }
         catch (FileNotFoundException fnfe)
         {
-            Trace.exception(fnfe, 3);
+            Trace.exception(fnfe, Trace.BASIC);
             throw new UpdateHttpException(fnfe);
         }
         catch (IOException ioe)
         {
-            Trace.exception(ioe, 3);
+            Trace.exception(ioe, Trace.BASIC);
             throw new UpdateHttpException(ioe);
         }
         catch (CreateHttpException che)
         {
-            Trace.exception(che, 3);
+            Trace.exception(che, Trace.BASIC);
             throw new UpdateHttpException(che);
         }
-        Trace.exit("SysOS400CHFUI", "update()", 2);
+        Trace.exit("SysOS400CHFUI", "update()", Trace.MIDDLE);
     }
     
     //////////////////////////////////////////////////////////////////////
@@ -1063,7 +1063,7 @@ public class SysOS400CHFUI
     {
         Trace.entry("SysOS400CHFUI",
                     "updateHttpConfig()",
-                    2);
+                    Trace.MIDDLE);
         
         StringBuffer t = new StringBuffer();
         StringBuffer s = new StringBuffer();
@@ -1108,12 +1108,12 @@ public class SysOS400CHFUI
                 }
                 catch (IOException ioe)
                 {
-                    Trace.exception(ioe, 3);
+                    Trace.exception(ioe, Trace.BASIC);
                     throw new UpdateHttpException(ioe);
                 }
                 catch (AS400SecurityException ase)
                 {
-                    Trace.exception(ase, 3);
+                    Trace.exception(ase, Trace.BASIC);
                     throw new UpdateHttpException(ase);
                 }
             }
@@ -1187,7 +1187,7 @@ public class SysOS400CHFUI
 
         catch(FileNotFoundException fnfe)
         {
-            Trace.exception(fnfe, 3);
+            Trace.exception(fnfe, Trace.BASIC);
             throw fnfe;
         }
         
@@ -1216,12 +1216,12 @@ public class SysOS400CHFUI
        } 
            catch (IOException ioe)
            {
-               Trace.exception(ioe, 3);
+               Trace.exception(ioe, Trace.BASIC);
                throw new UpdateHttpException(ioe);
            }
            catch(AS400SecurityException ase)
            {
-               Trace.exception(ase, 3);
+               Trace.exception(ase, Trace.BASIC);
                throw new UpdateHttpException(ase);
            }
            finally
@@ -1241,6 +1241,6 @@ public class SysOS400CHFUI
                    }
                }
            }
-           Trace.exit("SysOS400CHFUI", "updateHttpConfig()", 2);
+           Trace.exit("SysOS400CHFUI", "updateHttpConfig()", Trace.MIDDLE);
     }
 }

@@ -75,7 +75,7 @@ public class SysOS400DCM {
     private static int createCertificate(String caPw, String storePw, String companyName,
             String hostCommonName, String state, String country, String httpApp,
             String certificateLabel) {
-        Trace.entry("SysOS400DCM", "createCertificate()", 2);
+        Trace.entry("SysOS400DCM", "createCertificate()", Trace.MIDDLE);
 
         // Must be checked before the ProgramCallDocument is built; a null system ends the call
         // with SYSTEM_NOT_SET and the program is never run.
@@ -151,8 +151,8 @@ public class SysOS400DCM {
                 case NO_AUTORITY:
                     return NO_AUTHORITY_ALLOBJ_SECADM;
                 default:
-                    Trace.message("createCertificate: error code = " + createCertRC, 3);
-                    Trace.exit("SysOS400DCM", "createCertificate()", 2);
+                    Trace.message("createCertificate: error code = " + createCertRC, Trace.BASIC);
+                    Trace.exit("SysOS400DCM", "createCertificate()", Trace.MIDDLE);
                     break;
             }//end switch
         } catch (PcmlException pe) {
@@ -169,7 +169,7 @@ public class SysOS400DCM {
      */
 
     public static int registerApplication(String appName) {
-        Trace.entry("SysOS400DCM", "registerApplication()", 2);
+        Trace.entry("SysOS400DCM", "registerApplication()", Trace.MIDDLE);
 
         AS400 thisAS400 = getSystem();
         if (thisAS400 == null) {
@@ -254,7 +254,7 @@ public class SysOS400DCM {
                 return UNEXPECTED_ERR;
             }
 
-            Trace.exit("SysOS400DCM", "registerApplication()", 2);
+            Trace.exit("SysOS400DCM", "registerApplication()", Trace.MIDDLE);
             return OK;
         } catch (PcmlException pe) {
             System.out.println(((XmlException) pe).getLocalizedMessage());
@@ -269,7 +269,7 @@ public class SysOS400DCM {
     private static int verifyCAPassword(String password) {
         //  Verify password of local certificate authority
         
-        Trace.entry("SysOS400DCM", "verifyCAPassword()", 2);
+        Trace.entry("SysOS400DCM", "verifyCAPassword()", Trace.MIDDLE);
         
         // Null or blank passwords are rejected before the store is checked, so they fail even when
         // there is nothing to verify against.
@@ -324,8 +324,8 @@ public class SysOS400DCM {
                 case NO_AUTORITY:
                     return NO_AUTHORITY_ALLOBJ_SECADM;
                 default:
-                    Trace.message("verifyCAPassword: error code = " + verifyPasswordRC, 3);
-                    Trace.exit("SysOS400DCM", "verifyCAPassword()", 2);
+                    Trace.message("verifyCAPassword: error code = " + verifyPasswordRC, Trace.BASIC);
+                    Trace.exit("SysOS400DCM", "verifyCAPassword()", Trace.MIDDLE);
                     break;
             }//end switch
         } catch (PcmlException pe) {
@@ -340,7 +340,7 @@ public class SysOS400DCM {
      */
     public static int verifyCertStorePassword(String password) {
         //  Verify password of system certificate store
-        Trace.entry("SysOS400DCM", "verifyCertStorePassword()", 2);
+        Trace.entry("SysOS400DCM", "verifyCertStorePassword()", Trace.MIDDLE);
         
         if (password == null) {
             return INVALID_SYSTEMSTORE_PASSWORD;
@@ -392,8 +392,8 @@ public class SysOS400DCM {
                 case NO_AUTORITY:
                     return NO_AUTHORITY_ALLOBJ_SECADM;
                 default:
-                    Trace.message("verifyStorePassword: error code = " + verifyPasswordRC, 3);
-                    Trace.exit("SysOS400DCM", "verifyCertPassword()", 2);
+                    Trace.message("verifyStorePassword: error code = " + verifyPasswordRC, Trace.BASIC);
+                    Trace.exit("SysOS400DCM", "verifyCertPassword()", Trace.MIDDLE);
                     break;
             }//end switch
         } catch (PcmlException pe) {
@@ -463,7 +463,7 @@ public class SysOS400DCM {
             String passwordOfLocalCA, 
             String commonname) {
         
-        Trace.entry("SysOS400DCM", "assignCertificate()", 2);
+        Trace.entry("SysOS400DCM", "assignCertificate()", Trace.MIDDLE);
 
         // Override the current system
         AS400 as400System = new AS400();
@@ -513,7 +513,7 @@ public class SysOS400DCM {
             rc = UNEXPECTED_ERR;
         }
         
-        Trace.exit("SysOS400DCM", "assignCertificate()", 2);
+        Trace.exit("SysOS400DCM", "assignCertificate()", Trace.MIDDLE);
 
         return rc;
 
