@@ -63,7 +63,7 @@ public void validateTCOccurrence() throws ECApplicationException, CreateExceptio
 		// Names the failure in the response. The exception carries the view from
 		// setReturnViewForTools, which is null if that was never called.
 		getResponseProperties().put("SubmitErrorStatus", strOnSubmitErrStat);
-		ECMessage ecm = new ECMessage(1L, 1, "_ERR_AWARD_COLLECTION_AND_REDEMPTION_DO_NOT_APPEAR_IN_PAIR", "award");
+		ECMessage ecm = new ECMessage(ECMessage.SEVERITY_ERROR, ECMessage.TYPE_USER, "_ERR_AWARD_COLLECTION_AND_REDEMPTION_DO_NOT_APPEAR_IN_PAIR", "award");
 		throw new ECApplicationException(ecm, this.getClass().getName(),"validateTCOccurrence",istrReturnView,getResponseProperties());
 	} 
 
@@ -77,7 +77,7 @@ public void validateTCOccurrence() throws ECApplicationException, CreateExceptio
 	{
 		String strOnSubmitErrStat = "CannotHaveMoreThanOneAwardCollectionTC";
 		getResponseProperties().put("SubmitErrorStatus", strOnSubmitErrStat);
-		ECMessage ecm = new ECMessage(1L, 1, "_ERR_CANNOT_HAVE_MORE_THAN_ONE_AWARD_COLLECTION_TC", "award");
+		ECMessage ecm = new ECMessage(ECMessage.SEVERITY_ERROR, ECMessage.TYPE_USER, "_ERR_CANNOT_HAVE_MORE_THAN_ONE_AWARD_COLLECTION_TC", "award");
 		throw new ECApplicationException(ecm, this.getClass().getName(),"validateTCOccurrence",istrReturnView,getResponseProperties());
 	}
 	
@@ -90,7 +90,7 @@ public void validateTCOccurrence() throws ECApplicationException, CreateExceptio
 	{
 		String strOnSubmitErrStat = "CannotHaveMoreThanOneAwardRedemptionTC";
 		getResponseProperties().put("SubmitErrorStatus", strOnSubmitErrStat);
-		ECMessage ecm = new ECMessage(1L, 1, "_ERR_CANNOT_HAVE_MORE_THAN_ONE_AWARD_REDEMPTION_TC", "award");
+		ECMessage ecm = new ECMessage(ECMessage.SEVERITY_ERROR, ECMessage.TYPE_USER, "_ERR_CANNOT_HAVE_MORE_THAN_ONE_AWARD_REDEMPTION_TC", "award");
 		throw new ECApplicationException(ecm, this.getClass().getName(),"validateTCOccurrence",istrReturnView,getResponseProperties());
 	}
 

@@ -114,7 +114,7 @@ public void performExecute() throws ECException
 		{
 			if (!tradingId.equalsIgnoreCase(orderItems[i].getContractId()))
 			{
-		        ECMessage ecm = new ECMessage(1L, 1, "_ERR_ORDERITEMS_FROM_MULTIPLE_CONTRACTS", "award");
+		        ECMessage ecm = new ECMessage(ECMessage.SEVERITY_ERROR, ECMessage.TYPE_USER, "_ERR_ORDERITEMS_FROM_MULTIPLE_CONTRACTS", "award");
                 throw new ECApplicationException(ecm, this.getClass().getName(),"rollbackAwardPoint");
 			}
 		}
@@ -125,7 +125,7 @@ public void performExecute() throws ECException
 		TermConditionAccessBean[] tcs = abTA.getTCsByTCSubType("AwardRedemptionTC", getUserId());
 		if (tcs == null || tcs.length == 0)
 		{
-			ECMessage ecm = new ECMessage(1L, 1, "_ERR_NO_AWARD_REDEMPTION_TC", "award");
+			ECMessage ecm = new ECMessage(ECMessage.SEVERITY_ERROR, ECMessage.TYPE_USER, "_ERR_NO_AWARD_REDEMPTION_TC", "award");
             throw new ECApplicationException(ecm, this.getClass().getName(),"rollbackAwardPoint");
 		}
 		
@@ -165,7 +165,7 @@ public void performExecute() throws ECException
 		}
 		else
 		{
-			ECMessage ecm = new ECMessage(1L, 1, "_ERR_CURRENCY_NOT_MATCH_WITH_AWARD_REDEMPTION_TC", "award");
+			ECMessage ecm = new ECMessage(ECMessage.SEVERITY_ERROR, ECMessage.TYPE_USER, "_ERR_CURRENCY_NOT_MATCH_WITH_AWARD_REDEMPTION_TC", "award");
 			throw new ECApplicationException(ecm, this.getClass().getName(),"rollbackAwardPoint");
 		}
 	}

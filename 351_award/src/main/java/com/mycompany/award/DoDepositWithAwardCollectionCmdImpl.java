@@ -56,7 +56,7 @@ extends DoDepositCmdImpl
      for (int i=1; i<orderItems.length; i++)
        if (!tradingId.equalsIgnoreCase(orderItems[i].getContractId()) )
        {
-          ECMessage ecm = new ECMessage(1L, 1,
+          ECMessage ecm = new ECMessage(ECMessage.SEVERITY_ERROR, ECMessage.TYPE_USER,
                   "_ERR_ORDERITEMS_FROM_MULTIPLE_CONTRACTS", "award");
           throw new ECApplicationException(ecm, getClass().getName(), "addAwardPoint");
        }

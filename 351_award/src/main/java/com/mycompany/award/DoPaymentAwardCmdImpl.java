@@ -146,7 +146,7 @@ protected void payWithAwardPoint() throws javax.ejb.FinderException,
   for (int i=1; i<orderItems.length; i++)
     if (!tradingId.equalsIgnoreCase(orderItems[i].getContractId()) )
     {
-      ECMessage ecm = new ECMessage(1L, 1,
+      ECMessage ecm = new ECMessage(ECMessage.SEVERITY_ERROR, ECMessage.TYPE_USER,
               "_ERR_ORDERITEMS_FROM_MULTIPLE_CONTRACTS", "award");
       throw new ECApplicationException(ecm, getClass().getName(), "payWithAwardPoint");
     }
@@ -163,7 +163,7 @@ protected void payWithAwardPoint() throws javax.ejb.FinderException,
 
   if  (tcs == null || tcs.length==0)
   {
-    ECMessage ecm = new ECMessage(1L, 1,
+    ECMessage ecm = new ECMessage(ECMessage.SEVERITY_ERROR, ECMessage.TYPE_USER,
               "_ERR_NO_AWARD_REDEMPTION_TC", "award");
     throw new ECApplicationException(ecm, getClass().getName(), "payWithAwardPoint");
   }
@@ -180,7 +180,7 @@ protected void payWithAwardPoint() throws javax.ejb.FinderException,
     // The currencies are compared ignoring case. A mismatch fails before any points are read.
     if (!(cur.equalsIgnoreCase(orderCur)))
     {
-      ECMessage ecm = new ECMessage(1L, 1,
+      ECMessage ecm = new ECMessage(ECMessage.SEVERITY_ERROR, ECMessage.TYPE_USER,
               "_ERR_CURRENCY_NOT_MATCH_WITH_AWARD_REDEMPTION_TC", "award");
       throw new ECApplicationException(ecm, getClass().getName(), "payWithAwardPoint");
     }
@@ -212,7 +212,7 @@ protected void payWithAwardPoint() throws javax.ejb.FinderException,
       }
       else
       {
-        ECMessage ecm = new ECMessage(1L, 1,
+        ECMessage ecm = new ECMessage(ECMessage.SEVERITY_ERROR, ECMessage.TYPE_USER,
                                       "_ERR_AWARD_POINTS_NOT_ENOUGH", "award");
         throw new ECApplicationException(ecm, getClass().getName(), "payWithAwardPoint");
       }

@@ -192,7 +192,7 @@ protected void checkCurrencyAndGetChargeAmount() throws CreateException, FinderE
     for(int i=1; i< orderItems.length; i++)
       if ( !tradingId.equalsIgnoreCase(orderItems[i].getContractId()) )
       {
-        ECMessage ecm = new ECMessage(1L, 1, "_ERR_ORDERITEMS_FROM_MULTIPLE_CONTRACTS", "award");                
+        ECMessage ecm = new ECMessage(ECMessage.SEVERITY_ERROR, ECMessage.TYPE_USER, "_ERR_ORDERITEMS_FROM_MULTIPLE_CONTRACTS", "award");                
         throw  new ECApplicationException(ecm, getClass().getName(), "refundAwardPoint");  
       }  
     TradingAgreementAccessBean abTA = new TradingAgreementAccessBean();
@@ -202,7 +202,7 @@ protected void checkCurrencyAndGetChargeAmount() throws CreateException, FinderE
     // only the first AwardRedemptionTC of the trading agreement is used
     if ((tcs == null) || (tcs.length == 0))
     {
-      ECMessage ecm = new ECMessage(1L, 1, "_ERR_NO_AWARD_REDEMPTION_TC", "award");                
+      ECMessage ecm = new ECMessage(ECMessage.SEVERITY_ERROR, ECMessage.TYPE_USER, "_ERR_NO_AWARD_REDEMPTION_TC", "award");                
       throw  new ECApplicationException(ecm, getClass().getName(), "refundAwardPoint");  
     }
        
@@ -236,7 +236,7 @@ protected void checkCurrencyAndGetChargeAmount() throws CreateException, FinderE
     }
     else
     {
-      ECMessage ecm = new ECMessage(1L, 1, "_ERR_REFUND_CURRENCY_NOT_MATCH_WITH_AWARD_REDEMPTION_TC ", "award");                
+      ECMessage ecm = new ECMessage(ECMessage.SEVERITY_ERROR, ECMessage.TYPE_USER, "_ERR_REFUND_CURRENCY_NOT_MATCH_WITH_AWARD_REDEMPTION_TC ", "award");                
       throw  new ECApplicationException(ecm, getClass().getName(), "refundAwardPoint");  
     }
     

@@ -38,20 +38,20 @@ public class WcSocialCommerceMessage {
 	 * Every message here uses component id 1 and level 1. Each key string must equal the constant
 	 * of the same name in WcSocialCommerceMessageKey and a key in the bundle above.
 	 */
-	public static final ECMessage _ERROR_SC_MISSING_CONFIG = new ECMessage(1L, 1, "_ERROR_SC_MISSING_CONFIG", SYSTEM_RESOURCE_BUNDLE);
-	public static final ECMessage _ERROR_SC_MISSING_USERDATA = new ECMessage(1L, 1, "_ERROR_SC_MISSING_USERDATA", SYSTEM_RESOURCE_BUNDLE);
-	public static final ECMessage _ERROR_SC_GENERATE_BV_TOKEN = new ECMessage(1L, 1, "_ERROR_SC_GENERATE_BV_TOKEN", SYSTEM_RESOURCE_BUNDLE);
-	public static final ECMessage _ERROR_SC_MISSING_SHAREDKEY = new ECMessage(1L, 1, "_ERROR_SC_MISSING_SHAREDKEY", SYSTEM_RESOURCE_BUNDLE);
-	public static final ECMessage _ERROR_SC_ADAPTER_NOT_ENABLED = new ECMessage(1L, 1, "_ERROR_SC_ADAPTER_NOT_ENABLED", SYSTEM_RESOURCE_BUNDLE);
-	public static final ECMessage _ERROR_SC_REVIEW_NOT_ENABLED = new ECMessage(1L, 1, "_ERROR_SC_REVIEW_NOT_ENABLED", SYSTEM_RESOURCE_BUNDLE);
-	public static final ECMessage _ERROR_SC_ANT_FAILED = new ECMessage(1L, 1, "_ERROR_SC_ANT_FAILED", SYSTEM_RESOURCE_BUNDLE);
-	public static final ECMessage _ERROR_SC_WRONG_STORE = new ECMessage(1L, 1, "_ERROR_SC_WRONG_STORE", SYSTEM_RESOURCE_BUNDLE);
+	public static final ECMessage _ERROR_SC_MISSING_CONFIG = new ECMessage(ECMessage.SEVERITY_ERROR, ECMessage.TYPE_USER, "_ERROR_SC_MISSING_CONFIG", SYSTEM_RESOURCE_BUNDLE);
+	public static final ECMessage _ERROR_SC_MISSING_USERDATA = new ECMessage(ECMessage.SEVERITY_ERROR, ECMessage.TYPE_USER, "_ERROR_SC_MISSING_USERDATA", SYSTEM_RESOURCE_BUNDLE);
+	public static final ECMessage _ERROR_SC_GENERATE_BV_TOKEN = new ECMessage(ECMessage.SEVERITY_ERROR, ECMessage.TYPE_USER, "_ERROR_SC_GENERATE_BV_TOKEN", SYSTEM_RESOURCE_BUNDLE);
+	public static final ECMessage _ERROR_SC_MISSING_SHAREDKEY = new ECMessage(ECMessage.SEVERITY_ERROR, ECMessage.TYPE_USER, "_ERROR_SC_MISSING_SHAREDKEY", SYSTEM_RESOURCE_BUNDLE);
+	public static final ECMessage _ERROR_SC_ADAPTER_NOT_ENABLED = new ECMessage(ECMessage.SEVERITY_ERROR, ECMessage.TYPE_USER, "_ERROR_SC_ADAPTER_NOT_ENABLED", SYSTEM_RESOURCE_BUNDLE);
+	public static final ECMessage _ERROR_SC_REVIEW_NOT_ENABLED = new ECMessage(ECMessage.SEVERITY_ERROR, ECMessage.TYPE_USER, "_ERROR_SC_REVIEW_NOT_ENABLED", SYSTEM_RESOURCE_BUNDLE);
+	public static final ECMessage _ERROR_SC_ANT_FAILED = new ECMessage(ECMessage.SEVERITY_ERROR, ECMessage.TYPE_USER, "_ERROR_SC_ANT_FAILED", SYSTEM_RESOURCE_BUNDLE);
+	public static final ECMessage _ERROR_SC_WRONG_STORE = new ECMessage(ECMessage.SEVERITY_ERROR, ECMessage.TYPE_USER, "_ERROR_SC_WRONG_STORE", SYSTEM_RESOURCE_BUNDLE);
 	/**
 	 * Created with the same level as the error messages; only the "_WARN_" prefix of the key marks
 	 * it as a warning.
 	 */
-	public static final ECMessage _WARN_SC_JOB_DOES_NOTHING = new ECMessage(1L, 1, "_WARN_SC_JOB_DOES_NOTHING", SYSTEM_RESOURCE_BUNDLE);
-	public static final ECMessage _ERROR_FILE_NOT_EXIST = new ECMessage(1L, 1, "_ERROR_FILE_NOT_EXIST", SYSTEM_RESOURCE_BUNDLE);
+	public static final ECMessage _WARN_SC_JOB_DOES_NOTHING = new ECMessage(ECMessage.SEVERITY_ERROR, ECMessage.TYPE_USER, "_WARN_SC_JOB_DOES_NOTHING", SYSTEM_RESOURCE_BUNDLE);
+	public static final ECMessage _ERROR_FILE_NOT_EXIST = new ECMessage(ECMessage.SEVERITY_ERROR, ECMessage.TYPE_USER, "_ERROR_FILE_NOT_EXIST", SYSTEM_RESOURCE_BUNDLE);
 
 	public static final String COPYRIGHT = "(c) Copyright Example Vendor 1996,2008";
 

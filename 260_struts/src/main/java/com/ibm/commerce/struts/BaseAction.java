@@ -2340,7 +2340,7 @@ public class BaseAction extends Action {
 					while( itr.hasNext() ) {
 						
 						ActionMessage actionMessage = (ActionMessage) itr.next();
-						ECMessage ecMessage = new ECMessage(1, actionMessage.getKey());
+						ECMessage ecMessage = new ECMessage(ECMessage.TYPE_USER, actionMessage.getKey());
 						
 						ECParameterError ecError =
 							new ECParameterError(

@@ -15,12 +15,12 @@ public class WcConfigManagerMessage {
      * The system message names the user message key as its pair, so that key must stay equal to
      * the constant declared below it.
      */
-    public static final ECMessage _ERR_CONFIG_GENERIC_SYSTEM_EXCEPTION = new ECMessage(1L, 2, "_ERR_CONFIG_GENERIC_SYSTEM_EXCEPTION", SYSTEM_RESOURCE_BUNDLE, USER_RESOURCE_BUNDLE, "CMN????E", "_ERR_CONFIG_GENERIC_USER_EXCEPTION");
+    public static final ECMessage _ERR_CONFIG_GENERIC_SYSTEM_EXCEPTION = new ECMessage(ECMessage.SEVERITY_ERROR, ECMessage.TYPE_SYSTEM, "_ERR_CONFIG_GENERIC_SYSTEM_EXCEPTION", SYSTEM_RESOURCE_BUNDLE, USER_RESOURCE_BUNDLE, "CMN????E", "_ERR_CONFIG_GENERIC_USER_EXCEPTION");
     /**
      * The bundle constants above must be declared before these messages, because static
      * initializers run in textual order.
      */
-    public static final ECMessage _ERR_CONFIG_GENERIC_USER_EXCEPTION = new ECMessage(1L, 1, "_ERR_CONFIG_GENERIC_USER_EXCEPTION", USER_RESOURCE_BUNDLE);
+    public static final ECMessage _ERR_CONFIG_GENERIC_USER_EXCEPTION = new ECMessage(ECMessage.SEVERITY_ERROR, ECMessage.TYPE_USER, "_ERR_CONFIG_GENERIC_USER_EXCEPTION", USER_RESOURCE_BUNDLE);
     
     private WcConfigManagerMessage(){}
     

@@ -656,8 +656,8 @@ public class WcConfigMessage {
         // "W", 4L with "S", 8L with "D" and 16L with "I". Every call passes 2 as the second
         // argument and null as the fifth.
         CMDLINE_ERR_ADD_INST = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "CMDLINE_ERR_ADD_INST", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -665,8 +665,8 @@ public class WcConfigMessage {
             "CMDLINE_ERR_ADD_INST" 
         );
         CMFLINE_ERR_DEL_INST = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "CMFLINE_ERR_DEL_INST", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -674,8 +674,8 @@ public class WcConfigMessage {
             "CMFLINE_ERR_DEL_INST" 
         );
         CMDLINE_ERR_READ_INPUT = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "CMDLINE_ERR_READ_INPUT", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -683,8 +683,8 @@ public class WcConfigMessage {
             "CMDLINE_ERR_READ_INPUT" 
         );
         CMDLINE_ERR_INVALID_CMD = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "CMDLINE_ERR_INVALID_CMD", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -692,8 +692,8 @@ public class WcConfigMessage {
             "CMDLINE_ERR_INVALID_CMD" 
         );
         CMDLINE_ERR_MISSING_PARM = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "CMDLINE_ERR_MISSING_PARM", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -701,8 +701,8 @@ public class WcConfigMessage {
             "CMDLINE_ERR_MISSING_PARM" 
         );
         CMDLINE_ERR_GET_INST_INFO = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "CMDLINE_ERR_GET_INST_INFO", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -710,8 +710,8 @@ public class WcConfigMessage {
             "CMDLINE_ERR_GET_INST_INFO" 
         );
         CMDLINE_ERR_DEFAULT_LANG = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "CMDLINE_ERR_DEFAULT_LANG", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -719,8 +719,8 @@ public class WcConfigMessage {
             "CMDLINE_ERR_DEFAULT_LANG" 
         );
         CMDLINE_ERR_USE_PAYMENT = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "CMDLINE_ERR_USE_PAYMENT", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -730,8 +730,8 @@ public class WcConfigMessage {
         // The numbering jumps from CMN5507E to CMN5509E here. An ID is a string tied to this
         // entry, not a count, so it need not follow the previous one.
         TXT_ERR_REMOVEALIAS = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "TXT_ERR_REMOVEALIAS", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -739,8 +739,8 @@ public class WcConfigMessage {
             "TXT_ERR_REMOVEALIAS" 
         );
         TXT_ERR_INSTDELETE = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "TXT_ERR_INSTDELETE", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -748,8 +748,8 @@ public class WcConfigMessage {
             "TXT_ERR_INSTDELETE" 
         );
         ERR_FTP_IO = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "ERR_FTP_IO", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -757,8 +757,8 @@ public class WcConfigMessage {
             "ERR_FTP_IO" 
         );
         ERR_FTP_CONNECTION = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "ERR_FTP_CONNECTION", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -766,8 +766,8 @@ public class WcConfigMessage {
             "ERR_FTP_CONNECTION" 
         );
         ERR_INSTNOTCREATED = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "ERR_INSTNOTCREATED", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -775,8 +775,8 @@ public class WcConfigMessage {
             "ERR_INSTNOTCREATED" 
         );
         ERR_INSTNOTMODIFIED = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "ERR_INSTNOTMODIFIED", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -784,8 +784,8 @@ public class WcConfigMessage {
             "ERR_INSTNOTMODIFIED" 
         );
         ERR_FIND_FILE = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "ERR_FIND_FILE", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -793,8 +793,8 @@ public class WcConfigMessage {
             "ERR_FIND_FILE" 
         );
         ERR_DUP_INSTNAME = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "ERR_DUP_INSTNAME", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -803,8 +803,8 @@ public class WcConfigMessage {
         );
         // The PM_ errors continue the same CMN55xxE series rather than starting a new prefix.
         PM_ERR_PMNOTINSTALLED = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "PM_ERR_PMNOTINSTALLED", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -812,8 +812,8 @@ public class WcConfigMessage {
             "PM_ERR_PMNOTINSTALLED" 
         );
         PM_ERR_FINDACTIVEDB = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "PM_ERR_FINDACTIVEDB", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -821,8 +821,8 @@ public class WcConfigMessage {
             "PM_ERR_FINDACTIVEDB" 
         );
         PM_ERR_CONFIGURE = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "PM_ERR_CONFIGURE", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -830,8 +830,8 @@ public class WcConfigMessage {
             "PM_ERR_CONFIGURE" 
         );
         PM_ERR_INVALIDPROFILEPATH = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "PM_ERR_INVALIDPROFILEPATH", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -839,8 +839,8 @@ public class WcConfigMessage {
             "PM_ERR_INVALIDPROFILEPATH" 
         );
         PM_ERR_INVALIDHOSTNAME = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "PM_ERR_INVALIDHOSTNAME", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -848,8 +848,8 @@ public class WcConfigMessage {
             "PM_ERR_INVALIDHOSTNAME" 
         );
         PM_ERR_INVALIDWEBSERVERPORT = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "PM_ERR_INVALIDWEBSERVERPORT", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -857,8 +857,8 @@ public class WcConfigMessage {
             "PM_ERR_INVALIDWEBSERVERPORT" 
         );
         PM_ERR_INVALIDSOCKSHOSTNAME = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "PM_ERR_INVALIDSOCKSHOSTNAME", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -866,8 +866,8 @@ public class WcConfigMessage {
             "PM_ERR_INVALIDSOCKSHOSTNAME" 
         );
         PM_ERR_INVALIDSOCKSPORT = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "PM_ERR_INVALIDSOCKSPORT", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -875,8 +875,8 @@ public class WcConfigMessage {
             "PM_ERR_INVALIDSOCKSPORT" 
         );
         SESSION_ERR_XMLCONFIG_EXPORT = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "SESSION_ERR_XMLCONFIG_EXPORT", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -884,8 +884,8 @@ public class WcConfigMessage {
             "SESSION_ERR_XMLCONFIG_EXPORT" 
         );
         TRANSPORT_ERR_CONFIG = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "TRANSPORT_ERR_CONFIG", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -895,8 +895,8 @@ public class WcConfigMessage {
         // The WAS_ import errors run in sequence from CMN5531E to CMN5544E, and each import step
         // has its own ID.
         WAS_ERR_PORTNUM_CONNECT = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "WAS_ERR_PORTNUM_CONNECT", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -904,8 +904,8 @@ public class WcConfigMessage {
             "WAS_ERR_PORTNUM_CONNECT" 
         );
         WAS_ERR_NOTSTARTED = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "WAS_ERR_NOTSTARTED", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -913,8 +913,8 @@ public class WcConfigMessage {
             "WAS_ERR_NOTSTARTED" 
         );
         WAS_ERR_PORTNUMINVALID_DOMINO = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "WAS_ERR_PORTNUMINVALID_DOMINO", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -922,8 +922,8 @@ public class WcConfigMessage {
             "WAS_ERR_PORTNUMINVALID_DOMINO" 
         );
         WAS_ERR_IMPORTMAIN = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "WAS_ERR_IMPORTMAIN", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -931,8 +931,8 @@ public class WcConfigMessage {
             "WAS_ERR_IMPORTMAIN" 
         );
         WAS_ERR_IMPORTAPPSERVER = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "WAS_ERR_IMPORTAPPSERVER", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -940,8 +940,8 @@ public class WcConfigMessage {
             "WAS_ERR_IMPORTAPPSERVER" 
         );
         WAS_ERR_IMPORTENTSERVER = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "WAS_ERR_IMPORTENTSERVER", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -949,8 +949,8 @@ public class WcConfigMessage {
             "WAS_ERR_IMPORTENTSERVER" 
         );
         WAS_ERR_IMPORTVH = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "WAS_ERR_IMPORTVH", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -958,8 +958,8 @@ public class WcConfigMessage {
             "WAS_ERR_IMPORTVH" 
         );
         WAS_ERR_IMPORTDB = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "WAS_ERR_IMPORTDB", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -967,8 +967,8 @@ public class WcConfigMessage {
             "WAS_ERR_IMPORTDB" 
         );
         WAS_ERR_IMPORTEJB = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "WAS_ERR_IMPORTEJB", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -976,8 +976,8 @@ public class WcConfigMessage {
             "WAS_ERR_IMPORTEJB" 
         );
         WAS_ERR_IMPORTSTORES = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "WAS_ERR_IMPORTSTORES", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -985,8 +985,8 @@ public class WcConfigMessage {
             "WAS_ERR_IMPORTSTORES" 
         );
         WAS_ERR_IMPORTTOOLS = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "WAS_ERR_IMPORTTOOLS", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -994,8 +994,8 @@ public class WcConfigMessage {
             "WAS_ERR_IMPORTTOOLS" 
         );
         WAS_ERR_IMPORTWCM = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "WAS_ERR_IMPORTWCM", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -1003,8 +1003,8 @@ public class WcConfigMessage {
             "WAS_ERR_IMPORTWCM" 
         );
         WAS_ERR_IMPORTSTART = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "WAS_ERR_IMPORTSTART", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -1012,8 +1012,8 @@ public class WcConfigMessage {
             "WAS_ERR_IMPORTSTART" 
         );
         WAS_ERR_STARTAPPSERVER = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "WAS_ERR_STARTAPPSERVER", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -1021,8 +1021,8 @@ public class WcConfigMessage {
             "WAS_ERR_STARTAPPSERVER" 
         );
         WS_ERR_CONFIG = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "WS_ERR_CONFIG", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -1030,8 +1030,8 @@ public class WcConfigMessage {
             "WS_ERR_CONFIG" 
         );
         WS_ERR_CONFIG_SECURE = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "WS_ERR_CONFIG_SECURE", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -1039,8 +1039,8 @@ public class WcConfigMessage {
             "WS_ERR_CONFIG_SECURE" 
         );
         WS_ERR_CONFIG_NONSECURE = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "WS_ERR_CONFIG_NONSECURE", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -1048,8 +1048,8 @@ public class WcConfigMessage {
             "WS_ERR_CONFIG_NONSECURE" 
         );
         WS_ERR_CONFIG_TOOLS = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "WS_ERR_CONFIG_TOOLS", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -1057,8 +1057,8 @@ public class WcConfigMessage {
             "WS_ERR_CONFIG_TOOLS" 
         );
         WS_ERR_RESTART = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "WS_ERR_RESTART", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -1066,8 +1066,8 @@ public class WcConfigMessage {
             "WS_ERR_RESTART" 
         );
         WS_ERR_SSLENABLE = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "WS_ERR_SSLENABLE", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -1075,8 +1075,8 @@ public class WcConfigMessage {
             "WS_ERR_SSLENABLE" 
         );
         SYS_ERR_REMOTECODE = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "SYS_ERR_REMOTECODE", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -1084,8 +1084,8 @@ public class WcConfigMessage {
             "SYS_ERR_REMOTECODE" 
         );
         SYS_LOADCOMPONENTEXCEPTION = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "SYS_LOADCOMPONENTEXCEPTION", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -1093,8 +1093,8 @@ public class WcConfigMessage {
             "SYS_LOADCOMPONENTEXCEPTION" 
         );
         SYS_ERR_INITLOG = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "SYS_ERR_INITLOG", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -1102,8 +1102,8 @@ public class WcConfigMessage {
             "SYS_ERR_INITLOG" 
         );
         ERR_CONNECTORACLESERVICE = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "ERR_CONNECTORACLESERVICE", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -1111,8 +1111,8 @@ public class WcConfigMessage {
             "ERR_CONNECTORACLESERVICE" 
         );
         ERR_CONNECTORACLEDATABASE = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "ERR_CONNECTORACLEDATABASE", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -1120,8 +1120,8 @@ public class WcConfigMessage {
             "ERR_CONNECTORACLEDATABASE" 
         );
         ERR_DBCREATE = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "ERR_DBCREATE", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -1129,8 +1129,8 @@ public class WcConfigMessage {
             "ERR_DBCREATE" 
         );
         ERR_DBPOPULATE = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "ERR_DBPOPULATE", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -1138,8 +1138,8 @@ public class WcConfigMessage {
             "ERR_DBPOPULATE" 
         );
         ERR_DBNAMERESERVED = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "ERR_DBNAMERESERVED", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -1147,8 +1147,8 @@ public class WcConfigMessage {
             "ERR_DBNAMERESERVED" 
         );
         EXTERNALSERVER_ERR_CONFIGURE = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "EXTERNALSERVER_ERR_CONFIGURE", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -1156,8 +1156,8 @@ public class WcConfigMessage {
             "EXTERNALSERVER_ERR_CONFIGURE" 
         );
         ERR_DB2NOTINSTALLED = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "ERR_DB2NOTINSTALLED", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -1165,8 +1165,8 @@ public class WcConfigMessage {
             "ERR_DB2NOTINSTALLED" 
         );
         ERR_ORACLENOTINSTALLED = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "ERR_ORACLENOTINSTALLED", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -1174,8 +1174,8 @@ public class WcConfigMessage {
             "ERR_ORACLENOTINSTALLED" 
         );
         ERR_ADD_CGI = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "ERR_ADD_CGI", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -1183,8 +1183,8 @@ public class WcConfigMessage {
             "ERR_ADD_CGI" 
         );
         ERR_READ_FILE = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "ERR_READ_FILE", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -1192,8 +1192,8 @@ public class WcConfigMessage {
             "ERR_READ_FILE" 
         );
         ERR_CREATE_FILE = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "ERR_CREATE_FILE", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -1201,8 +1201,8 @@ public class WcConfigMessage {
             "ERR_CREATE_FILE" 
         );
         ERR_COPY_FILE = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "ERR_COPY_FILE", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -1210,8 +1210,8 @@ public class WcConfigMessage {
             "ERR_COPY_FILE" 
         );
         ERR_OPEN_FILE = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "ERR_OPEN_FILE", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -1219,8 +1219,8 @@ public class WcConfigMessage {
             "ERR_OPEN_FILE" 
         );
         ERR_NO_FILE = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "ERR_NO_FILE", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -1230,8 +1230,8 @@ public class WcConfigMessage {
         // The debug messages start their own CMN55xxD series at CMN5500D with severity 8L. The
         // suffix letter, not the number, separates them from the error IDs of the same number.
         DEBUG_NC_AUTH = new ECMessage(
-            8L,
-            2, 
+            ECMessage.SEVERITY_DEBUG,
+            ECMessage.TYPE_SYSTEM, 
             "DEBUG_NC_AUTH", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -1239,8 +1239,8 @@ public class WcConfigMessage {
             "DEBUG_NC_AUTH" 
         );
         DEBUG_NO_TARGET = new ECMessage(
-            8L,
-            2, 
+            ECMessage.SEVERITY_DEBUG,
+            ECMessage.TYPE_SYSTEM, 
             "DEBUG_NO_TARGET", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -1248,8 +1248,8 @@ public class WcConfigMessage {
             "DEBUG_NO_TARGET" 
         );
         EXPORT_WAS = new ECMessage(
-            8L,
-            2, 
+            ECMessage.SEVERITY_DEBUG,
+            ECMessage.TYPE_SYSTEM, 
             "EXPORT_WAS", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -1257,8 +1257,8 @@ public class WcConfigMessage {
             "EXPORT_WAS" 
         );
         FINISH_EXPORT = new ECMessage(
-            8L,
-            2, 
+            ECMessage.SEVERITY_DEBUG,
+            ECMessage.TYPE_SYSTEM, 
             "FINISH_EXPORT", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -1266,8 +1266,8 @@ public class WcConfigMessage {
             "FINISH_EXPORT" 
         );
         _DEBUG_CONF_HTTP = new ECMessage(
-            8L,
-            2, 
+            ECMessage.SEVERITY_DEBUG,
+            ECMessage.TYPE_SYSTEM, 
             "_DEBUG_CONF_HTTP", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -1275,8 +1275,8 @@ public class WcConfigMessage {
             "_DEBUG_CONF_HTTP" 
         );
         _DEBUG_CONF_NES = new ECMessage(
-            8L,
-            2, 
+            ECMessage.SEVERITY_DEBUG,
+            ECMessage.TYPE_SYSTEM, 
             "_DEBUG_CONF_NES", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -1284,8 +1284,8 @@ public class WcConfigMessage {
             "_DEBUG_CONF_NES" 
         );
         _DEBUG_CONF_DOM = new ECMessage(
-            8L,
-            2, 
+            ECMessage.SEVERITY_DEBUG,
+            ECMessage.TYPE_SYSTEM, 
             "_DEBUG_CONF_DOM", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -1293,8 +1293,8 @@ public class WcConfigMessage {
             "_DEBUG_CONF_DOM" 
         );
         _DEBUG_CONF_IIS = new ECMessage(
-            8L,
-            2, 
+            ECMessage.SEVERITY_DEBUG,
+            ECMessage.TYPE_SYSTEM, 
             "_DEBUG_CONF_IIS", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -1302,8 +1302,8 @@ public class WcConfigMessage {
             "_DEBUG_CONF_IIS" 
         );
         _DEBUG_IHS_WRITE_CONF = new ECMessage(
-            8L,
-            2, 
+            ECMessage.SEVERITY_DEBUG,
+            ECMessage.TYPE_SYSTEM, 
             "_DEBUG_IHS_WRITE_CONF", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -1311,8 +1311,8 @@ public class WcConfigMessage {
             "_DEBUG_IHS_WRITE_CONF" 
         );
         _DEBUG_METHOD_ENTRY = new ECMessage(
-            8L,
-            2, 
+            ECMessage.SEVERITY_DEBUG,
+            ECMessage.TYPE_SYSTEM, 
             "_DEBUG_METHOD_ENTRY", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -1320,8 +1320,8 @@ public class WcConfigMessage {
             "_DEBUG_METHOD_ENTRY" 
         );
         _DEBUG_METHOD_EXIT = new ECMessage(
-            8L,
-            2, 
+            ECMessage.SEVERITY_DEBUG,
+            ECMessage.TYPE_SYSTEM, 
             "_DEBUG_METHOD_EXIT", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -1329,8 +1329,8 @@ public class WcConfigMessage {
             "_DEBUG_METHOD_EXIT" 
         );
         _DEBUG_SET_COMP_NAME = new ECMessage(
-            8L,
-            2, 
+            ECMessage.SEVERITY_DEBUG,
+            ECMessage.TYPE_SYSTEM, 
             "_DEBUG_SET_COMP_NAME", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -1340,8 +1340,8 @@ public class WcConfigMessage {
         // The FTP debug IDs start at CMN5520D, leaving a gap after CMN5511D. The OS400 debug
         // messages further down take IDs from that gap.
         DEBUG_WS_FTP_LOGIN = new ECMessage(
-            8L,
-            2, 
+            ECMessage.SEVERITY_DEBUG,
+            ECMessage.TYPE_SYSTEM, 
             "DEBUG_WS_FTP_LOGIN", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -1349,8 +1349,8 @@ public class WcConfigMessage {
             "DEBUG_WS_FTP_LOGIN" 
         );
         DEBUG_WS_FTP_SET_TYPE = new ECMessage(
-            8L,
-            2, 
+            ECMessage.SEVERITY_DEBUG,
+            ECMessage.TYPE_SYSTEM, 
             "DEBUG_WS_FTP_SET_TYPE", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -1358,8 +1358,8 @@ public class WcConfigMessage {
             "DEBUG_WS_FTP_SET_TYPE" 
         );
         DEBUG_WS_FTP_CHANGE_DIR = new ECMessage(
-            8L,
-            2, 
+            ECMessage.SEVERITY_DEBUG,
+            ECMessage.TYPE_SYSTEM, 
             "DEBUG_WS_FTP_CHANGE_DIR", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -1367,8 +1367,8 @@ public class WcConfigMessage {
             "DEBUG_WS_FTP_CHANGE_DIR" 
         );
         DEBUG_WS_FTP_GET_FILE = new ECMessage(
-            8L,
-            2, 
+            ECMessage.SEVERITY_DEBUG,
+            ECMessage.TYPE_SYSTEM, 
             "DEBUG_WS_FTP_GET_FILE", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -1376,8 +1376,8 @@ public class WcConfigMessage {
             "DEBUG_WS_FTP_GET_FILE" 
         );
         DEBUG_WS_FTP_PUT_FILE = new ECMessage(
-            8L,
-            2, 
+            ECMessage.SEVERITY_DEBUG,
+            ECMessage.TYPE_SYSTEM, 
             "DEBUG_WS_FTP_PUT_FILE", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -1386,8 +1386,8 @@ public class WcConfigMessage {
         );
         // Status messages use the "S" suffix and 4L, in their own CMN55xxS series.
         MSG_DBCREATE = new ECMessage(
-            4L,
-            2, 
+            ECMessage.SEVERITY_STATUS,
+            ECMessage.TYPE_SYSTEM, 
             "MSG_DBCREATE", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -1395,8 +1395,8 @@ public class WcConfigMessage {
             "MSG_DBCREATE" 
         );
         MSG_DBBLAZEPOPULATE = new ECMessage(
-            4L,
-            2, 
+            ECMessage.SEVERITY_STATUS,
+            ECMessage.TYPE_SYSTEM, 
             "MSG_DBBLAZEPOPULATE", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -1404,8 +1404,8 @@ public class WcConfigMessage {
             "MSG_DBBLAZEPOPULATE" 
         );
         MSG_DBPOPULATE = new ECMessage(
-            4L,
-            2, 
+            ECMessage.SEVERITY_STATUS,
+            ECMessage.TYPE_SYSTEM, 
             "MSG_DBPOPULATE", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -1413,8 +1413,8 @@ public class WcConfigMessage {
             "MSG_DBPOPULATE" 
         );
         MSG_DBPOPULATENL = new ECMessage(
-            4L,
-            2, 
+            ECMessage.SEVERITY_STATUS,
+            ECMessage.TYPE_SYSTEM, 
             "MSG_DBPOPULATENL", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -1424,8 +1424,8 @@ public class WcConfigMessage {
         // The WAS_MSG_ status messages follow the order of the import steps, CMN5505S to CMN5516S,
         // matching the WAS_ERR_IMPORT* errors above.
         WAS_MSG_STARTIMPORTEJB = new ECMessage(
-            4L,
-            2, 
+            ECMessage.SEVERITY_STATUS,
+            ECMessage.TYPE_SYSTEM, 
             "WAS_MSG_STARTIMPORTEJB", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -1433,8 +1433,8 @@ public class WcConfigMessage {
             "WAS_MSG_STARTIMPORTEJB" 
         );
         WAS_MSG_IMPORTVH = new ECMessage(
-            4L,
-            2, 
+            ECMessage.SEVERITY_STATUS,
+            ECMessage.TYPE_SYSTEM, 
             "WAS_MSG_IMPORTVH", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -1442,8 +1442,8 @@ public class WcConfigMessage {
             "WAS_MSG_IMPORTVH" 
         );
         WAS_MSG_IMPORTDB = new ECMessage(
-            4L,
-            2, 
+            ECMessage.SEVERITY_STATUS,
+            ECMessage.TYPE_SYSTEM, 
             "WAS_MSG_IMPORTDB", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -1451,8 +1451,8 @@ public class WcConfigMessage {
             "WAS_MSG_IMPORTDB" 
         );
         WAS_MSG_IMPORTAPPSERVER = new ECMessage(
-            4L,
-            2, 
+            ECMessage.SEVERITY_STATUS,
+            ECMessage.TYPE_SYSTEM, 
             "WAS_MSG_IMPORTAPPSERVER", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -1460,8 +1460,8 @@ public class WcConfigMessage {
             "WAS_MSG_IMPORTAPPSERVER" 
         );
         WAS_MSG_IMPORTENTSERVER = new ECMessage(
-            4L,
-            2, 
+            ECMessage.SEVERITY_STATUS,
+            ECMessage.TYPE_SYSTEM, 
             "WAS_MSG_IMPORTENTSERVER", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -1469,8 +1469,8 @@ public class WcConfigMessage {
             "WAS_MSG_IMPORTENTSERVER" 
         );
         WAS_MSG_IMPORTEJB = new ECMessage(
-            4L,
-            2, 
+            ECMessage.SEVERITY_STATUS,
+            ECMessage.TYPE_SYSTEM, 
             "WAS_MSG_IMPORTEJB", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -1478,8 +1478,8 @@ public class WcConfigMessage {
             "WAS_MSG_IMPORTEJB" 
         );
         WAS_MSG_IMPORTSTORES = new ECMessage(
-            4L,
-            2, 
+            ECMessage.SEVERITY_STATUS,
+            ECMessage.TYPE_SYSTEM, 
             "WAS_MSG_IMPORTSTORES", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -1487,8 +1487,8 @@ public class WcConfigMessage {
             "WAS_MSG_IMPORTSTORES" 
         );
         WAS_MSG_IMPORTTOOLS = new ECMessage(
-            4L,
-            2, 
+            ECMessage.SEVERITY_STATUS,
+            ECMessage.TYPE_SYSTEM, 
             "WAS_MSG_IMPORTTOOLS", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -1496,8 +1496,8 @@ public class WcConfigMessage {
             "WAS_MSG_IMPORTTOOLS" 
         );
         WAS_MSG_IMPORTWCM = new ECMessage(
-            4L,
-            2, 
+            ECMessage.SEVERITY_STATUS,
+            ECMessage.TYPE_SYSTEM, 
             "WAS_MSG_IMPORTWCM", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -1505,8 +1505,8 @@ public class WcConfigMessage {
             "WAS_MSG_IMPORTWCM" 
         );
         WAS_MSG_IMPORTEND = new ECMessage(
-            4L,
-            2, 
+            ECMessage.SEVERITY_STATUS,
+            ECMessage.TYPE_SYSTEM, 
             "WAS_MSG_IMPORTEND", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -1514,8 +1514,8 @@ public class WcConfigMessage {
             "WAS_MSG_IMPORTEND" 
         );
         WAS_MSG_STARTAPPSERVER = new ECMessage(
-            4L,
-            2, 
+            ECMessage.SEVERITY_STATUS,
+            ECMessage.TYPE_SYSTEM, 
             "WAS_MSG_STARTAPPSERVER", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -1523,8 +1523,8 @@ public class WcConfigMessage {
             "WAS_MSG_STARTAPPSERVER" 
         );
         WAS_MSG_FINISHSTARTAPPSERVER = new ECMessage(
-            4L,
-            2, 
+            ECMessage.SEVERITY_STATUS,
+            ECMessage.TYPE_SYSTEM, 
             "WAS_MSG_FINISHSTARTAPPSERVER", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -1533,8 +1533,8 @@ public class WcConfigMessage {
         );
         // Informational messages use the "I" suffix and 16L, counting from CMN5500I.
         AUCTION_MSG_ENABLE = new ECMessage(
-            16L,
-            2, 
+            ECMessage.SEVERITY_INFO,
+            ECMessage.TYPE_SYSTEM, 
             "AUCTION_MSG_ENABLE", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -1542,8 +1542,8 @@ public class WcConfigMessage {
             "AUCTION_MSG_ENABLE" 
         );
         AUCTION_MSG_DISABLE = new ECMessage(
-            16L,
-            2, 
+            ECMessage.SEVERITY_INFO,
+            ECMessage.TYPE_SYSTEM, 
             "AUCTION_MSG_DISABLE", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -1551,8 +1551,8 @@ public class WcConfigMessage {
             "AUCTION_MSG_DISABLE" 
         );
         AUCTION_SUCC_CONFIGURE = new ECMessage(
-            16L,
-            2, 
+            ECMessage.SEVERITY_INFO,
+            ECMessage.TYPE_SYSTEM, 
             "AUCTION_SUCC_CONFIGURE", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -1560,8 +1560,8 @@ public class WcConfigMessage {
             "AUCTION_SUCC_CONFIGURE" 
         );
         CACHE_MSG_ENABLETRIGGERS = new ECMessage(
-            16L,
-            2, 
+            ECMessage.SEVERITY_INFO,
+            ECMessage.TYPE_SYSTEM, 
             "CACHE_MSG_ENABLETRIGGERS", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -1569,8 +1569,8 @@ public class WcConfigMessage {
             "CACHE_MSG_ENABLETRIGGERS" 
         );
         CACHE_MSG_DISABLETRIGGERS = new ECMessage(
-            16L,
-            2, 
+            ECMessage.SEVERITY_INFO,
+            ECMessage.TYPE_SYSTEM, 
             "CACHE_MSG_DISABLETRIGGERS", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -1578,8 +1578,8 @@ public class WcConfigMessage {
             "CACHE_MSG_DISABLETRIGGERS" 
         );
         CACHE_SUCC_CONFIG = new ECMessage(
-            16L,
-            2, 
+            ECMessage.SEVERITY_INFO,
+            ECMessage.TYPE_SYSTEM, 
             "CACHE_SUCC_CONFIG", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -1587,8 +1587,8 @@ public class WcConfigMessage {
             "CACHE_SUCC_CONFIG" 
         );
         CACHEWIZ_SUCC_CACHEABLEURL = new ECMessage(
-            16L,
-            2, 
+            ECMessage.SEVERITY_INFO,
+            ECMessage.TYPE_SYSTEM, 
             "CACHEWIZ_SUCC_CACHEABLEURL", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -1596,8 +1596,8 @@ public class WcConfigMessage {
             "CACHEWIZ_SUCC_CACHEABLEURL" 
         );
         CACHEWIZ_SUCC_KEYSET = new ECMessage(
-            16L,
-            2, 
+            ECMessage.SEVERITY_INFO,
+            ECMessage.TYPE_SYSTEM, 
             "CACHEWIZ_SUCC_KEYSET", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -1605,8 +1605,8 @@ public class WcConfigMessage {
             "CACHEWIZ_SUCC_KEYSET" 
         );
         MC_SUCC_CONFIGURE = new ECMessage(
-            16L,
-            2, 
+            ECMessage.SEVERITY_INFO,
+            ECMessage.TYPE_SYSTEM, 
             "MC_SUCC_CONFIGURE", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -1614,8 +1614,8 @@ public class WcConfigMessage {
             "MC_SUCC_CONFIGURE" 
         );
         COMP_SUCC_CONFIGURE = new ECMessage(
-            16L,
-            2, 
+            ECMessage.SEVERITY_INFO,
+            ECMessage.TYPE_SYSTEM, 
             "COMP_SUCC_CONFIGURE", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -1623,8 +1623,8 @@ public class WcConfigMessage {
             "COMP_SUCC_CONFIGURE" 
         );
         TRANSPORT_SUCC_CONFIG = new ECMessage(
-            16L,
-            2, 
+            ECMessage.SEVERITY_INFO,
+            ECMessage.TYPE_SYSTEM, 
             "TRANSPORT_SUCC_CONFIG", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -1632,8 +1632,8 @@ public class WcConfigMessage {
             "TRANSPORT_SUCC_CONFIG" 
         );
         SUCC_DBMODIFIED = new ECMessage(
-            16L,
-            2, 
+            ECMessage.SEVERITY_INFO,
+            ECMessage.TYPE_SYSTEM, 
             "SUCC_DBMODIFIED", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -1641,8 +1641,8 @@ public class WcConfigMessage {
             "SUCC_DBMODIFIED" 
         );
         MSG_DBEXIST = new ECMessage(
-            16L,
-            2, 
+            ECMessage.SEVERITY_INFO,
+            ECMessage.TYPE_SYSTEM, 
             "MSG_DBEXIST", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -1650,8 +1650,8 @@ public class WcConfigMessage {
             "MSG_DBEXIST" 
         );
         MSG_DBORANOTEXIST = new ECMessage(
-            16L,
-            2, 
+            ECMessage.SEVERITY_INFO,
+            ECMessage.TYPE_SYSTEM, 
             "MSG_DBORANOTEXIST", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -1659,8 +1659,8 @@ public class WcConfigMessage {
             "MSG_DBORANOTEXIST" 
         );
         SUCC_DBCREATE = new ECMessage(
-            16L,
-            2, 
+            ECMessage.SEVERITY_INFO,
+            ECMessage.TYPE_SYSTEM, 
             "SUCC_DBCREATE", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -1668,8 +1668,8 @@ public class WcConfigMessage {
             "SUCC_DBCREATE" 
         );
         MSG_DBCHANGEINFO = new ECMessage(
-            16L,
-            2, 
+            ECMessage.SEVERITY_INFO,
+            ECMessage.TYPE_SYSTEM, 
             "MSG_DBCHANGEINFO", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -1677,8 +1677,8 @@ public class WcConfigMessage {
             "MSG_DBCHANGEINFO" 
         );
         EXTERNALSERVER_SUCC_CONFIGURE = new ECMessage(
-            16L,
-            2, 
+            ECMessage.SEVERITY_INFO,
+            ECMessage.TYPE_SYSTEM, 
             "EXTERNALSERVER_SUCC_CONFIGURE", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -1686,8 +1686,8 @@ public class WcConfigMessage {
             "EXTERNALSERVER_SUCC_CONFIGURE" 
         );
         SUCC_INSTMODIFIED = new ECMessage(
-            16L,
-            2, 
+            ECMessage.SEVERITY_INFO,
+            ECMessage.TYPE_SYSTEM, 
             "SUCC_INSTMODIFIED", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -1695,8 +1695,8 @@ public class WcConfigMessage {
             "SUCC_INSTMODIFIED" 
         );
         SUCC_INSTCREATED = new ECMessage(
-            16L,
-            2, 
+            ECMessage.SEVERITY_INFO,
+            ECMessage.TYPE_SYSTEM, 
             "SUCC_INSTCREATED", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -1704,8 +1704,8 @@ public class WcConfigMessage {
             "SUCC_INSTCREATED" 
         );
         LISTENER_SUCC_CONFIGURE = new ECMessage(
-            16L,
-            2, 
+            ECMessage.SEVERITY_INFO,
+            ECMessage.TYPE_SYSTEM, 
             "LISTENER_SUCC_CONFIGURE", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -1713,8 +1713,8 @@ public class WcConfigMessage {
             "LISTENER_SUCC_CONFIGURE" 
         );
         LT_SUCC_CONFIGURE = new ECMessage(
-            16L,
-            2, 
+            ECMessage.SEVERITY_INFO,
+            ECMessage.TYPE_SYSTEM, 
             "LT_SUCC_CONFIGURE", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -1722,8 +1722,8 @@ public class WcConfigMessage {
             "LT_SUCC_CONFIGURE" 
         );
         WCSLOG_SUCC_CONFIGURE = new ECMessage(
-            16L,
-            2, 
+            ECMessage.SEVERITY_INFO,
+            ECMessage.TYPE_SYSTEM, 
             "WCSLOG_SUCC_CONFIGURE", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -1731,8 +1731,8 @@ public class WcConfigMessage {
             "WCSLOG_SUCC_CONFIGURE" 
         );
         LUM_SUCC_CONFIGURE = new ECMessage(
-            16L,
-            2, 
+            ECMessage.SEVERITY_INFO,
+            ECMessage.TYPE_SYSTEM, 
             "LUM_SUCC_CONFIGURE", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -1740,8 +1740,8 @@ public class WcConfigMessage {
             "LUM_SUCC_CONFIGURE" 
         );
         LDAP_SUCC_CONFIGURE = new ECMessage(
-            16L,
-            2, 
+            ECMessage.SEVERITY_INFO,
+            ECMessage.TYPE_SYSTEM, 
             "LDAP_SUCC_CONFIGURE", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -1749,8 +1749,8 @@ public class WcConfigMessage {
             "LDAP_SUCC_CONFIGURE" 
         );
         MSG_SUCC_CONFIGURE = new ECMessage(
-            16L,
-            2, 
+            ECMessage.SEVERITY_INFO,
+            ECMessage.TYPE_SYSTEM, 
             "MSG_SUCC_CONFIGURE", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -1758,8 +1758,8 @@ public class WcConfigMessage {
             "MSG_SUCC_CONFIGURE" 
         );
         PI_MSG_ENABLE = new ECMessage(
-            16L,
-            2, 
+            ECMessage.SEVERITY_INFO,
+            ECMessage.TYPE_SYSTEM, 
             "PI_MSG_ENABLE", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -1767,8 +1767,8 @@ public class WcConfigMessage {
             "PI_MSG_ENABLE" 
         );
         PI_MSG_DISABLE = new ECMessage(
-            16L,
-            2, 
+            ECMessage.SEVERITY_INFO,
+            ECMessage.TYPE_SYSTEM, 
             "PI_MSG_DISABLE", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -1776,8 +1776,8 @@ public class WcConfigMessage {
             "PI_MSG_DISABLE" 
         );
         PI_SUCC_CONFIGURE = new ECMessage(
-            16L,
-            2, 
+            ECMessage.SEVERITY_INFO,
+            ECMessage.TYPE_SYSTEM, 
             "PI_SUCC_CONFIGURE", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -1785,8 +1785,8 @@ public class WcConfigMessage {
             "PI_SUCC_CONFIGURE" 
         );
         PPC_SUCC_CONFIG = new ECMessage(
-            16L,
-            2, 
+            ECMessage.SEVERITY_INFO,
+            ECMessage.TYPE_SYSTEM, 
             "PPC_SUCC_CONFIG", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -1794,8 +1794,8 @@ public class WcConfigMessage {
             "PPC_SUCC_CONFIG" 
         );
         PM_SUCC_CONFIGURE = new ECMessage(
-            16L,
-            2, 
+            ECMessage.SEVERITY_INFO,
+            ECMessage.TYPE_SYSTEM, 
             "PM_SUCC_CONFIGURE", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -1803,8 +1803,8 @@ public class WcConfigMessage {
             "PM_SUCC_CONFIGURE" 
         );
         PP_SUCC_CONFIG = new ECMessage(
-            16L,
-            2, 
+            ECMessage.SEVERITY_INFO,
+            ECMessage.TYPE_SYSTEM, 
             "PP_SUCC_CONFIG", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -1812,8 +1812,8 @@ public class WcConfigMessage {
             "PP_SUCC_CONFIG" 
         );
         REG_SUCC_CONFIGURE = new ECMessage(
-            16L,
-            2, 
+            ECMessage.SEVERITY_INFO,
+            ECMessage.TYPE_SYSTEM, 
             "REG_SUCC_CONFIGURE", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -1821,8 +1821,8 @@ public class WcConfigMessage {
             "REG_SUCC_CONFIGURE" 
         );
         SC_SUCC_CONFIG = new ECMessage(
-            16L,
-            2, 
+            ECMessage.SEVERITY_INFO,
+            ECMessage.TYPE_SYSTEM, 
             "SC_SUCC_CONFIG", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -1830,8 +1830,8 @@ public class WcConfigMessage {
             "SC_SUCC_CONFIG" 
         );
         SESSION_SUCC_CONFIG = new ECMessage(
-            16L,
-            2, 
+            ECMessage.SEVERITY_INFO,
+            ECMessage.TYPE_SYSTEM, 
             "SESSION_SUCC_CONFIG", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -1839,8 +1839,8 @@ public class WcConfigMessage {
             "SESSION_SUCC_CONFIG" 
         );
         WCSQUICKPLACE_SUCC_CONFIGURE = new ECMessage(
-            16L,
-            2, 
+            ECMessage.SEVERITY_INFO,
+            ECMessage.TYPE_SYSTEM, 
             "WCSQUICKPLACE_SUCC_CONFIGURE", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -1848,8 +1848,8 @@ public class WcConfigMessage {
             "WCSQUICKPLACE_SUCC_CONFIGURE" 
         );
         WCSSAMETIME_SUCC_CONFIGURE = new ECMessage(
-            16L,
-            2, 
+            ECMessage.SEVERITY_INFO,
+            ECMessage.TYPE_SYSTEM, 
             "WCSSAMETIME_SUCC_CONFIGURE", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -1857,8 +1857,8 @@ public class WcConfigMessage {
             "WCSSAMETIME_SUCC_CONFIGURE" 
         );
         WCSSECURITY_SUCC_CONFIGURE = new ECMessage(
-            16L,
-            2, 
+            ECMessage.SEVERITY_INFO,
+            ECMessage.TYPE_SYSTEM, 
             "WCSSECURITY_SUCC_CONFIGURE", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -1866,8 +1866,8 @@ public class WcConfigMessage {
             "WCSSECURITY_SUCC_CONFIGURE" 
         );
         WCSTRADING_SUCC_CONFIGURE = new ECMessage(
-            16L,
-            2, 
+            ECMessage.SEVERITY_INFO,
+            ECMessage.TYPE_SYSTEM, 
             "WCSTRADING_SUCC_CONFIGURE", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -1875,8 +1875,8 @@ public class WcConfigMessage {
             "WCSTRADING_SUCC_CONFIGURE" 
         );
         WS_MSG_RESTART = new ECMessage(
-            16L,
-            2, 
+            ECMessage.SEVERITY_INFO,
+            ECMessage.TYPE_SYSTEM, 
             "WS_MSG_RESTART", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -1884,8 +1884,8 @@ public class WcConfigMessage {
             "WS_MSG_RESTART" 
         );
         WS_SUCC_RESTART = new ECMessage(
-            16L,
-            2, 
+            ECMessage.SEVERITY_INFO,
+            ECMessage.TYPE_SYSTEM, 
             "WS_SUCC_RESTART", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -1893,8 +1893,8 @@ public class WcConfigMessage {
             "WS_SUCC_RESTART" 
         );
         WS_MSG_REMOTE = new ECMessage(
-            16L,
-            2, 
+            ECMessage.SEVERITY_INFO,
+            ECMessage.TYPE_SYSTEM, 
             "WS_MSG_REMOTE", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -1902,8 +1902,8 @@ public class WcConfigMessage {
             "WS_MSG_REMOTE" 
         );
         WS_SUCC_CONFIG = new ECMessage(
-            16L,
-            2, 
+            ECMessage.SEVERITY_INFO,
+            ECMessage.TYPE_SYSTEM, 
             "WS_SUCC_CONFIG", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -1911,8 +1911,8 @@ public class WcConfigMessage {
             "WS_SUCC_CONFIG" 
         );
         WS_SUCC_CONFIG_SECURE = new ECMessage(
-            16L,
-            2, 
+            ECMessage.SEVERITY_INFO,
+            ECMessage.TYPE_SYSTEM, 
             "WS_SUCC_CONFIG_SECURE", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -1920,8 +1920,8 @@ public class WcConfigMessage {
             "WS_SUCC_CONFIG_SECURE" 
         );
         WS_SUCC_CONFIG_NONSECURE = new ECMessage(
-            16L,
-            2, 
+            ECMessage.SEVERITY_INFO,
+            ECMessage.TYPE_SYSTEM, 
             "WS_SUCC_CONFIG_NONSECURE", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -1929,8 +1929,8 @@ public class WcConfigMessage {
             "WS_SUCC_CONFIG_NONSECURE" 
         );
         WS_SUCC_CONFIG_TOOLS = new ECMessage(
-            16L,
-            2, 
+            ECMessage.SEVERITY_INFO,
+            ECMessage.TYPE_SYSTEM, 
             "WS_SUCC_CONFIG_TOOLS", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -1938,8 +1938,8 @@ public class WcConfigMessage {
             "WS_SUCC_CONFIG_TOOLS" 
         );
         WS_MSG_APPLYCHANGES = new ECMessage(
-            16L,
-            2, 
+            ECMessage.SEVERITY_INFO,
+            ECMessage.TYPE_SYSTEM, 
             "WS_MSG_APPLYCHANGES", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -1947,8 +1947,8 @@ public class WcConfigMessage {
             "WS_MSG_APPLYCHANGES" 
         );
         WS_CONFIGURE_DOMX509 = new ECMessage(
-            16L,
-            2, 
+            ECMessage.SEVERITY_INFO,
+            ECMessage.TYPE_SYSTEM, 
             "WS_CONFIGURE_DOMX509", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -1956,8 +1956,8 @@ public class WcConfigMessage {
             "WS_CONFIGURE_DOMX509" 
         );
         WAS_SUCC_CONFIG = new ECMessage(
-            16L,
-            2, 
+            ECMessage.SEVERITY_INFO,
+            ECMessage.TYPE_SYSTEM, 
             "WAS_SUCC_CONFIG", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -1965,8 +1965,8 @@ public class WcConfigMessage {
             "WAS_SUCC_CONFIG" 
         );
         SCRIPTING_SUCC_CONFIGURE = new ECMessage(
-            16L,
-            2, 
+            ECMessage.SEVERITY_INFO,
+            ECMessage.TYPE_SYSTEM, 
             "SCRIPTING_SUCC_CONFIGURE", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -1974,8 +1974,8 @@ public class WcConfigMessage {
             "SCRIPTING_SUCC_CONFIGURE" 
         );
         DEVTOOLS_SUCC_CONFIGURE = new ECMessage(
-            16L,
-            2, 
+            ECMessage.SEVERITY_INFO,
+            ECMessage.TYPE_SYSTEM, 
             "DEVTOOLS_SUCC_CONFIGURE", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -1983,8 +1983,8 @@ public class WcConfigMessage {
             "DEVTOOLS_SUCC_CONFIGURE" 
         );
         Discount_succ_Configure = new ECMessage(
-            16L,
-            2, 
+            ECMessage.SEVERITY_INFO,
+            ECMessage.TYPE_SYSTEM, 
             "Discount_succ_Configure", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -1992,8 +1992,8 @@ public class WcConfigMessage {
             "Discount_succ_Configure" 
         );
         MSG_DBNOTEXIST = new ECMessage(
-            16L,
-            2, 
+            ECMessage.SEVERITY_INFO,
+            ECMessage.TYPE_SYSTEM, 
             "MSG_DBNOTEXIST", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -2003,8 +2003,8 @@ public class WcConfigMessage {
         // The OS400 entries mix severities. Each one takes the suffix and first argument of its
         // kind (D/8L, I/16L, E/1L, W/2L), with numbers that continue the matching series above.
         OS400_DBG_CHANGE_AUTH = new ECMessage(
-            8L,
-            2, 
+            ECMessage.SEVERITY_DEBUG,
+            ECMessage.TYPE_SYSTEM, 
             "OS400_DBG_CHANGE_AUTH", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -2012,8 +2012,8 @@ public class WcConfigMessage {
             "OS400_DBG_CHANGE_AUTH" 
         );
         OS400_INF_CHANGE_AUTH_SUCC = new ECMessage(
-            16L,
-            2, 
+            ECMessage.SEVERITY_INFO,
+            ECMessage.TYPE_SYSTEM, 
             "OS400_INF_CHANGE_AUTH_SUCC", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -2021,8 +2021,8 @@ public class WcConfigMessage {
             "OS400_INF_CHANGE_AUTH_SUCC" 
         );
         OS400_ERR_DBNOTEXIST = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "OS400_ERR_DBNOTEXIST", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -2030,8 +2030,8 @@ public class WcConfigMessage {
             "OS400_ERR_DBNOTEXIST" 
         );
         OS400_DBG_CRTFOLDER = new ECMessage(
-            8L,
-            2, 
+            ECMessage.SEVERITY_DEBUG,
+            ECMessage.TYPE_SYSTEM, 
             "OS400_DBG_CRTFOLDER", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -2039,8 +2039,8 @@ public class WcConfigMessage {
             "OS400_DBG_CRTFOLDER" 
         );
         OS400_DBG_SET_CUST = new ECMessage(
-            8L,
-            2, 
+            ECMessage.SEVERITY_DEBUG,
+            ECMessage.TYPE_SYSTEM, 
             "OS400_DBG_SET_CUST", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -2048,8 +2048,8 @@ public class WcConfigMessage {
             "OS400_DBG_SET_CUST" 
         );
         OS400_DBG_CALL_QSYCHFUI = new ECMessage(
-            8L,
-            2, 
+            ECMessage.SEVERITY_DEBUG,
+            ECMessage.TYPE_SYSTEM, 
             "OS400_DBG_CALL_QSYCHFUI", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -2057,8 +2057,8 @@ public class WcConfigMessage {
             "OS400_DBG_CALL_QSYCHFUI" 
         );
         OS400_DBG_CALL_QSYCHFUI_SUCC = new ECMessage(
-            8L,
-            2, 
+            ECMessage.SEVERITY_DEBUG,
+            ECMessage.TYPE_SYSTEM, 
             "OS400_DBG_CALL_QSYCHFUI_SUCC", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -2067,8 +2067,8 @@ public class WcConfigMessage {
         );
         // This is the only "W" message in the class, and the only one built with 2L.
         OS400_WRN_CALL_QSYCHFUI_FAIL = new ECMessage(
-            2L,
-            2, 
+            ECMessage.SEVERITY_WARNING,
+            ECMessage.TYPE_SYSTEM, 
             "OS400_WRN_CALL_QSYCHFUI_FAIL", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -2076,8 +2076,8 @@ public class WcConfigMessage {
             "OS400_WRN_CALL_QSYCHFUI_FAIL" 
         );
         OS400_ERR_CREATE_USRPRF = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "OS400_ERR_CREATE_USRPRF", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -2087,8 +2087,8 @@ public class WcConfigMessage {
         // The key and the last argument here end in a trailing space. The bundle lookup uses this
         // exact string, so any change must match the bundle entry character for character.
         OS400_INF_CREATE_USRPRF_SUCC = new ECMessage(
-            16L,
-            2, 
+            ECMessage.SEVERITY_INFO,
+            ECMessage.TYPE_SYSTEM, 
             "OS400_INF_CREATE_USRPRF_SUCC ", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -2096,8 +2096,8 @@ public class WcConfigMessage {
             "OS400_INF_CREATE_USRPRF_SUCC " 
         );
         OS400_INF_CREATEDB_SUCC = new ECMessage(
-            16L,
-            2, 
+            ECMessage.SEVERITY_INFO,
+            ECMessage.TYPE_SYSTEM, 
             "OS400_INF_CREATEDB_SUCC", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -2105,8 +2105,8 @@ public class WcConfigMessage {
             "OS400_INF_CREATEDB_SUCC" 
         );
         OS400_ERR_CHG_USRPRF = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "OS400_ERR_CHG_USRPRF", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -2114,8 +2114,8 @@ public class WcConfigMessage {
             "OS400_ERR_CHG_USRPRF" 
         );
         OS400_DBG_CHG_USRPRF_SUCC = new ECMessage(
-            8L,
-            2, 
+            ECMessage.SEVERITY_DEBUG,
+            ECMessage.TYPE_SYSTEM, 
             "OS400_DBG_CHG_USRPRF_SUCC", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -2123,8 +2123,8 @@ public class WcConfigMessage {
             "OS400_DBG_CHG_USRPRF_SUCC" 
         );
         OS400_ERR_NOT_SUPP_LANG = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "OS400_ERR_NOT_SUPP_LANG", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -2132,8 +2132,8 @@ public class WcConfigMessage {
             "OS400_ERR_NOT_SUPP_LANG" 
         );
         OS400_DBG_TOOLBOX_DRIVER = new ECMessage(
-            8L,
-            2, 
+            ECMessage.SEVERITY_DEBUG,
+            ECMessage.TYPE_SYSTEM, 
             "OS400_DBG_TOOLBOX_DRIVER", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -2141,8 +2141,8 @@ public class WcConfigMessage {
             "OS400_DBG_TOOLBOX_DRIVER" 
         );
         OS400_DBG_NATIVE_DRIVER = new ECMessage(
-            8L,
-            2, 
+            ECMessage.SEVERITY_DEBUG,
+            ECMessage.TYPE_SYSTEM, 
             "OS400_DBG_NATIVE_DRIVER", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -2150,8 +2150,8 @@ public class WcConfigMessage {
             "OS400_DBG_NATIVE_DRIVER" 
         );
         OS400_ERR_GET_INSTALL_PATH = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "OS400_ERR_GET_INSTALL_PATH", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -2161,8 +2161,8 @@ public class WcConfigMessage {
         // From here on, IDs use the CWXAC prefix. Each severity restarts at 0001 under this
         // prefix, e.g. CWXAC0001E, CWXAC0001I and CWXAC0001D.
         _ERR_CONFIG_DB_DB2_GET_CFG = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "_ERR_CONFIG_DB_DB2_GET_CFG", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -2170,8 +2170,8 @@ public class WcConfigMessage {
             "_ERR_CONFIG_DB_DB2_GET_CFG" 
         );
         _ERR_CONFIG_DB_DB2_CODESET = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "_ERR_CONFIG_DB_DB2_CODESET", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -2179,8 +2179,8 @@ public class WcConfigMessage {
             "_ERR_CONFIG_DB_DB2_CODESET" 
         );
         _ERR_CM_CANNOT_WRITE = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "_ERR_CM_CANNOT_WRITE", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -2188,8 +2188,8 @@ public class WcConfigMessage {
             "_ERR_CM_CANNOT_WRITE" 
         );
         _INFO_CONFIG_DB_DB2_GET_CFG = new ECMessage(
-            16L,
-            2, 
+            ECMessage.SEVERITY_INFO,
+            ECMessage.TYPE_SYSTEM, 
             "_INFO_CONFIG_DB_DB2_GET_CFG", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -2197,8 +2197,8 @@ public class WcConfigMessage {
             "_INFO_CONFIG_DB_DB2_GET_CFG" 
         );
         _INFO_CONFIG_DB_DB2_CODESET = new ECMessage(
-            16L,
-            2, 
+            ECMessage.SEVERITY_INFO,
+            ECMessage.TYPE_SYSTEM, 
             "_INFO_CONFIG_DB_DB2_CODESET", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -2206,8 +2206,8 @@ public class WcConfigMessage {
             "_INFO_CONFIG_DB_DB2_CODESET" 
         );
         DEBUG_WS_FTP_QUIT = new ECMessage(
-            8L,
-            2, 
+            ECMessage.SEVERITY_DEBUG,
+            ECMessage.TYPE_SYSTEM, 
             "DEBUG_WS_FTP_QUIT", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -2217,8 +2217,8 @@ public class WcConfigMessage {
         // Web server validation errors continue under CWXAC, starting at 5582E. That number
         // follows on from the CMN558xE values above, though the prefix differs.
         WS_ERR_ALIASVALUE = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "WS_ERR_ALIASVALUE", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -2226,8 +2226,8 @@ public class WcConfigMessage {
             "WS_ERR_ALIASVALUE" 
         );
         WS_ERR_CGI = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "WS_ERR_CGI", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -2235,8 +2235,8 @@ public class WcConfigMessage {
             "WS_ERR_CGI" 
         );
         WS_ERR_INVALIDCONFIGPATH = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "WS_ERR_INVALIDCONFIGPATH", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -2244,8 +2244,8 @@ public class WcConfigMessage {
             "WS_ERR_INVALIDCONFIGPATH" 
         );
         WS_ERR_INVALID_MAPPEDIHSDIR = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "WS_ERR_INVALID_MAPPEDIHSDIR", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -2253,8 +2253,8 @@ public class WcConfigMessage {
             "WS_ERR_INVALID_MAPPEDIHSDIR" 
         );
         WS_ERR_HOSTNAME = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "WS_ERR_HOSTNAME", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -2262,8 +2262,8 @@ public class WcConfigMessage {
             "WS_ERR_HOSTNAME" 
         );
         WS_ERR_SERVERNUM = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "WS_ERR_SERVERNUM", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -2271,8 +2271,8 @@ public class WcConfigMessage {
             "WS_ERR_SERVERNUM" 
         );
         WS_ERR_DOCROOT = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "WS_ERR_DOCROOT", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -2280,8 +2280,8 @@ public class WcConfigMessage {
             "WS_ERR_DOCROOT" 
         );
         WS_ERR_INVALIDDOCROOT = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "WS_ERR_INVALIDDOCROOT", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -2289,8 +2289,8 @@ public class WcConfigMessage {
             "WS_ERR_INVALIDDOCROOT" 
         );
         WS_ERR_SERVERPORTNULL = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "WS_ERR_SERVERPORTNULL", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -2298,8 +2298,8 @@ public class WcConfigMessage {
             "WS_ERR_SERVERPORTNULL" 
         );
         WS_ERR_INVALIDWEBSERVERPORT = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "WS_ERR_INVALIDWEBSERVERPORT", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -2307,8 +2307,8 @@ public class WcConfigMessage {
             "WS_ERR_INVALIDWEBSERVERPORT" 
         );
         WAS_ERR_PORTNUM = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "WAS_ERR_PORTNUM", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -2316,8 +2316,8 @@ public class WcConfigMessage {
             "WAS_ERR_PORTNUM" 
         );
         WAS_ERR_PORTNUMINVALID = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "WAS_ERR_PORTNUMINVALID", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -2325,8 +2325,8 @@ public class WcConfigMessage {
             "WAS_ERR_PORTNUMINVALID" 
         );
         WS_ERR_SECPATH = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "WS_ERR_SECPATH", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -2334,8 +2334,8 @@ public class WcConfigMessage {
             "WS_ERR_SECPATH" 
         );
         WS_ERR_NONSECPATH = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "WS_ERR_NONSECPATH", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -2343,8 +2343,8 @@ public class WcConfigMessage {
             "WS_ERR_NONSECPATH" 
         );
         WS_ERR_TOOLSCONFPATH = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "WS_ERR_TOOLSCONFPATH", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -2352,8 +2352,8 @@ public class WcConfigMessage {
             "WS_ERR_TOOLSCONFPATH" 
         );
         WS_ERR_ADMINCONFPATH = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "WS_ERR_ADMINCONFPATH", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -2361,8 +2361,8 @@ public class WcConfigMessage {
             "WS_ERR_ADMINCONFPATH" 
         );
         WS_ERR_ORGADMINCONFPATH = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "WS_ERR_ORGADMINCONFPATH", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -2370,8 +2370,8 @@ public class WcConfigMessage {
             "WS_ERR_ORGADMINCONFPATH" 
         );
         WS_ERR_INVALIDSECPATH = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "WS_ERR_INVALIDSECPATH", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -2379,8 +2379,8 @@ public class WcConfigMessage {
             "WS_ERR_INVALIDSECPATH" 
         );
         WS_ERR_INVALIDPERMSECPATH = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "WS_ERR_INVALIDPERMSECPATH", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -2388,8 +2388,8 @@ public class WcConfigMessage {
             "WS_ERR_INVALIDPERMSECPATH" 
         );
         WS_ERR_INVALIDNONSECPATH = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "WS_ERR_INVALIDNONSECPATH", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -2397,8 +2397,8 @@ public class WcConfigMessage {
             "WS_ERR_INVALIDNONSECPATH" 
         );
         WS_ERR_INVALIDPERMNONSECPATH = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "WS_ERR_INVALIDPERMNONSECPATH", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -2406,8 +2406,8 @@ public class WcConfigMessage {
             "WS_ERR_INVALIDPERMNONSECPATH" 
         );
         WS_ERR_INVALIDTOOLSCONFPATH = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "WS_ERR_INVALIDTOOLSCONFPATH", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -2415,8 +2415,8 @@ public class WcConfigMessage {
             "WS_ERR_INVALIDTOOLSCONFPATH" 
         );
         WS_ERR_INVALIDPERMTOOLSCONFPATH = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "WS_ERR_INVALIDPERMTOOLSCONFPATH", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -2424,8 +2424,8 @@ public class WcConfigMessage {
             "WS_ERR_INVALIDPERMTOOLSCONFPATH" 
         );
         WS_ERR_INVALIDADMINCONFPATH = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "WS_ERR_INVALIDADMINCONFPATH", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -2433,8 +2433,8 @@ public class WcConfigMessage {
             "WS_ERR_INVALIDADMINCONFPATH" 
         );
         WS_ERR_INVALIDPERMADMINCONFPATH = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "WS_ERR_INVALIDPERMADMINCONFPATH", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -2442,8 +2442,8 @@ public class WcConfigMessage {
             "WS_ERR_INVALIDPERMADMINCONFPATH" 
         );
         WS_ERR_INVALIDORGADMINCONFPATH = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "WS_ERR_INVALIDORGADMINCONFPATH", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -2451,8 +2451,8 @@ public class WcConfigMessage {
             "WS_ERR_INVALIDORGADMINCONFPATH" 
         );
         WS_ERR_INVALIDPERMORGADMINCONFPATH = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "WS_ERR_INVALIDPERMORGADMINCONFPATH", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -2460,8 +2460,8 @@ public class WcConfigMessage {
             "WS_ERR_INVALIDPERMORGADMINCONFPATH" 
         );
         WS_ERR_AUTHMODENULL = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "WS_ERR_AUTHMODENULL", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -2469,8 +2469,8 @@ public class WcConfigMessage {
             "WS_ERR_AUTHMODENULL" 
         );
         WS_ERR_WHICHREMOTE = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "WS_ERR_WHICHREMOTE", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -2478,8 +2478,8 @@ public class WcConfigMessage {
             "WS_ERR_WHICHREMOTE" 
         );
         WS_ERR_REMOTEWSDIRNULL = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "WS_ERR_REMOTEWSDIRNULL", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -2487,8 +2487,8 @@ public class WcConfigMessage {
             "WS_ERR_REMOTEWSDIRNULL" 
         );
         WS_ERR_FTPSERVERNAMENULL = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "WS_ERR_FTPSERVERNAMENULL", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -2496,8 +2496,8 @@ public class WcConfigMessage {
             "WS_ERR_FTPSERVERNAMENULL" 
         );
         WS_ERR_INVALIDREMOTEHOSTNAME = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "WS_ERR_INVALIDREMOTEHOSTNAME", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -2507,8 +2507,8 @@ public class WcConfigMessage {
         // Despite the WARN in its name, this is built like the errors, with 1L and an "E" suffix.
         // Its behaviour follows those arguments, not the name.
         WS_WARN_FTPPORTNULL = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "WS_WARN_FTPPORTNULL", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -2516,8 +2516,8 @@ public class WcConfigMessage {
             "WS_WARN_FTPPORTNULL" 
         );
         WS_ERR_INVALIDFTPPORTNUM = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "WS_ERR_INVALIDFTPPORTNUM", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -2525,8 +2525,8 @@ public class WcConfigMessage {
             "WS_ERR_INVALIDFTPPORTNUM" 
         );
         WS_ERR_FTPUSERNULL = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "WS_ERR_FTPUSERNULL", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -2534,8 +2534,8 @@ public class WcConfigMessage {
             "WS_ERR_FTPUSERNULL" 
         );
         WS_ERR_FTPPWDNULL = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "WS_ERR_FTPPWDNULL", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -2543,8 +2543,8 @@ public class WcConfigMessage {
             "WS_ERR_FTPPWDNULL" 
         );
         WS_ERR_CONFIGPATHNULL = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "WS_ERR_CONFIGPATHNULL", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -2552,8 +2552,8 @@ public class WcConfigMessage {
             "WS_ERR_CONFIGPATHNULL" 
         );
         WS_ERR_MAPPEDIHSDIR = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "WS_ERR_MAPPEDIHSDIR", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -2563,8 +2563,8 @@ public class WcConfigMessage {
         // This ID is out of sequence with its neighbours at CWXAC5653E. The WAS data source and
         // JAAS errors that follow resume at CWXAC5620E.
         WS_ERR_PROPERTY_NULL = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "WS_ERR_PROPERTY_NULL", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -2573,8 +2573,8 @@ public class WcConfigMessage {
         );
         // The CWXAC debug series starts at 5526D and later resumes at 5528D.
         CM_DEBUG_VARIABLE = new ECMessage(
-            8L,
-            2, 
+            ECMessage.SEVERITY_DEBUG,
+            ECMessage.TYPE_SYSTEM, 
             "CM_DEBUG_VARIABLE", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -2582,8 +2582,8 @@ public class WcConfigMessage {
             "CM_DEBUG_VARIABLE" 
         );
         WAS_DEBUG_SERVER_FOUND = new ECMessage(
-            8L,
-            2, 
+            ECMessage.SEVERITY_DEBUG,
+            ECMessage.TYPE_SYSTEM, 
             "WAS_DEBUG_SERVER_FOUND", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -2591,8 +2591,8 @@ public class WcConfigMessage {
             "WAS_DEBUG_SERVER_FOUND" 
         );
         WAS_ERR_OBJECT_MISSING = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "WAS_ERR_OBJECT_MISSING", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -2600,8 +2600,8 @@ public class WcConfigMessage {
             "WAS_ERR_OBJECT_MISSING" 
         );
         WAS_ERR_DATASOURCE_EXISTS = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "WAS_ERR_DATASOURCE_EXISTS", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -2609,8 +2609,8 @@ public class WcConfigMessage {
             "WAS_ERR_DATASOURCE_EXISTS" 
         );
         WAS_ERR_INVALIDDBTYPE = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "WAS_ERR_INVALIDDBTYPE", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -2618,8 +2618,8 @@ public class WcConfigMessage {
             "WAS_ERR_INVALIDDBTYPE" 
         );
         WAS_ERR_DATASOURCE_CREATE = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "WAS_ERR_DATASOURCE_CREATE", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -2627,8 +2627,8 @@ public class WcConfigMessage {
             "WAS_ERR_DATASOURCE_CREATE" 
         );
         WAS_ERR_JAASAUTHDATA_EXISTS = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "WAS_ERR_JAASAUTHDATA_EXISTS", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -2636,8 +2636,8 @@ public class WcConfigMessage {
             "WAS_ERR_JAASAUTHDATA_EXISTS" 
         );
         WAS_ERR_JAASAUTHDATA = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "WAS_ERR_JAASAUTHDATA", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -2645,8 +2645,8 @@ public class WcConfigMessage {
             "WAS_ERR_JAASAUTHDATA" 
         );
         WAS_ERR_SERVER_NOTFOUND = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "WAS_ERR_SERVER_NOTFOUND", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -2654,8 +2654,8 @@ public class WcConfigMessage {
             "WAS_ERR_SERVER_NOTFOUND" 
         );
         WAS_ERR_JDBCPROVIDER_EXISTS = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "WAS_ERR_JDBCPROVIDER_EXISTS", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -2663,8 +2663,8 @@ public class WcConfigMessage {
             "WAS_ERR_JDBCPROVIDER_EXISTS" 
         );
         WAS_ERR_JDBCPROVIDER = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "WAS_ERR_JDBCPROVIDER", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -2672,8 +2672,8 @@ public class WcConfigMessage {
             "WAS_ERR_JDBCPROVIDER" 
         );
         WAS_ERR_DATASOURCE_REMOVE = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "WAS_ERR_DATASOURCE_REMOVE", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -2681,8 +2681,8 @@ public class WcConfigMessage {
             "WAS_ERR_DATASOURCE_REMOVE" 
         );
         WAS_ERR_JAASAUTHDATA_REMOVE = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "WAS_ERR_JAASAUTHDATA_REMOVE", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -2690,8 +2690,8 @@ public class WcConfigMessage {
             "WAS_ERR_JAASAUTHDATA_REMOVE" 
         );
         WAS_ERR_JDBCPROVIDER_REMOVE = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "WAS_ERR_JDBCPROVIDER_REMOVE", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -2699,8 +2699,8 @@ public class WcConfigMessage {
             "WAS_ERR_JDBCPROVIDER_REMOVE" 
         );
         WAS_ERR_APPSERVER_REMOVE = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "WAS_ERR_APPSERVER_REMOVE", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -2708,8 +2708,8 @@ public class WcConfigMessage {
             "WAS_ERR_APPSERVER_REMOVE" 
         );
         WAS_ERR_APPSERVER_CREATE = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "WAS_ERR_APPSERVER_CREATE", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -2717,8 +2717,8 @@ public class WcConfigMessage {
             "WAS_ERR_APPSERVER_CREATE" 
         );
         WAS_ERR_SHAREDLIBRARY_EXIST = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "WAS_ERR_SHAREDLIBRARY_EXIST", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -2728,8 +2728,8 @@ public class WcConfigMessage {
         // The WAS status messages for data sources, providers and app servers take CWXAC55xxS IDs,
         // counting from 5517S.
         WAS_STATUS_DATASOURCE_CREATED = new ECMessage(
-            4L,
-            2, 
+            ECMessage.SEVERITY_STATUS,
+            ECMessage.TYPE_SYSTEM, 
             "WAS_STATUS_DATASOURCE_CREATED", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -2737,8 +2737,8 @@ public class WcConfigMessage {
             "WAS_STATUS_DATASOURCE_CREATED" 
         );
         WAS_STATUS_CMPCF_CREATED = new ECMessage(
-            4L,
-            2, 
+            ECMessage.SEVERITY_STATUS,
+            ECMessage.TYPE_SYSTEM, 
             "WAS_STATUS_CMPCF_CREATED", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -2746,8 +2746,8 @@ public class WcConfigMessage {
             "WAS_STATUS_CMPCF_CREATED" 
         );
         WAS_STATUS_DATASOURCE_MODIFIED = new ECMessage(
-            4L,
-            2, 
+            ECMessage.SEVERITY_STATUS,
+            ECMessage.TYPE_SYSTEM, 
             "WAS_STATUS_DATASOURCE_MODIFIED", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -2755,8 +2755,8 @@ public class WcConfigMessage {
             "WAS_STATUS_DATASOURCE_MODIFIED" 
         );
         WAS_STATUS_CONNPOOL_CREATED = new ECMessage(
-            4L,
-            2, 
+            ECMessage.SEVERITY_STATUS,
+            ECMessage.TYPE_SYSTEM, 
             "WAS_STATUS_CONNPOOL_CREATED", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -2764,8 +2764,8 @@ public class WcConfigMessage {
             "WAS_STATUS_CONNPOOL_CREATED" 
         );
         WAS_STATUS_MAPPINGMODULE_CREATED = new ECMessage(
-            4L,
-            2, 
+            ECMessage.SEVERITY_STATUS,
+            ECMessage.TYPE_SYSTEM, 
             "WAS_STATUS_MAPPINGMODULE_CREATED", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -2773,8 +2773,8 @@ public class WcConfigMessage {
             "WAS_STATUS_MAPPINGMODULE_CREATED" 
         );
         WAS_STATUS_DATASOURCE_SUCC = new ECMessage(
-            4L,
-            2, 
+            ECMessage.SEVERITY_STATUS,
+            ECMessage.TYPE_SYSTEM, 
             "WAS_STATUS_DATASOURCE_SUCC", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -2782,8 +2782,8 @@ public class WcConfigMessage {
             "WAS_STATUS_DATASOURCE_SUCC" 
         );
         WAS_STATUS_JAASAUTHDATA_SUCC = new ECMessage(
-            4L,
-            2, 
+            ECMessage.SEVERITY_STATUS,
+            ECMessage.TYPE_SYSTEM, 
             "WAS_STATUS_JAASAUTHDATA_SUCC", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -2791,8 +2791,8 @@ public class WcConfigMessage {
             "WAS_STATUS_JAASAUTHDATA_SUCC" 
         );
         WAS_STATUS_JDBCPROVIDER_SUCC = new ECMessage(
-            4L,
-            2, 
+            ECMessage.SEVERITY_STATUS,
+            ECMessage.TYPE_SYSTEM, 
             "WAS_STATUS_JDBCPROVIDER_SUCC", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -2800,8 +2800,8 @@ public class WcConfigMessage {
             "WAS_STATUS_JDBCPROVIDER_SUCC" 
         );
         WAS_STATUS_DATASOURCE_NOTFOUND = new ECMessage(
-            4L,
-            2, 
+            ECMessage.SEVERITY_STATUS,
+            ECMessage.TYPE_SYSTEM, 
             "WAS_STATUS_DATASOURCE_NOTFOUND", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -2809,8 +2809,8 @@ public class WcConfigMessage {
             "WAS_STATUS_DATASOURCE_NOTFOUND" 
         );
         WAS_STATUS_JAASAUTHDATA_NOTFOUND = new ECMessage(
-            4L,
-            2, 
+            ECMessage.SEVERITY_STATUS,
+            ECMessage.TYPE_SYSTEM, 
             "WAS_STATUS_JAASAUTHDATA_NOTFOUND", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -2818,8 +2818,8 @@ public class WcConfigMessage {
             "WAS_STATUS_JAASAUTHDATA_NOTFOUND" 
         );
         WAS_STATUS_JAASAUTHDATA_REMOVED = new ECMessage(
-            4L,
-            2, 
+            ECMessage.SEVERITY_STATUS,
+            ECMessage.TYPE_SYSTEM, 
             "WAS_STATUS_JAASAUTHDATA_REMOVED", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -2827,8 +2827,8 @@ public class WcConfigMessage {
             "WAS_STATUS_JAASAUTHDATA_REMOVED" 
         );
         WAS_STATUS_JDBCPROVIDER_NOTFOUND = new ECMessage(
-            4L,
-            2, 
+            ECMessage.SEVERITY_STATUS,
+            ECMessage.TYPE_SYSTEM, 
             "WAS_STATUS_JDBCPROVIDER_NOTFOUND", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -2836,8 +2836,8 @@ public class WcConfigMessage {
             "WAS_STATUS_JDBCPROVIDER_NOTFOUND" 
         );
         WAS_STATUS_OBJECT_REMOVED = new ECMessage(
-            4L,
-            2, 
+            ECMessage.SEVERITY_STATUS,
+            ECMessage.TYPE_SYSTEM, 
             "WAS_STATUS_OBJECT_REMOVED", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -2845,8 +2845,8 @@ public class WcConfigMessage {
             "WAS_STATUS_OBJECT_REMOVED" 
         );
         WAS_STATUS_APPSERVER_NOTFOUND = new ECMessage(
-            4L,
-            2, 
+            ECMessage.SEVERITY_STATUS,
+            ECMessage.TYPE_SYSTEM, 
             "WAS_STATUS_APPSERVER_NOTFOUND", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -2854,8 +2854,8 @@ public class WcConfigMessage {
             "WAS_STATUS_APPSERVER_NOTFOUND" 
         );
         WAS_STATUS_APPSERVER_REMOVED = new ECMessage(
-            4L,
-            2, 
+            ECMessage.SEVERITY_STATUS,
+            ECMessage.TYPE_SYSTEM, 
             "WAS_STATUS_APPSERVER_REMOVED", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -2863,8 +2863,8 @@ public class WcConfigMessage {
             "WAS_STATUS_APPSERVER_REMOVED" 
         );
         WAS_STATUS_APPSERVER_EXISTS = new ECMessage(
-            4L,
-            2, 
+            ECMessage.SEVERITY_STATUS,
+            ECMessage.TYPE_SYSTEM, 
             "WAS_STATUS_APPSERVER_EXISTS", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -2872,8 +2872,8 @@ public class WcConfigMessage {
             "WAS_STATUS_APPSERVER_EXISTS" 
         );
         WAS_STATUS_APPSERVER_CREATED = new ECMessage(
-            4L,
-            2, 
+            ECMessage.SEVERITY_STATUS,
+            ECMessage.TYPE_SYSTEM, 
             "WAS_STATUS_APPSERVER_CREATED", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -2881,8 +2881,8 @@ public class WcConfigMessage {
             "WAS_STATUS_APPSERVER_CREATED" 
         );
         WAS_STATUS_J2EERESOURCEPROPERTYSET_CREATED = new ECMessage(
-            4L,
-            2, 
+            ECMessage.SEVERITY_STATUS,
+            ECMessage.TYPE_SYSTEM, 
             "WAS_STATUS_J2EERESOURCEPROPERTYSET_CREATED", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -2891,8 +2891,8 @@ public class WcConfigMessage {
         );
         // The shared library status IDs jump to CWXAC5548S and continue to 5550S.
         WAS_STATUS_SHAREDLIBRARY_CREATED = new ECMessage(
-            4L,
-            2, 
+            ECMessage.SEVERITY_STATUS,
+            ECMessage.TYPE_SYSTEM, 
             "WAS_STATUS_SHAREDLIBRARY_CREATED", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -2900,8 +2900,8 @@ public class WcConfigMessage {
             "WAS_STATUS_SHAREDLIBRARY_CREATED" 
         );
         WAS_STATUS_SHAREDLIBRARY_DELETED = new ECMessage(
-            4L,
-            2, 
+            ECMessage.SEVERITY_STATUS,
+            ECMessage.TYPE_SYSTEM, 
             "WAS_STATUS_SHAREDLIBRARY_DELETED", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -2909,8 +2909,8 @@ public class WcConfigMessage {
             "WAS_STATUS_SHAREDLIBRARY_DELETED" 
         );
         WAS_STATUS_SHAREDLIBRARYREF_DELETED = new ECMessage(
-            4L,
-            2, 
+            ECMessage.SEVERITY_STATUS,
+            ECMessage.TYPE_SYSTEM, 
             "WAS_STATUS_SHAREDLIBRARYREF_DELETED", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -2919,8 +2919,8 @@ public class WcConfigMessage {
         );
         // The virtual host, server and host alias errors resume the CWXAC56xxE series at 5634E.
         WAS_ERR_CREATE_VH = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "WAS_ERR_CREATE_VH", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -2928,8 +2928,8 @@ public class WcConfigMessage {
             "WAS_ERR_CREATE_VH" 
         );
         WAS_ERR_NODE_NOT_EXIST = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "WAS_ERR_NODE_NOT_EXIST", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -2937,8 +2937,8 @@ public class WcConfigMessage {
             "WAS_ERR_NODE_NOT_EXIST" 
         );
         WAS_ERR_SERVER_EXIST = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "WAS_ERR_SERVER_EXIST", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -2946,8 +2946,8 @@ public class WcConfigMessage {
             "WAS_ERR_SERVER_EXIST" 
         );
         WAS_ERR_SERVER_CREATED = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "WAS_ERR_SERVER_CREATED", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -2955,8 +2955,8 @@ public class WcConfigMessage {
             "WAS_ERR_SERVER_CREATED" 
         );
         WAS_ERR_OBJECT_NOT_EXIST = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "WAS_ERR_OBJECT_NOT_EXIST", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -2964,8 +2964,8 @@ public class WcConfigMessage {
             "WAS_ERR_OBJECT_NOT_EXIST" 
         );
         WAS_ERR_SERVER_NOT_EXIST = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "WAS_ERR_SERVER_NOT_EXIST", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -2973,8 +2973,8 @@ public class WcConfigMessage {
             "WAS_ERR_SERVER_NOT_EXIST" 
         );
         WAS_ERR_SERVER_REMOVED = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "WAS_ERR_SERVER_REMOVED", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -2982,8 +2982,8 @@ public class WcConfigMessage {
             "WAS_ERR_SERVER_REMOVED" 
         );
         WAS_ERR_HOSTALIAS_EXIST = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "WAS_ERR_HOSTALIAS_EXIST", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -2991,8 +2991,8 @@ public class WcConfigMessage {
             "WAS_ERR_HOSTALIAS_EXIST" 
         );
         WAS_ERR_HOSTALIAS_EMPTY = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "WAS_ERR_HOSTALIAS_EMPTY", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -3000,8 +3000,8 @@ public class WcConfigMessage {
             "WAS_ERR_HOSTALIAS_EMPTY" 
         );
         WAS_ERR_VH_EXIST = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "WAS_ERR_VH_EXIST", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -3009,8 +3009,8 @@ public class WcConfigMessage {
             "WAS_ERR_VH_EXIST" 
         );
         WAS_ERR_REMOVE_HOSTALIAS = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "WAS_ERR_REMOVE_HOSTALIAS", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -3018,8 +3018,8 @@ public class WcConfigMessage {
             "WAS_ERR_REMOVE_HOSTALIAS" 
         );
         WAS_ERR_REMOVE_OBJECT = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "WAS_ERR_REMOVE_OBJECT", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -3027,8 +3027,8 @@ public class WcConfigMessage {
             "WAS_ERR_REMOVE_OBJECT" 
         );
         WAS_ERR_MULTI_APPSERVER = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "WAS_ERR_MULTI_APPSERVER", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -3036,8 +3036,8 @@ public class WcConfigMessage {
             "WAS_ERR_MULTI_APPSERVER" 
         );
         WAS_ERR_SET_ATTR = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "WAS_ERR_SET_ATTR", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -3045,8 +3045,8 @@ public class WcConfigMessage {
             "WAS_ERR_SET_ATTR" 
         );
         CM_ERR_PROP_MISSING = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "CM_ERR_PROP_MISSING", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -3054,8 +3054,8 @@ public class WcConfigMessage {
             "CM_ERR_PROP_MISSING" 
         );
         CM_ERR_COPY_INSTANCE_FILES = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "CM_ERR_COPY_INSTANCE_FILES", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -3063,8 +3063,8 @@ public class WcConfigMessage {
             "CM_ERR_COPY_INSTANCE_FILES" 
         );
         CM_ERR_DELETE_INSTANCE = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "CM_ERR_DELETE_INSTANCE", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -3072,8 +3072,8 @@ public class WcConfigMessage {
             "CM_ERR_DELETE_INSTANCE" 
         );
         CM_ERR_DELETE_DIR = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "CM_ERR_DELETE_DIR", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -3081,8 +3081,8 @@ public class WcConfigMessage {
             "CM_ERR_DELETE_DIR" 
         );
         CM_ERR_FILE_NOT_EXIST = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "CM_ERR_FILE_NOT_EXIST", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -3090,8 +3090,8 @@ public class WcConfigMessage {
             "CM_ERR_FILE_NOT_EXIST" 
         );
         WAS_ERR_JAASAUTHDATA_MOD = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "WAS_ERR_JAASAUTHDATA_MOD", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -3099,8 +3099,8 @@ public class WcConfigMessage {
             "WAS_ERR_JAASAUTHDATA_MOD" 
         );
         WAS_ERR_OBJECT_REMOVE = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "WAS_ERR_OBJECT_REMOVE", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -3111,8 +3111,8 @@ public class WcConfigMessage {
         // rest in the code. The order of assignment does not matter, since each field is
         // independent.
         WAS_STATUS_CREATE_OBJECT = new ECMessage(
-            4L,
-            2, 
+            ECMessage.SEVERITY_STATUS,
+            ECMessage.TYPE_SYSTEM, 
             "WAS_STATUS_CREATE_OBJECT", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -3120,8 +3120,8 @@ public class WcConfigMessage {
             "WAS_STATUS_CREATE_OBJECT" 
         );
         WAS_STATUS_CREATE_HOSTALIAS = new ECMessage(
-            4L,
-            2, 
+            ECMessage.SEVERITY_STATUS,
+            ECMessage.TYPE_SYSTEM, 
             "WAS_STATUS_CREATE_HOSTALIAS", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -3129,8 +3129,8 @@ public class WcConfigMessage {
             "WAS_STATUS_CREATE_HOSTALIAS" 
         );
         WAS_STATUS_SERVER_CREATED = new ECMessage(
-            4L,
-            2, 
+            ECMessage.SEVERITY_STATUS,
+            ECMessage.TYPE_SYSTEM, 
             "WAS_STATUS_SERVER_CREATED", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -3138,8 +3138,8 @@ public class WcConfigMessage {
             "WAS_STATUS_SERVER_CREATED" 
         );
         WAS_STATUS_SERVER_REMOVED = new ECMessage(
-            4L,
-            2, 
+            ECMessage.SEVERITY_STATUS,
+            ECMessage.TYPE_SYSTEM, 
             "WAS_STATUS_SERVER_REMOVED", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -3147,8 +3147,8 @@ public class WcConfigMessage {
             "WAS_STATUS_SERVER_REMOVED" 
         );
         WAS_STATUS_HOSTALIAS_CREATED = new ECMessage(
-            4L,
-            2, 
+            ECMessage.SEVERITY_STATUS,
+            ECMessage.TYPE_SYSTEM, 
             "WAS_STATUS_HOSTALIAS_CREATED", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -3156,8 +3156,8 @@ public class WcConfigMessage {
             "WAS_STATUS_HOSTALIAS_CREATED" 
         );
         WAS_STATUS_REMOVE_OBJECT = new ECMessage(
-            4L,
-            2, 
+            ECMessage.SEVERITY_STATUS,
+            ECMessage.TYPE_SYSTEM, 
             "WAS_STATUS_REMOVE_OBJECT", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -3165,8 +3165,8 @@ public class WcConfigMessage {
             "WAS_STATUS_REMOVE_OBJECT" 
         );
         WAS_STATUS_REMOVE_HOSTALIAS = new ECMessage(
-            4L,
-            2, 
+            ECMessage.SEVERITY_STATUS,
+            ECMessage.TYPE_SYSTEM, 
             "WAS_STATUS_REMOVE_HOSTALIAS", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -3174,8 +3174,8 @@ public class WcConfigMessage {
             "WAS_STATUS_REMOVE_HOSTALIAS" 
         );
         WAS_STATUS_HOSTALIAS_REMOVED = new ECMessage(
-            4L,
-            2, 
+            ECMessage.SEVERITY_STATUS,
+            ECMessage.TYPE_SYSTEM, 
             "WAS_STATUS_HOSTALIAS_REMOVED", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -3183,8 +3183,8 @@ public class WcConfigMessage {
             "WAS_STATUS_HOSTALIAS_REMOVED" 
         );
         WAS_STATUS_VH_CREATED = new ECMessage(
-            4L,
-            2, 
+            ECMessage.SEVERITY_STATUS,
+            ECMessage.TYPE_SYSTEM, 
             "WAS_STATUS_VH_CREATED", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -3192,8 +3192,8 @@ public class WcConfigMessage {
             "WAS_STATUS_VH_CREATED" 
         );
         CM_STATUS_CREATE_INSTANCEXML = new ECMessage(
-            4L,
-            2, 
+            ECMessage.SEVERITY_STATUS,
+            ECMessage.TYPE_SYSTEM, 
             "CM_STATUS_CREATE_INSTANCEXML", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -3201,8 +3201,8 @@ public class WcConfigMessage {
             "CM_STATUS_CREATE_INSTANCEXML" 
         );
         CM_STATUS_REGISTER_INSTANCE = new ECMessage(
-            4L,
-            2, 
+            ECMessage.SEVERITY_STATUS,
+            ECMessage.TYPE_SYSTEM, 
             "CM_STATUS_REGISTER_INSTANCE", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -3210,8 +3210,8 @@ public class WcConfigMessage {
             "CM_STATUS_REGISTER_INSTANCE" 
         );
         CM_STATUS_DELETE_INSTANCE = new ECMessage(
-            4L,
-            2, 
+            ECMessage.SEVERITY_STATUS,
+            ECMessage.TYPE_SYSTEM, 
             "CM_STATUS_DELETE_INSTANCE", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -3219,8 +3219,8 @@ public class WcConfigMessage {
             "CM_STATUS_DELETE_INSTANCE" 
         );
         WAS_STATUS_JAASAUTHDATA_MOD = new ECMessage(
-            4L,
-            2, 
+            ECMessage.SEVERITY_STATUS,
+            ECMessage.TYPE_SYSTEM, 
             "WAS_STATUS_JAASAUTHDATA_MOD", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -3228,8 +3228,8 @@ public class WcConfigMessage {
             "WAS_STATUS_JAASAUTHDATA_MOD" 
         );
         CM_STATUS_CREATE_PROPERTIES_FILE = new ECMessage(
-            4L,
-            2, 
+            ECMessage.SEVERITY_STATUS,
+            ECMessage.TYPE_SYSTEM, 
             "CM_STATUS_CREATE_PROPERTIES_FILE", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -3239,8 +3239,8 @@ public class WcConfigMessage {
         // A second short-number status run, CWXAC0001S to 0005S, starts here, separate from the
         // 55xxS run.
         MSG_COPY_FILE = new ECMessage(
-            4L,
-            2, 
+            ECMessage.SEVERITY_STATUS,
+            ECMessage.TYPE_SYSTEM, 
             "MSG_COPY_FILE", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -3248,8 +3248,8 @@ public class WcConfigMessage {
             "MSG_COPY_FILE" 
         );
         CM_FILE_TYPE_DETECTED = new ECMessage(
-            4L,
-            2, 
+            ECMessage.SEVERITY_STATUS,
+            ECMessage.TYPE_SYSTEM, 
             "CM_FILE_TYPE_DETECTED", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -3257,8 +3257,8 @@ public class WcConfigMessage {
             "CM_FILE_TYPE_DETECTED" 
         );
         CM_FILE_TYPE_INVALID = new ECMessage(
-            4L,
-            2, 
+            ECMessage.SEVERITY_STATUS,
+            ECMessage.TYPE_SYSTEM, 
             "CM_FILE_TYPE_INVALID", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -3266,8 +3266,8 @@ public class WcConfigMessage {
             "CM_FILE_TYPE_INVALID" 
         );
         WAS_STATUS_APPLICATION_UPDATED = new ECMessage(
-            4L,
-            2, 
+            ECMessage.SEVERITY_STATUS,
+            ECMessage.TYPE_SYSTEM, 
             "WAS_STATUS_APPLICATION_UPDATED", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -3275,8 +3275,8 @@ public class WcConfigMessage {
             "WAS_STATUS_APPLICATION_UPDATED" 
         );
         WAS_STATUS_APPSERVER_NOT_EXISTS = new ECMessage(
-            4L,
-            2, 
+            ECMessage.SEVERITY_STATUS,
+            ECMessage.TYPE_SYSTEM, 
             "WAS_STATUS_APPSERVER_NOT_EXISTS", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -3285,8 +3285,8 @@ public class WcConfigMessage {
         );
         // Informational WAS messages use CWXAC55xxI with 16L.
         WAS_INFO_SET_ATTR = new ECMessage(
-            16L,
-            2, 
+            ECMessage.SEVERITY_INFO,
+            ECMessage.TYPE_SYSTEM, 
             "WAS_INFO_SET_ATTR", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -3294,8 +3294,8 @@ public class WcConfigMessage {
             "WAS_INFO_SET_ATTR" 
         );
         WAS_INFO_OBJECT_FOUND = new ECMessage(
-            16L,
-            2, 
+            ECMessage.SEVERITY_INFO,
+            ECMessage.TYPE_SYSTEM, 
             "WAS_INFO_OBJECT_FOUND", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -3304,8 +3304,8 @@ public class WcConfigMessage {
         );
         // Debug messages for instance and node updates continue the CWXAC55xxD series from 5528D.
         CM_DEBUG_UPDATE_NODE = new ECMessage(
-            8L,
-            2, 
+            ECMessage.SEVERITY_DEBUG,
+            ECMessage.TYPE_SYSTEM, 
             "CM_DEBUG_UPDATE_NODE", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -3313,8 +3313,8 @@ public class WcConfigMessage {
             "CM_DEBUG_UPDATE_NODE" 
         );
         CM_DEBUG_NODE_UPDATED = new ECMessage(
-            8L,
-            2, 
+            ECMessage.SEVERITY_DEBUG,
+            ECMessage.TYPE_SYSTEM, 
             "CM_DEBUG_NODE_UPDATED", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -3322,8 +3322,8 @@ public class WcConfigMessage {
             "CM_DEBUG_NODE_UPDATED" 
         );
         CM_DEBUG_COPY_INSTANCE_FILES = new ECMessage(
-            8L,
-            2, 
+            ECMessage.SEVERITY_DEBUG,
+            ECMessage.TYPE_SYSTEM, 
             "CM_DEBUG_COPY_INSTANCE_FILES", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -3331,8 +3331,8 @@ public class WcConfigMessage {
             "CM_DEBUG_COPY_INSTANCE_FILES" 
         );
         CM_DEBUG_READING_FILE = new ECMessage(
-            8L,
-            2, 
+            ECMessage.SEVERITY_DEBUG,
+            ECMessage.TYPE_SYSTEM, 
             "CM_DEBUG_READING_FILE", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -3340,8 +3340,8 @@ public class WcConfigMessage {
             "CM_DEBUG_READING_FILE" 
         );
         CM_DEBUG_DELETE_DIR = new ECMessage(
-            8L,
-            2, 
+            ECMessage.SEVERITY_DEBUG,
+            ECMessage.TYPE_SYSTEM, 
             "CM_DEBUG_DELETE_DIR", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -3349,8 +3349,8 @@ public class WcConfigMessage {
             "CM_DEBUG_DELETE_DIR" 
         );
         CM_DEBUG_UPDATE_PROPERTIES = new ECMessage(
-            8L,
-            2, 
+            ECMessage.SEVERITY_DEBUG,
+            ECMessage.TYPE_SYSTEM, 
             "CM_DEBUG_UPDATE_PROPERTIES", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -3358,8 +3358,8 @@ public class WcConfigMessage {
             "CM_DEBUG_UPDATE_PROPERTIES" 
         );
         CM_DEBUG_PROPERTIES_UPDATED = new ECMessage(
-            8L,
-            2, 
+            ECMessage.SEVERITY_DEBUG,
+            ECMessage.TYPE_SYSTEM, 
             "CM_DEBUG_PROPERTIES_UPDATED", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -3370,8 +3370,8 @@ public class WcConfigMessage {
         // informational entries are interleaved, but each suffix counts on its own: 6001E to
         // 6007E, and 6001I to 6005I.
         WS_ERR_WEBSERVER_DEFINITION_MISSING = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "WS_ERR_WEBSERVER_DEFINITION_MISSING", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -3379,8 +3379,8 @@ public class WcConfigMessage {
             "WS_ERR_WEBSERVER_DEFINITION_MISSING" 
         );
         WS_ERR_PLUGIN_PROPERTIES_ID = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "WS_ERR_PLUGIN_PROPERTIES_ID", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -3388,8 +3388,8 @@ public class WcConfigMessage {
             "WS_ERR_PLUGIN_PROPERTIES_ID" 
         );
         WS_ERR_PLUGIN_CFG_FILE_NOT_UPDATED = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "WS_ERR_PLUGIN_CFG_FILE_NOT_UPDATED", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -3397,8 +3397,8 @@ public class WcConfigMessage {
             "WS_ERR_PLUGIN_CFG_FILE_NOT_UPDATED" 
         );
         WS_ERR_PLUGIN_CFG_FILE_UPDATES_NOT_SAVED = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "WS_ERR_PLUGIN_CFG_FILE_UPDATES_NOT_SAVED", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -3406,8 +3406,8 @@ public class WcConfigMessage {
             "WS_ERR_PLUGIN_CFG_FILE_UPDATES_NOT_SAVED" 
         );
         WS_INFO_PLUGIN_ID = new ECMessage(
-            16L,
-            2, 
+            ECMessage.SEVERITY_INFO,
+            ECMessage.TYPE_SYSTEM, 
             "WS_INFO_PLUGIN_ID", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -3415,8 +3415,8 @@ public class WcConfigMessage {
             "WS_INFO_PLUGIN_ID" 
         );
         WS_INFO_PLUGIN_CFG_FILE_UPDATED = new ECMessage(
-            16L,
-            2, 
+            ECMessage.SEVERITY_INFO,
+            ECMessage.TYPE_SYSTEM, 
             "WS_INFO_PLUGIN_CFG_FILE_UPDATED", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -3424,8 +3424,8 @@ public class WcConfigMessage {
             "WS_INFO_PLUGIN_CFG_FILE_UPDATED" 
         );
         WS_ERR_WEBSERVER_ID = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "WS_ERR_WEBSERVER_ID", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -3433,8 +3433,8 @@ public class WcConfigMessage {
             "WS_ERR_WEBSERVER_ID" 
         );
         WS_INFO_WEBSERVER_ID = new ECMessage(
-            16L,
-            2, 
+            ECMessage.SEVERITY_INFO,
+            ECMessage.TYPE_SYSTEM, 
             "WS_INFO_WEBSERVER_ID", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -3442,8 +3442,8 @@ public class WcConfigMessage {
             "WS_INFO_WEBSERVER_ID" 
         );
         WS_ERR_HTTP_ACCESS_LOGS_NOT_UPDATED = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "WS_ERR_HTTP_ACCESS_LOGS_NOT_UPDATED", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -3451,8 +3451,8 @@ public class WcConfigMessage {
             "WS_ERR_HTTP_ACCESS_LOGS_NOT_UPDATED" 
         );
         WS_INFO_HTTP_ACCESS_LOGS_UPDATED = new ECMessage(
-            16L,
-            2, 
+            ECMessage.SEVERITY_INFO,
+            ECMessage.TYPE_SYSTEM, 
             "WS_INFO_HTTP_ACCESS_LOGS_UPDATED", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -3460,8 +3460,8 @@ public class WcConfigMessage {
             "WS_INFO_HTTP_ACCESS_LOGS_UPDATED" 
         );
         WS_ERR_HTTP_ERROR_LOGS_NOT_UPDATED = new ECMessage(
-            1L,
-            2, 
+            ECMessage.SEVERITY_ERROR,
+            ECMessage.TYPE_SYSTEM, 
             "WS_ERR_HTTP_ERROR_LOGS_NOT_UPDATED", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 
@@ -3469,8 +3469,8 @@ public class WcConfigMessage {
             "WS_ERR_HTTP_ERROR_LOGS_NOT_UPDATED" 
         );
         WS_INFO_HTTP_ERROR_LOGS_UPDATED = new ECMessage(
-            16L,
-            2, 
+            ECMessage.SEVERITY_INFO,
+            ECMessage.TYPE_SYSTEM, 
             "WS_INFO_HTTP_ERROR_LOGS_UPDATED", 
             SYSTEM_RESOURCE_BUNDLE, 
             null, 

@@ -104,7 +104,7 @@ public class ValidateContractCmdImpl extends ControllerCommandImpl implements Va
 
 	private void refuse(String status) throws ECApplicationException {
 		getResponseProperties().put("SubmitErrorStatus", status);
-		throw new ECApplicationException(new ECMessage(1L, 1, "_ERR_CONTRACT_" + status, "contract"), CLASSNAME,
+		throw new ECApplicationException(new ECMessage(ECMessage.SEVERITY_ERROR, ECMessage.TYPE_USER, "_ERR_CONTRACT_" + status, "contract"), CLASSNAME,
 				"validateTCOccurrence", new Object[] { contractId }, returnView, getResponseProperties());
 	}
 }

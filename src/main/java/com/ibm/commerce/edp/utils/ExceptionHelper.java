@@ -151,7 +151,7 @@ public class ExceptionHelper
         ECSystemException returnedException = null;
 
         // The message uses the exception's own key and resource bundle.
-        ECMessage message = new ECMessage(1L, 1, baseExc.getMessageKey(), baseExc.getResourceBundleName());
+        ECMessage message = new ECMessage(ECMessage.SEVERITY_ERROR, ECMessage.TYPE_USER, baseExc.getMessageKey(), baseExc.getResourceBundleName());
         // The base exception is given both as the constructor cause and through setThrowable, so
         // it stays reachable either way.
         returnedException = new ECSystemException(message, sourceClassName, sourceMethodName, baseExc.getFormatArguments(), baseExc);
@@ -171,7 +171,7 @@ public class ExceptionHelper
 
         ECApplicationException returnedException = null;
 
-        ECMessage message = new ECMessage(1L, 1, baseExc.getMessageKey(), baseExc.getResourceBundleName());
+        ECMessage message = new ECMessage(ECMessage.SEVERITY_ERROR, ECMessage.TYPE_USER, baseExc.getMessageKey(), baseExc.getResourceBundleName());
         returnedException = new ECApplicationException(message, sourceClassName, sourceMethodName, baseExc.getFormatArguments());
         returnedException.setThrowable(baseExc);
 

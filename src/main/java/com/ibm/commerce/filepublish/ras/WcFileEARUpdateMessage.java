@@ -36,8 +36,8 @@ public class WcFileEARUpdateMessage
    * Error message when the application to update is not found
    */
   public static final ECMessage _ERR_CMFILE_EAR_UPDATE_APPLICATION_NOT_FOUND
-    = new ECMessage(1L,
-                    2,
+    = new ECMessage(ECMessage.SEVERITY_ERROR,
+                    ECMessage.TYPE_SYSTEM,
                     WcFileEARUpdateMessageKey._ERR_CMFILE_EAR_UPDATE_APPLICATION_NOT_FOUND,
                     SYSTEM_RESOURCE_BUNDLE
     );
@@ -46,8 +46,8 @@ public class WcFileEARUpdateMessage
    * Error message when the EAR update fails
    */
   public static final ECMessage _ERR_CMFILE_EAR_UPDATE_FAILED
-    = new ECMessage(1L,
-                    2,
+    = new ECMessage(ECMessage.SEVERITY_ERROR,
+                    ECMessage.TYPE_SYSTEM,
                     WcFileEARUpdateMessageKey._ERR_CMFILE_EAR_UPDATE_FAILED,
                     SYSTEM_RESOURCE_BUNDLE);
 
@@ -55,8 +55,8 @@ public class WcFileEARUpdateMessage
    * Error message when an I/O exception occurs during an EAR update
    */
   public static final ECMessage _ERR_CMFILE_EAR_UPDATE_IO
-    = new ECMessage(1L,
-                    2,
+    = new ECMessage(ECMessage.SEVERITY_ERROR,
+                    ECMessage.TYPE_SYSTEM,
                     WcFileEARUpdateMessageKey._ERR_CMFILE_EAR_UPDATE_IO,
                     SYSTEM_RESOURCE_BUNDLE);
 
@@ -64,8 +64,8 @@ public class WcFileEARUpdateMessage
    * Error message when a file restricted exception occurs
    */
   public static final ECMessage _ERR_CMFILE_EAR_UPDATE_FILE_RESTRICTED
-    = new ECMessage(1L,
-                    2,
+    = new ECMessage(ECMessage.SEVERITY_ERROR,
+                    ECMessage.TYPE_SYSTEM,
                     WcFileEARUpdateMessageKey._ERR_CMFILE_EAR_UPDATE_FILE_RESTRICTED,
                     SYSTEM_RESOURCE_BUNDLE);
 
@@ -73,8 +73,8 @@ public class WcFileEARUpdateMessage
    * Error message when the WebSphere Commerce application management fails
    */
   public static final ECMessage _ERR_CMFILE_EAR_UPDATE_WC_APP_MANAGEMENT
-    = new ECMessage(1L,
-                    2,
+    = new ECMessage(ECMessage.SEVERITY_ERROR,
+                    ECMessage.TYPE_SYSTEM,
                     WcFileEARUpdateMessageKey._ERR_CMFILE_EAR_UPDATE_WC_APP_MANAGEMENT,
                     SYSTEM_RESOURCE_BUNDLE);
 

@@ -157,7 +157,7 @@ protected String buildMessageSubject( String astrSubjectMessageKey )
 {
    ECTrace.entry(3,CLASS_NAME,ISTRBUILDMESSAGESUBJECTFUNC);
 
-   ECMessage subjectMsg = new ECMessage(16L, 1, astrSubjectMessageKey);
+   ECMessage subjectMsg = new ECMessage(ECMessage.SEVERITY_INFO, ECMessage.TYPE_USER, astrSubjectMessageKey);
    String strSubject = ECMessageHelper.getUserMessage(subjectMsg, getMessageSubjectParms(), getCommandContext().getLocale());
 
    ECTrace.exit(3,CLASS_NAME,ISTRBUILDMESSAGESUBJECTFUNC);
@@ -175,7 +175,7 @@ protected String buildMessageSubject(
 {
    ECTrace.entry(3,CLASS_NAME,ISTRBUILDMESSAGESUBJECTFUNC);
 
-   ECMessage subjectMsg = new ECMessage(16L, 1, astrSubjectMessageKey); 
+   ECMessage subjectMsg = new ECMessage(ECMessage.SEVERITY_INFO, ECMessage.TYPE_USER, astrSubjectMessageKey); 
    String strSubject = null;
    try
    {

@@ -448,8 +448,8 @@ public class SubscriptionNotificationCmdImpl extends TaskCommandImpl implements
         if (strMsgSubjectKey != null && strMsgSubjectKey.length() > 0) {
             // The ECMessage is built only to carry the subject key into ECMessageHelper, which
             // looks the key up and fills in the parameters for the context locale.
-            ECMessage subjectMsg = new ECMessage(16L,
-                    1, strMsgSubjectKey);
+            ECMessage subjectMsg = new ECMessage(ECMessage.SEVERITY_INFO,
+                    ECMessage.TYPE_USER, strMsgSubjectKey);
             try {
                 subject = ECMessageHelper.getUserMessage(subjectMsg,
                         buildNotificationMessageSubjectParameters(
@@ -682,8 +682,8 @@ public class SubscriptionNotificationCmdImpl extends TaskCommandImpl implements
 
         String subject = null;
         if (subjectKey != null && subjectKey.length() > 0) {
-            ECMessage subjectMsg = new ECMessage(16L,
-                    1, subjectKey);
+            ECMessage subjectMsg = new ECMessage(ECMessage.SEVERITY_INFO,
+                    ECMessage.TYPE_USER, subjectKey);
             try {
                 subject = ECMessageHelper.getUserMessage(subjectMsg,
                         buildNotificationMessageSubjectParameters(

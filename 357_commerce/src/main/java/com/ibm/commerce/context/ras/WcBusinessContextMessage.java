@@ -21,30 +21,30 @@ public class WcBusinessContextMessage {
    }
 
    /** Any failure of the service; the parameter is the text of what went wrong. */
-   public static final ECMessage _ERR_BUSINESSCONTEXT_GENERIC_SYSTEM_EXCEPTION = new ECMessage(1L, 2,
+   public static final ECMessage _ERR_BUSINESSCONTEXT_GENERIC_SYSTEM_EXCEPTION = new ECMessage(ECMessage.SEVERITY_ERROR, ECMessage.TYPE_SYSTEM,
          "_ERR_BUSINESSCONTEXT_GENERIC_SYSTEM_EXCEPTION", SYSTEM_RESOURCE_BUNDLE);
    /** A context value that is not valid; the parameter names it, for example "storeId=...". */
-   public static final ECMessage _ERR_BUSINESSCONTEXT_INVALID_PARAM = new ECMessage(1L, 2,
+   public static final ECMessage _ERR_BUSINESSCONTEXT_INVALID_PARAM = new ECMessage(ECMessage.SEVERITY_ERROR, ECMessage.TYPE_SYSTEM,
          "_ERR_BUSINESSCONTEXT_INVALID_PARAM", SYSTEM_RESOURCE_BUNDLE);
    /** A value that a context needs and that was not given; the parameter names it. */
-   public static final ECMessage _ERR_BUSINESSCONTEXT_PARAM_NOT_SPECIFIED = new ECMessage(1L, 2,
+   public static final ECMessage _ERR_BUSINESSCONTEXT_PARAM_NOT_SPECIFIED = new ECMessage(ECMessage.SEVERITY_ERROR, ECMessage.TYPE_SYSTEM,
          "_ERR_BUSINESSCONTEXT_PARAM_NOT_SPECIFIED", SYSTEM_RESOURCE_BUNDLE);
    /** The named context of the activity could not be found; the parameters are the context and the activity. */
-   public static final ECMessage _ERR_BUSINESSCONTEXT_NOT_FOUND = new ECMessage(1L, 2,
+   public static final ECMessage _ERR_BUSINESSCONTEXT_NOT_FOUND = new ECMessage(ECMessage.SEVERITY_ERROR, ECMessage.TYPE_SYSTEM,
          "_ERR_BUSINESSCONTEXT_NOT_FOUND", SYSTEM_RESOURCE_BUNDLE);
 
-   public static final ECMessage _ERR_BUSINESSCONTEXT_NOT_PERSISTED = new ECMessage(1L, 2,
+   public static final ECMessage _ERR_BUSINESSCONTEXT_NOT_PERSISTED = new ECMessage(ECMessage.SEVERITY_ERROR, ECMessage.TYPE_SYSTEM,
          "_ERR_BUSINESSCONTEXT_NOT_PERSISTED", SYSTEM_RESOURCE_BUNDLE);
    /** The token's signature does not match its activity; the parameter is the activity. */
-   public static final ECMessage _ERR_INVALID_ACTIVITY_TOKEN = new ECMessage(1L, 2,
+   public static final ECMessage _ERR_INVALID_ACTIVITY_TOKEN = new ECMessage(ECMessage.SEVERITY_ERROR, ECMessage.TYPE_SYSTEM,
          "_ERR_INVALID_ACTIVITY_TOKEN", SYSTEM_RESOURCE_BUNDLE);
    /** The activity has expired; the parameter is the activity. */
-   public static final ECMessage _ERR_EXPIRED_ACTIVITY_TOKEN = new ECMessage(1L, 2,
+   public static final ECMessage _ERR_EXPIRED_ACTIVITY_TOKEN = new ECMessage(ECMessage.SEVERITY_ERROR, ECMessage.TYPE_SYSTEM,
          "_ERR_EXPIRED_ACTIVITY_TOKEN", SYSTEM_RESOURCE_BUNDLE);
    /** The activity has been terminated; the parameter is the activity. */
-   public static final ECMessage _ERR_TERMINATED_ACTIVITY_TOKEN = new ECMessage(1L, 2,
+   public static final ECMessage _ERR_TERMINATED_ACTIVITY_TOKEN = new ECMessage(ECMessage.SEVERITY_ERROR, ECMessage.TYPE_SYSTEM,
          "_ERR_TERMINATED_ACTIVITY_TOKEN", SYSTEM_RESOURCE_BUNDLE);
    /** The logon id and password given to begin an activity were not accepted; the parameter is the logon id. */
-   public static final ECMessage _ERR_BCS_AUTHENTICATION_EXCEPTION = new ECMessage(1L, 2,
+   public static final ECMessage _ERR_BCS_AUTHENTICATION_EXCEPTION = new ECMessage(ECMessage.SEVERITY_ERROR, ECMessage.TYPE_SYSTEM,
          "_ERR_BCS_AUTHENTICATION_EXCEPTION", SYSTEM_RESOURCE_BUNDLE);
 }

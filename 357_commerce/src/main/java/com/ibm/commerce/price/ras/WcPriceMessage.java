@@ -26,6 +26,6 @@ public class WcPriceMessage {
    /**
     * A price list that a price rule or a price equation refers to is not deleted.
     */
-   public static final ECMessage _ERR_REFERRED_PRICE_LIST_CANNOT_BE_DELETED = new ECMessage(1L, 1,
+   public static final ECMessage _ERR_REFERRED_PRICE_LIST_CANNOT_BE_DELETED = new ECMessage(ECMessage.SEVERITY_ERROR, ECMessage.TYPE_USER,
          "_ERR_REFERRED_PRICE_LIST_CANNOT_BE_DELETED", USER_RESOURCE_BUNDLE);
 }

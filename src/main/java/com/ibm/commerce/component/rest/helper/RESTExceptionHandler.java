@@ -131,7 +131,7 @@ public class RESTExceptionHandler {
 						if(LoggingHelper.isEntryExitTraceEnabled(LOGGER)){
 							LOGGER.exiting(CLASSNAME, METHODNAME, "No error key found for EC exception. Manually populating error messages.");
 						}
-						return new ECApplicationException(new ECMessage(1, 1, errorMessage), CLASSNAME,
+						return new ECApplicationException(new ECMessage(ECMessage.TYPE_USER, ECMessage.TYPE_USER, errorMessage), CLASSNAME,
 								METHODNAME, params, hshNVPs);
 
 					}

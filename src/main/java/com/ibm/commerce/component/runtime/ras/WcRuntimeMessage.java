@@ -8,24 +8,24 @@ public class WcRuntimeMessage
 
 	public static final String SYSTEM_RESOURCE_BUNDLE = WcRuntimeMessage.class.getPackage().getName() + ".properties.WcRuntimeSystemMessages";	
 	
-	public static final ECMessage _WRN_MULTIPLE_USER_ACTIVITY_COOKIE = new ECMessage(2L,
-																			 2,
+	public static final ECMessage _WRN_MULTIPLE_USER_ACTIVITY_COOKIE = new ECMessage(ECMessage.SEVERITY_WARNING,
+																			 ECMessage.TYPE_SYSTEM,
 																			 WcRuntimeMessageKey._WRN_MULTIPLE_USER_ACTIVITY_COOKIE,
 																			 SYSTEM_RESOURCE_BUNDLE,
 																			 null,
 																			 "CWXBR0204I");
 
 	
-	public static final ECMessage _ERR_INVALID_AUTH_COOKIE = new ECMessage( 1L, 
-																			2,
+	public static final ECMessage _ERR_INVALID_AUTH_COOKIE = new ECMessage( ECMessage.SEVERITY_ERROR, 
+																			ECMessage.TYPE_SYSTEM,
 																			WcRuntimeMessageKey._ERR_INVALID_AUTH_COOKIE,
 																			SYSTEM_RESOURCE_BUNDLE,
 																			null,
 																			"CWXBR0905E", null);
 	
 	public static final ECMessage _ERR_CRYPTO_ALGORITHM_NOT_SUPPORTED = 
-		new ECMessage(1L, 
-				2,
+		new ECMessage(ECMessage.SEVERITY_ERROR, 
+				ECMessage.TYPE_SYSTEM,
 				WcRuntimeMessageKey._ERR_CRYPTO_ALGORITHM_NOT_SUPPORTED,
 				SYSTEM_RESOURCE_BUNDLE,
 				null,

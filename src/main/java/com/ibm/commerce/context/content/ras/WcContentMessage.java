@@ -41,10 +41,10 @@ public class WcContentMessage {
     */
    public final static ECMessage _ERR_CONTENT_MANAGEMENT_RESOURCE_LOCKED = new ECMessage(
          0x100,
-         2,
+         ECMessage.TYPE_SYSTEM,
          "_ERR_CONTENT_MANAGEMENT_RESOURCE_LOCKED",
          SYSTEM_RESOURCE_BUNDLE,
-         16L,
+         ECMessage.SEVERITY_INFO,
          "CWXBE0400E",
          "_ERR_CONTENT_MANAGEMENT_RESOURCE_LOCKED",
          USER_RESOURCE_BUNDLE);
@@ -54,10 +54,10 @@ public class WcContentMessage {
     */
    public final static ECMessage _INFO_CONTENT_MANAGEMENT_APPROVE_UIVIOLATION_DETECTED = new ECMessage(
                                                                                                         0x08,
-                                                                                                        2,
+                                                                                                        ECMessage.TYPE_SYSTEM,
                                                                                                         "_INFO_CONTENT_MANAGEMENT_APPROVE_UIVIOLATION_DETECTED",
                                                                                                         SYSTEM_RESOURCE_BUNDLE,
-                                                                                                        16L,
+                                                                                                        ECMessage.SEVERITY_INFO,
                                                                                                         "CWXBE0010I",
                                                                                                         "_INFO_CONTENT_MANAGEMENT_APPROVE_UIVIOLATION_DETECTED",
                                                                                                         USER_RESOURCE_BUNDLE);
@@ -67,10 +67,10 @@ public class WcContentMessage {
     */
    public final static ECMessage _INFO_CONTENT_MANAGEMENT_APPROVE_UIVIOLATION_PKUPDATE = new ECMessage(
                                                                                                         0x09,
-                                                                                                        2,
+                                                                                                        ECMessage.TYPE_SYSTEM,
                                                                                                         "_INFO_CONTENT_MANAGEMENT_APPROVE_UIVIOLATION_PKUPDATE",
                                                                                                         SYSTEM_RESOURCE_BUNDLE,
-                                                                                                        16L,
+                                                                                                        ECMessage.SEVERITY_INFO,
                                                                                                         "CWXBE0011I",
                                                                                                         "_INFO_CONTENT_MANAGEMENT_APPROVE_UIVIOLATION_PKUPDATE",
                                                                                                         USER_RESOURCE_BUNDLE);
@@ -80,10 +80,10 @@ public class WcContentMessage {
     */
    public final static ECMessage _INFO_CONTENT_MANAGEMENT_APPROVE_UIVIOLATION_PKDELETE = new ECMessage(
                                                                                                         0x0a,
-                                                                                                        2,
+                                                                                                        ECMessage.TYPE_SYSTEM,
                                                                                                         "_INFO_CONTENT_MANAGEMENT_APPROVE_UIVIOLATION_PKDELETE",
                                                                                                         SYSTEM_RESOURCE_BUNDLE,
-                                                                                                        16L,
+                                                                                                        ECMessage.SEVERITY_INFO,
                                                                                                         "CWXBE0012I",
                                                                                                         "_INFO_CONTENT_MANAGEMENT_APPROVE_UIVIOLATION_PKDELETE",
                                                                                                         USER_RESOURCE_BUNDLE);
@@ -92,10 +92,10 @@ public class WcContentMessage {
     */
    public final static ECMessage _INFO_CONTENT_MANAGEMENT_APPROVE_UIVIOLATION_FKUPDATE = new ECMessage(
                                                                                                         0x0b,
-                                                                                                        2,
+                                                                                                        ECMessage.TYPE_SYSTEM,
                                                                                                         "_INFO_CONTENT_MANAGEMENT_APPROVE_UIVIOLATION_FKUPDATE",
                                                                                                         SYSTEM_RESOURCE_BUNDLE,
-                                                                                                        16L,
+                                                                                                        ECMessage.SEVERITY_INFO,
                                                                                                         "CWXBE0013I",
                                                                                                         "_INFO_CONTENT_MANAGEMENT_APPROVE_UIVIOLATION_FKUPDATE",
                                                                                                         USER_RESOURCE_BUNDLE);
@@ -104,10 +104,10 @@ public class WcContentMessage {
     */
    public final static ECMessage _INFO_CONTENT_MANAGEMENT_APPROVE_UIVIOLATION_FKDELETE = new ECMessage(
                                                                                                         0xc,
-                                                                                                        2,
+                                                                                                        ECMessage.TYPE_SYSTEM,
                                                                                                         "_INFO_CONTENT_MANAGEMENT_APPROVE_UIVIOLATION_FKDELETE",
                                                                                                         SYSTEM_RESOURCE_BUNDLE,
-                                                                                                        16L,
+                                                                                                        ECMessage.SEVERITY_INFO,
                                                                                                         "CWXBE0014I",
                                                                                                         "_INFO_CONTENT_MANAGEMENT_APPROVE_UIVIOLATION_FKDELETE",
                                                                                                         USER_RESOURCE_BUNDLE);
@@ -117,10 +117,10 @@ public class WcContentMessage {
     */
    public final static ECMessage _INFO_CONTENT_MANAGEMENT_APPROVE_FKVIOLATION_DETECTED = new ECMessage(
                                                                                                         0x0d,
-                                                                                                        2,
+                                                                                                        ECMessage.TYPE_SYSTEM,
                                                                                                         "_INFO_CONTENT_MANAGEMENT_APPROVE_FKVIOLATION_DETECTED",
                                                                                                         SYSTEM_RESOURCE_BUNDLE,
-                                                                                                        16L,
+                                                                                                        ECMessage.SEVERITY_INFO,
                                                                                                         "CWXBE0015I",
                                                                                                         "_INFO_CONTENT_MANAGEMENT_APPROVE_FKVIOLATION_DETECTED",
                                                                                                         USER_RESOURCE_BUNDLE);
@@ -130,10 +130,10 @@ public class WcContentMessage {
     */
    public final static ECMessage _INFO_CONTENT_MANAGEMENT_APPROVE_FKDEPENDENCY_DETECTED = new ECMessage(
                                                                                                         0x0e,
-                                                                                                        2,
+                                                                                                        ECMessage.TYPE_SYSTEM,
                                                                                                         "_INFO_CONTENT_MANAGEMENT_APPROVE_FKDEPENDENCY_DETECTED",
                                                                                                         SYSTEM_RESOURCE_BUNDLE,
-                                                                                                        16L,
+                                                                                                        ECMessage.SEVERITY_INFO,
                                                                                                         "CWXBE0016I",
                                                                                                         "_INFO_CONTENT_MANAGEMENT_APPROVE_FKDEPENDENCY_DETECTED",
                                                                                                         USER_RESOURCE_BUNDLE);
@@ -143,10 +143,10 @@ public class WcContentMessage {
     */
    public final static ECMessage _INFO_CONTENT_MANAGEMENT_APPROVE_FKVIOLATION_PKDELETE = new ECMessage(
                                                                                                         0x0f,
-                                                                                                        2,
+                                                                                                        ECMessage.TYPE_SYSTEM,
                                                                                                         "_INFO_CONTENT_MANAGEMENT_APPROVE_FKVIOLATION_PKDELETE",
                                                                                                         SYSTEM_RESOURCE_BUNDLE,
-                                                                                                        16L,
+                                                                                                        ECMessage.SEVERITY_INFO,
                                                                                                         "CWXBE0017I",
                                                                                                         "_INFO_CONTENT_MANAGEMENT_APPROVE_FKVIOLATION_PKDELETE",
                                                                                                         USER_RESOURCE_BUNDLE);
@@ -156,10 +156,10 @@ public class WcContentMessage {
     */
    public final static ECMessage _INFO_CONTENT_MANAGEMENT_APPROVE_FKVIOLATION_FKDELETE = new ECMessage(
                                                                                                         0xc,
-                                                                                                        2,
+                                                                                                        ECMessage.TYPE_SYSTEM,
                                                                                                         "_INFO_CONTENT_MANAGEMENT_APPROVE_UIVIOLATION_FKDELETE",
                                                                                                         SYSTEM_RESOURCE_BUNDLE,
-                                                                                                        16L,
+                                                                                                        ECMessage.SEVERITY_INFO,
                                                                                                         "CWXBE0014I",
                                                                                                         "_INFO_CONTENT_MANAGEMENT_APPROVE_UIVIOLATION_FKDELETE",
                                                                                                         USER_RESOURCE_BUNDLE);
@@ -169,10 +169,10 @@ public class WcContentMessage {
     */
    public final static ECMessage _ERR_INVALID_TASKGROUP_TASK_COMBINATION = new ECMessage(
          0x7d0,
-         2,
+         ECMessage.TYPE_SYSTEM,
          "_ERR_INVALID_TASKGROUP_TASK_COMBINATION",
          SYSTEM_RESOURCE_BUNDLE,
-         1L,
+         ECMessage.SEVERITY_ERROR,
          "CWXBE2000E",
          "_ERR_INVALID_TASKGROUP_TASK_COMBINATION",
          SYSTEM_RESOURCE_BUNDLE);
@@ -182,10 +182,10 @@ public class WcContentMessage {
     */
    public final static ECMessage _ERR_INVALID_TASKGROUP_STATUS = new ECMessage(
          0x7d1,
-         2,
+         ECMessage.TYPE_SYSTEM,
          "_ERR_INVALID_TASKGROUP_STATUS",
          SYSTEM_RESOURCE_BUNDLE,
-         1L,
+         ECMessage.SEVERITY_ERROR,
          "CWXBE2001E",
          "_ERR_INVALID_TASKGROUP_STATUS",
          SYSTEM_RESOURCE_BUNDLE);
@@ -195,10 +195,10 @@ public class WcContentMessage {
 
 	public final static ECMessage _INFO_CONTENT_PREVIEW_NO_PLUGINS = new ECMessage(
 			0x3E8,
-			2,
+			ECMessage.TYPE_SYSTEM,
 			"_INFO_CONTENT_PREVIEW_NO_PLUGINS",
 			SYSTEM_RESOURCE_BUNDLE,
-			16L,
+			ECMessage.SEVERITY_INFO,
 			"CWXBE1000I",
 			null, null);
 
@@ -209,10 +209,10 @@ public class WcContentMessage {
 	 */
 	public final static ECMessage _INFO_CONTENT_PREVIEW_LOADING_PLUGIN = new ECMessage(
 			0x3E9,
-			2,
+			ECMessage.TYPE_SYSTEM,
 			"_INFO_CONTENT_PREVIEW_LOADING_PLUGIN",
 			SYSTEM_RESOURCE_BUNDLE,
-			16L,
+			ECMessage.SEVERITY_INFO,
 			"CWXBE1001I",
 			null, null);
 
@@ -222,10 +222,10 @@ public class WcContentMessage {
 	 */
 	public final static ECMessage _ERR_CONTENT_PREVIEW_NO_STORE_WEBAPP_REGISTERED = new ECMessage(
 			0x578,
-			2,
+			ECMessage.TYPE_SYSTEM,
 			"_ERR_CONTENT_PREVIEW_NO_STORE_WEBAPP_REGISTERED",
 			SYSTEM_RESOURCE_BUNDLE,
-			16L,
+			ECMessage.SEVERITY_INFO,
 			"CWXBE1400E",
 			null, null);
 
@@ -235,10 +235,10 @@ public class WcContentMessage {
 	 */
 	public final static ECMessage _ERR_CONTENT_PREVIEW_RESTRICTED_URL = new ECMessage(
 			0x5dc,
-			2,
+			ECMessage.TYPE_SYSTEM,
 			"_ERR_CONTENT_PREVIEW_RESTRICTED_URL",
 			SYSTEM_RESOURCE_BUNDLE,
-			1L,
+			ECMessage.SEVERITY_ERROR,
 			"CWXBE1500E",
 			"_ERR_CONTENT_PREVIEW_RESTRICTED_URL",
 			SYSTEM_RESOURCE_BUNDLE);
@@ -250,10 +250,10 @@ public class WcContentMessage {
 	 */
 	public final static ECMessage _ERR_CONTENT_PREVIEW_URL_INVALID = new ECMessage(
 			0x640,
-			1,
+			ECMessage.TYPE_USER,
 			"_ERR_CONTENT_PREVIEW_URL_INVALID",
 			USER_RESOURCE_BUNDLE,
-			1L,
+			ECMessage.SEVERITY_ERROR,
 			"CWXBE1600E",
 			null, null);
 
@@ -263,10 +263,10 @@ public class WcContentMessage {
 	 */
 	public final static ECMessage _ERR_CONTENT_PREVIEW_STORE_INVALID = new ECMessage(
 			0x641,
-			1,
+			ECMessage.TYPE_USER,
 			"_ERR_CONTENT_PREVIEW_STORE_INVALID",
 			USER_RESOURCE_BUNDLE,
-			1L,
+			ECMessage.SEVERITY_ERROR,
 			"CWXBE1601E",
 			null, null);
 
@@ -277,10 +277,10 @@ public class WcContentMessage {
 	 */
 	public final static ECMessage _ERR_CONTENT_PREVIEW_CONTEXT_DATA_INVALID = new ECMessage(
 			0x642,
-			1,
+			ECMessage.TYPE_USER,
 			"_ERR_CONTENT_PREVIEW_CONTEXT_DATA_INVALID",
 			USER_RESOURCE_BUNDLE,
-			1L,
+			ECMessage.SEVERITY_ERROR,
 			"CWXBE1602E",
 			null, null);
 
@@ -290,10 +290,10 @@ public class WcContentMessage {
 	 */
 	public final static ECMessage _ERR_CONTENT_PREVIEW_USER_AUTHORITY = new ECMessage(
 			0x643,
-			1,
+			ECMessage.TYPE_USER,
 			"_ERR_CONTENT_PREVIEW_USER_AUTHORITY",
 			USER_RESOURCE_BUNDLE,
-			1L,
+			ECMessage.SEVERITY_ERROR,
 			"CWXBE1603E",
 			null, null);
 

@@ -162,59 +162,59 @@ public class UniquePromotionCodeConstants {
 	 * the export messages further down pass their own bundle.
 	 */
 	public static final ECMessage _ERROR_INVALID_PROMOTION_ID = new ECMessage(
-			1L, 1,
+			ECMessage.SEVERITY_ERROR, ECMessage.TYPE_USER,
 			_ERR_INVALID_PROMOTION_ID);
 
 	public static final ECMessage _ERROR_NO_PROMOTION_CODE_SPECIFICATION = new ECMessage(
-			1L, 1,
+			ECMessage.SEVERITY_ERROR, ECMessage.TYPE_USER,
 			_ERR_NO_PROMOTION_CODE_SPECIFICATION);
 
 	public static final ECMessage _ERROR_INVALID_PROMOTION_CODE_GENERATOR_DEFINE = new ECMessage(
-			1L, 1,
+			ECMessage.SEVERITY_ERROR, ECMessage.TYPE_USER,
 			_ERR_INVALID_PROMOTION_CODE_GENERATOR_DEFINE);
 
 	public static final ECMessage _ERROR_INVALID_TARGET_SIZE = new ECMessage(
-			1L, 1,
+			ECMessage.SEVERITY_ERROR, ECMessage.TYPE_USER,
 			_ERR_INVALID_TARGET_SIZE);
 
 	public static final ECMessage _ERROR_GENERATE_CODE_FAIL = new ECMessage(
-			1L, 1,
+			ECMessage.SEVERITY_ERROR, ECMessage.TYPE_USER,
 			_ERR_GENERATE_CODE_FAIL);
 
 	public static final ECMessage _ERROR_CODE_SPACE_NOT_ENOUGH = new ECMessage(
-			1L, 1,
+			ECMessage.SEVERITY_ERROR, ECMessage.TYPE_USER,
 			_ERR_CODE_SPACE_NOT_ENOUGH);
 
 	public static final ECMessage _ERROR_CLEAN_GENRATED_CODE_FAIL = new ECMessage(
-			1L, 1,
+			ECMessage.SEVERITY_ERROR, ECMessage.TYPE_USER,
 			_ERR_CLEAN_GENRATED_CODE_FAIL);
 
 	public static final ECMessage _ERROR_SAVE_CODE_TO_DB_FAIL = new ECMessage(
-			1L, 1,
+			ECMessage.SEVERITY_ERROR, ECMessage.TYPE_USER,
 			_ERR_SAVE_CODE_TO_DB_FAIL);
 
 	public static final ECMessage _ERROR_DATA_MEDIATOR_QUERY_FAIL = new ECMessage(
-			1L, 1,
+			ECMessage.SEVERITY_ERROR, ECMessage.TYPE_USER,
 			_ERR_DATA_MEDIATOR_QUERY_FAIL);
 
 	public static final ECMessage _ERROR_LOAD_PROMOTION_CODE_FAIL = new ECMessage(
-			1L, 1,
+			ECMessage.SEVERITY_ERROR, ECMessage.TYPE_USER,
 			_ERR_LOAD_PROMOTION_CODE_FAIL);
 
 	public static final ECMessage _ERROR_OPERATE_PROCESS_FILE_FAIL = new ECMessage(
-			1L, 1,
+			ECMessage.SEVERITY_ERROR, ECMessage.TYPE_USER,
 			_ERR_OPERATE_PROCESS_FILE_FAIL);
 
 	public static final ECMessage _ERROR_CLEAN_UP_FAIL = new ECMessage(
-			1L, 1,
+			ECMessage.SEVERITY_ERROR, ECMessage.TYPE_USER,
 			_ERR_CLEAN_UP_FAIL);
 
 	public static final ECMessage _ERROR_INVALID_PROMOTIONSTATUS_OR_CODESTATUS = new ECMessage(
-			1L, 1,
+			ECMessage.SEVERITY_ERROR, ECMessage.TYPE_USER,
 			_ERR_INVALID_PROMOTIONSTATUS_OR_CODESTATUS);
 
 	public static final ECMessage _ERROR_CODE_POPULATE_FAIL = new ECMessage(
-			1L, 1,
+			ECMessage.SEVERITY_ERROR, ECMessage.TYPE_USER,
 			_ERR_CODE_POPULATE_FAIL);
 
 	/**
@@ -270,20 +270,20 @@ public class UniquePromotionCodeConstants {
 	public static final String _ERR_PROMOTION_CODE_EXPORT_NAME_NOT_ENTERED = "_ERR_PROMOTION_CODE_EXPORT_NAME_NOT_ENTERED";
 
 	public static final ECMessage _ERROR_PROMOTION_CODE_EXPORT_NAME_NOT_ENTERED = new ECMessage(
-			1L, 1,
+			ECMessage.SEVERITY_ERROR, ECMessage.TYPE_USER,
 			_ERR_PROMOTION_CODE_EXPORT_NAME_NOT_ENTERED,
 			PROMOTION_CODE_EXPORT_RESOURCE_BUNDLE);
 
 	public static final String _ERR_PROMOTION_ID_NOT_ENTERED = "_ERR_PROMOTION_ID_NOT_ENTERED";
 
 	public static final ECMessage _ERROR_PROMOTION_ID_NOT_ENTERED = new ECMessage(
-			1L, 1,
+			ECMessage.SEVERITY_ERROR, ECMessage.TYPE_USER,
 			_ERR_PROMOTION_ID_NOT_ENTERED, PROMOTION_CODE_EXPORT_RESOURCE_BUNDLE);
 
 	public static final String _ERR_PROMOTION_CODE_EXPORT_NAME_NOT_VALID = "_ERR_PROMOTION_CODE_EXPORT_NAME_NOT_VALID";
 
 	public static final ECMessage _ERROR_PROMOTION_CODE_EXPORT_NAME_NOT_VALID = new ECMessage(
-			1L, 1,
+			ECMessage.SEVERITY_ERROR, ECMessage.TYPE_USER,
 			_ERR_PROMOTION_CODE_EXPORT_NAME_NOT_VALID,
 			PROMOTION_CODE_EXPORT_RESOURCE_BUNDLE);
 

@@ -12,8 +12,8 @@ public class ECDevtoolsMessage {
 	public static final String DEVTOOLS_RESOURCE_BUNDLE = ECMessage.class.getPackage().getName() + ".properties.ecDevtoolsMessages";
 
 	/** The ID resolver failed on an input file (the file is the message's parameter). */
-	public static final ECMessage _ERR_PUBLISH_IDRESOLVE_FAILED = new ECMessage(1L, 2, "_ERR_PUBLISH_IDRESOLVE_FAILED", DEVTOOLS_RESOURCE_BUNDLE);
+	public static final ECMessage _ERR_PUBLISH_IDRESOLVE_FAILED = new ECMessage(ECMessage.SEVERITY_ERROR, ECMessage.TYPE_SYSTEM, "_ERR_PUBLISH_IDRESOLVE_FAILED", DEVTOOLS_RESOURCE_BUNDLE);
 
 	/** The mass loader failed on an input file (the file is the message's parameter). */
-	public static final ECMessage _ERR_PUBLISH_MASSLOAD_FAILED = new ECMessage(1L, 2, "_ERR_PUBLISH_MASSLOAD_FAILED", DEVTOOLS_RESOURCE_BUNDLE);
+	public static final ECMessage _ERR_PUBLISH_MASSLOAD_FAILED = new ECMessage(ECMessage.SEVERITY_ERROR, ECMessage.TYPE_SYSTEM, "_ERR_PUBLISH_MASSLOAD_FAILED", DEVTOOLS_RESOURCE_BUNDLE);
 }
