@@ -286,7 +286,7 @@ public class SyntaxAnalyzer
 			iNextPreviousToken = iNextToken;
 			iNextToken = iLexicalAnalyzer.getToken();
 		}
-		while (iNextToken != null && iNextToken.iTokenType == 1);
+		while (iNextToken != null && iNextToken.iTokenType == Token.LINE_TERMINATOR);
 	}
 
 	//-------------------------------------------------------------------------

@@ -63,18 +63,18 @@ public class AssignmentExpression extends BaseExpression
 			// Token types 137 to 148 are the assignment operators.
 			switch (aToken.iTokenType)
 			{
-			    case 137:
-			    case 138:
-			    case 139:
-			    case 140:
-			    case 141:
-			    case 142:
-			    case 143:
-			    case 144:
-			    case 145:
-			    case 146:
-			    case 147:
-			    case 148:
+			    case Token.ASSIGN:
+			    case Token.ADD_ASSIGN:
+			    case Token.SUBTRACT_ASSIGN:
+			    case Token.MULTIPLY_ASSIGN:
+			    case Token.DIVIDE_ASSIGN:
+			    case Token.MODULO_ASSIGN:
+			    case Token.LEFT_SHIFT_ASSIGN:
+			    case Token.SIGNED_RIGHT_SHIFT_ASSIGN:
+			    case Token.UNSIGNED_RIGHT_SHIFT_ASSIGN:
+			    case Token.BITWISE_AND_ASSIGN:
+			    case Token.BITWISE_OR_ASSIGN:
+			    case Token.BITWISE_XOR_ASSIGN:
 			    {
 			    	isAssignmentToken = true;
 			    	
@@ -363,12 +363,12 @@ public class AssignmentExpression extends BaseExpression
 			// Operator 137 copies the right side's types and passes this node's target types down
 			// to the right side. Operator 138 yields a number only when a right-side type is not a
 			// string. The other operators always yield a number.
-			if (iAssignmentOperator.iTokenType == 137)
+			if (iAssignmentOperator.iTokenType == Token.ASSIGN)
 			{
 				addExpressionTypes(iAssignmentExpression.getExpressionTypes());
 				iAssignmentExpression.addTargetExpressionTypes(getTargetExpressionTypes());
 			}
-			else if (iAssignmentOperator.iTokenType == 138)
+			else if (iAssignmentOperator.iTokenType == Token.ADD_ASSIGN)
 			{
 				Set<JavaScriptTypeInfo> types = iAssignmentExpression.getExpressionTypes();
 						

@@ -144,7 +144,7 @@ public class BitwiseAndExpression
                 iEqualityExpression = null;
                 // token type 128 is the '&' operator
                 if (aToken != null 
-                        && aToken.iTokenType == 128)
+                        && aToken.iTokenType == Token.BITWISE_AND)
                 {
                     // A new '&' starts a new operand, so the earlier error flag is reset until
                     // that operand is parsed.

@@ -143,7 +143,7 @@ public class BitwiseOrExpression
                 iBitwiseXorExpression = null;
                 // token type 129 is the '|' operator
                 if (aToken != null 
-                        && aToken.iTokenType == 129)
+                        && aToken.iTokenType == Token.BITWISE_OR)
                 {
                     // The error flag is cleared because a fresh operand follows the '|'.
                     iErrorReported = false;

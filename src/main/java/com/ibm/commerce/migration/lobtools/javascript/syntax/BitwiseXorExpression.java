@@ -143,7 +143,7 @@ public class BitwiseXorExpression
                 iBitwiseAndExpression = null;
                 // token type 130 is the '^' operator
                 if (aToken != null 
-                        && aToken.iTokenType == 130)
+                        && aToken.iTokenType == Token.BITWISE_XOR)
                 {
                     // The flag is reset because a new operand follows the '^'.
                     iErrorReported = false;

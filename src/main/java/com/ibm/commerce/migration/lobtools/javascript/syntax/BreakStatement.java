@@ -84,8 +84,8 @@ public class BreakStatement extends Statement {
             case EXPECTING_IDENTIFIER:
                 // Token types: 2 identifier, 108 semicolon, 102 close brace.
                 if ((currentToken != null) &&
-                    (previousToken.iTokenType != 1) &&
-                    (currentToken.iTokenType == 2))
+                    (previousToken.iTokenType != Token.LINE_TERMINATOR) &&
+                    (currentToken.iTokenType == Token.IDENTIFIER))
                 {
                     iIdentifier = currentToken;
                     
@@ -113,7 +113,7 @@ public class BreakStatement extends Statement {
                     iState = EXPECTING_SEMICOLON;
                 }
                 else if ((currentToken != null) &&
-                         (currentToken.iTokenType == 108))
+                         (currentToken.iTokenType == Token.SEMICOLON))
                 {
                     iErrorReported = false;
                     
@@ -122,8 +122,8 @@ public class BreakStatement extends Statement {
                     parseAction = 3;
                 }
                 else if ((currentToken != null) &&
-                         (currentToken.iTokenType != 102) &&
-                         (previousToken.iTokenType != 1))
+                         (currentToken.iTokenType != Token.CLOSE_BRACE) &&
+                         (previousToken.iTokenType != Token.LINE_TERMINATOR))
                 {
                     if (iErrorReported == false)
                     {
@@ -148,14 +148,14 @@ public class BreakStatement extends Statement {
                 
             case EXPECTING_SEMICOLON:
                 if ((currentToken != null) &&
-                    (currentToken.iTokenType == 108))
+                    (currentToken.iTokenType == Token.SEMICOLON))
                 {
                     iSemicolon = currentToken;
                     parseAction = 3;
                 }
                 else if ((currentToken != null) &&
-                         (currentToken.iTokenType != 102) &&
-                         (previousToken.iTokenType != 1))
+                         (currentToken.iTokenType != Token.CLOSE_BRACE) &&
+                         (previousToken.iTokenType != Token.LINE_TERMINATOR))
                 {
                 }
                 else

@@ -139,7 +139,7 @@ public class   CallExpression
                     iCallExpression = iCallExpression.collapse( this );
                     
                     switch( aToken.iTokenType ) {
-                        case 103: {
+                        case Token.OPEN_PAREN: {
                             iArguments = Arguments.createArguments( 
                                 aToken, iJavaScriptContext );
 
@@ -149,13 +149,13 @@ public class   CallExpression
                             retVal = 1;
                             break;
                         }
-                        case 105: {
+                        case Token.OPEN_BRACKET: {
                             iOpenBracket = aToken;
                             iState = EXPECTING_EXPRESSION;
                             retVal = 0;
                             break;
                         }
-                        case 107: {
+                        case Token.DOT: {
                             iDotToken = aToken;
                             iState = EXPECTING_IDENTIFIER;
                             retVal = 0;
@@ -224,7 +224,7 @@ public class   CallExpression
                         iErrorReported = true;
                     }
                 }
-                else if( aToken.iTokenType == 106 ) {
+                else if( aToken.iTokenType == Token.CLOSE_BRACKET ) {
                     // After the closing token the state moves to LOOK_AHEAD, because another call,
                     // index or dot may follow.
                     iCloseBracket = aToken;
@@ -254,7 +254,7 @@ public class   CallExpression
                         iErrorReported = true;
                     }
                 }
-                else if( aToken.iTokenType == 2 ) {
+                else if( aToken.iTokenType == Token.IDENTIFIER ) {
                     // A valid identifier clears the error flag, so a later fault can be reported
                     // again.
                     iErrorReported = false;
@@ -284,9 +284,9 @@ public class   CallExpression
                 }
                 
                 if( aToken != null ) {
-                    if( ( aToken.iTokenType == 103 ) ||
-                        ( aToken.iTokenType == 105 ) ||
-                        ( aToken.iTokenType == 107 ) ) 
+                    if( ( aToken.iTokenType == Token.OPEN_PAREN ) ||
+                        ( aToken.iTokenType == Token.OPEN_BRACKET ) ||
+                        ( aToken.iTokenType == Token.DOT ) ) 
                     {
                         // Move what has been parsed so far into a nested call expression,
                         // which becomes the base of this one, then continue parsing the

@@ -102,7 +102,7 @@ public class CaseClause
                         iErrorReported = true;
                     }
                 }
-                else if( aToken.iTokenType == 136 ) {
+                else if( aToken.iTokenType == Token.COLON ) {
                     // clear the error flag
                     iErrorReported = false;
                     iColon = aToken;
@@ -122,9 +122,9 @@ public class CaseClause
                     // parent. Any other token is tried as the first statement, which lets parsing
                     // continue as if the colon were present.
                     switch( aToken.iTokenType ) {
-                        case 102:
-                        case 1002: 
-                        case 1006: {
+                        case Token.CLOSE_BRACE:
+                        case Token.KEYWORD_CASE: 
+                        case Token.KEYWORD_DEFAULT: {
                             retVal = 2;
                             break;
                         }

@@ -137,7 +137,7 @@ public class ConditionalExpression extends BaseExpression
             // stored back into the field.
             iLogicalOrExpression = iLogicalOrExpression.collapse( this);
             // token type 135 is the question mark
-            if (aToken != null && aToken.iTokenType == 135)
+            if (aToken != null && aToken.iTokenType == Token.QUESTION_MARK)
             {
                // Consuming the expected ? clears any earlier error so later errors are reported
                // again.
@@ -195,7 +195,7 @@ public class ConditionalExpression extends BaseExpression
                iErrorReported = true;
             }
             // token type 136 is the colon
-            else if (aToken.iTokenType == 136)
+            else if (aToken.iTokenType == Token.COLON)
             {
                iErrorReported = false;
                iColonToken = aToken;

@@ -62,7 +62,7 @@ public class ContinueStatement extends Statement
          case EXPECTING_IDENTIFIER:
             // Token type 1 in the previous token stops the next token from being read as the
             // label, so in that case a following identifier (type 2) is not taken as one.
-            if (aToken != null && aPreviousToken.iTokenType != 1 && aToken.iTokenType == 2)
+            if (aToken != null && aPreviousToken.iTokenType != Token.LINE_TERMINATOR && aToken.iTokenType == Token.IDENTIFIER)
             {
                iIdentifier = aToken;
                // With a label the target is looked up again by name, replacing the unlabelled
@@ -81,7 +81,7 @@ public class ContinueStatement extends Statement
                break;
             }
             // Token type 108 completes the statement; action 3 finishes it at once.
-            if (aToken != null && aToken.iTokenType == 108)
+            if (aToken != null && aToken.iTokenType == Token.SEMICOLON)
             {
                iErrorReported = false;
                iSemicolon = aToken;
@@ -91,7 +91,7 @@ public class ContinueStatement extends Statement
             // Where the previous token is type 1, or the token is type 102 or the end of input,
             // the statement ends without a semicolon through action 2; any other token is an error
             // and is flushed.
-            if (aToken != null && aToken.iTokenType != 102 && aPreviousToken.iTokenType != 1)
+            if (aToken != null && aToken.iTokenType != Token.CLOSE_BRACE && aPreviousToken.iTokenType != Token.LINE_TERMINATOR)
             {
                if (!iErrorReported)
                {
@@ -106,7 +106,7 @@ public class ContinueStatement extends Statement
             }
             break;
          case EXPECTING_SEMICOLON:
-            if (aToken != null && aToken.iTokenType == 108)
+            if (aToken != null && aToken.iTokenType == Token.SEMICOLON)
             {
                iSemicolon = aToken;
                parseAction = 3;
@@ -114,7 +114,7 @@ public class ContinueStatement extends Statement
             }
             // The same exceptions as above end the statement with action 2; any other token leaves
             // the default action 4.
-            if (aToken != null && aToken.iTokenType != 102 && aPreviousToken.iTokenType != 1)
+            if (aToken != null && aToken.iTokenType != Token.CLOSE_BRACE && aPreviousToken.iTokenType != Token.LINE_TERMINATOR)
             {
                // any other token keeps the default parse action
             }

@@ -83,7 +83,7 @@ public class DefaultClause extends ProgramElement implements IStatementListProgr
                }
             }
             // token type 136 is the colon
-            else if (aToken.iTokenType == 136)
+            else if (aToken.iTokenType == Token.COLON)
             {
                iErrorReported = false;
                iColon = aToken;
@@ -100,7 +100,7 @@ public class DefaultClause extends ProgramElement implements IStatementListProgr
                // After a missing colon, parsing still tries to read statements so that one missing
                // : does not lose the clause body; token types 1002, 1006 and 102 instead end the
                // clause with action 2.
-               if (aToken.iTokenType != 1002 && aToken.iTokenType != 1006 && aToken.iTokenType != 102)
+               if (aToken.iTokenType != Token.KEYWORD_CASE && aToken.iTokenType != Token.KEYWORD_DEFAULT && aToken.iTokenType != Token.CLOSE_BRACE)
                {
                   Statement statement = Statement.createStatement( aToken, aNextToken, iJavaScriptContext);
                   if (statement != null)

@@ -115,7 +115,7 @@ public class DoStatement extends IterationStatement {
 					}					    
 				}
 				else {
-					if ( currentToken.iTokenType == 1034 ) { // while
+					if ( currentToken.iTokenType == Token.KEYWORD_WHILE ) { // while
 						iErrorReported = false;
 	
 						iWhileToken = currentToken;
@@ -143,7 +143,7 @@ public class DoStatement extends IterationStatement {
 					}					    
 				}
 				else {
-					if ( currentToken.iTokenType == 103 ) { // (
+					if ( currentToken.iTokenType == Token.OPEN_PAREN ) { // (
 						iErrorReported = false;
 
 						iOpenParen = currentToken;
@@ -208,7 +208,7 @@ public class DoStatement extends IterationStatement {
 					}					    
 				}
 				else {
-					if ( currentToken.iTokenType == 104 ) { // )
+					if ( currentToken.iTokenType == Token.CLOSE_PAREN ) { // )
 						iErrorReported = false;
 
 						iCloseParen = currentToken;
@@ -229,13 +229,13 @@ public class DoStatement extends IterationStatement {
 			case EXPECTING_SEMICOLON:
 				
 				// Try to parse the optional semicolon
-				if (currentToken != null && currentToken.iTokenType == 108) // ;
+				if (currentToken != null && currentToken.iTokenType == Token.SEMICOLON) // ;
 				{					
 					iSemicolon = currentToken;
 					action = 3;					
 				}
-				else if (currentToken == null || currentToken.iTokenType == 102 ||
-					previousToken.iTokenType == 1)							
+				else if (currentToken == null || currentToken.iTokenType == Token.CLOSE_BRACE ||
+					previousToken.iTokenType == Token.LINE_TERMINATOR)							
 				{
 					// This is an automatic line separator.  We will not shift a token, 
 					// but we will indicate that we are done.

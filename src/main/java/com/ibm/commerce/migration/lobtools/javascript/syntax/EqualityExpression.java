@@ -80,10 +80,10 @@ public class EqualityExpression extends BaseExpression
 
 				// equality operators
 				if ( (currentToken != null) && 
-					(currentToken.iTokenType == 114 ||
-					 currentToken.iTokenType == 116 ||
-					 currentToken.iTokenType == 115 ||
-					 currentToken.iTokenType == 117) )
+					(currentToken.iTokenType == Token.EQUAL_TO ||
+					 currentToken.iTokenType == Token.EXACT_EQUAL_TO ||
+					 currentToken.iTokenType == Token.NOT_EQUAL_TO ||
+					 currentToken.iTokenType == Token.EXACT_NOT_EQUAL_TO) )
 				{					
 					iErrorReported = false;
 

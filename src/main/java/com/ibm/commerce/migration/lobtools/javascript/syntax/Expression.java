@@ -140,7 +140,7 @@ public class Expression extends BaseExpression {
 			iAssignmentExpression = null;
 
 			// 109 is the comma token
-			if ((aLookAheadToken != null) && (aLookAheadToken.iTokenType == 109)) {
+			if ((aLookAheadToken != null) && (aLookAheadToken.iTokenType == Token.COMMA)) {
 				// A comma follows - expect another assignment expression
 				iErrorReported = false;
 				// Returning 0 rather than shift lets the comma be consumed without becoming a

@@ -100,12 +100,12 @@ public class ExpressionStatement extends Statement {
 			iExpression = iExpression.collapse(this);
 
 			// 108 is the semicolon token, 102 the right curly brace token, 1 the EOL token
-			if ((aLookAheadToken != null) && (aLookAheadToken.iTokenType == 108)) {
+			if ((aLookAheadToken != null) && (aLookAheadToken.iTokenType == Token.SEMICOLON)) {
 				// Accept the expression statement with its semicolon
 				iErrorReported = false;
 				iSemicolon = aLookAheadToken;
 				parserAction = 3;
-			} else if ((aLookAheadToken == null) || (aLookAheadToken.iTokenType == 102) || (aTokenBeingShifted.iTokenType == 1)) {
+			} else if ((aLookAheadToken == null) || (aLookAheadToken.iTokenType == Token.CLOSE_BRACE) || (aTokenBeingShifted.iTokenType == Token.LINE_TERMINATOR)) {
 				// Accept the expression statement and keep the curly for next time
 				parserAction = 2; // collapse
 			} else {

@@ -92,7 +92,7 @@ public class ForStatement extends IterationStatement {
 						iJavaScriptContext.getErrorHandler().logError("unexpectedEOF"); //$NON-NLS-1$
 						iErrorReported = true;
 					}
-				} else if (token.iTokenType == 103) {
+				} else if (token.iTokenType == Token.OPEN_PAREN) {
 					// Clearing the flag once a token is accepted lets the next error in this
 					// statement be logged. Each state logs at most one error per run of bad
 					// tokens.
@@ -117,12 +117,12 @@ public class ForStatement extends IterationStatement {
 						iJavaScriptContext.getErrorHandler().logError("unexpectedEOF"); //$NON-NLS-1$
 						iErrorReported = true;
 					}
-				} else if (token.iTokenType == 1031) {
+				} else if (token.iTokenType == Token.KEYWORD_VAR) {
 					iErrorReported = false;
 					iVarToken = token;
 					iState = EXPECTING_VARIABLE_DECLARATION;
 					action = 0;
-				} else if (token.iTokenType == 108) {
+				} else if (token.iTokenType == Token.SEMICOLON) {
 					iErrorReported = false;
 					iSemicolon1 = token;
 					iState = EXPECTING_EXPRESSION_2;
@@ -232,12 +232,12 @@ public class ForStatement extends IterationStatement {
 						iJavaScriptContext.getErrorHandler().logError("unexpectedEOF"); //$NON-NLS-1$
 						iErrorReported = true;
 					}
-				} else if (token.iTokenType == 108) {
+				} else if (token.iTokenType == Token.SEMICOLON) {
 					iErrorReported = false;
 					iSemicolon1 = token;
 					iState = EXPECTING_EXPRESSION_2;
 					action = 0;
-				} else if (token.iTokenType == 1017) {
+				} else if (token.iTokenType == Token.KEYWORD_IN) {
 					iErrorReported = false;
 					iInToken = token;
 					iState = EXPECTING_IN_EXPRESSION;
@@ -257,7 +257,7 @@ public class ForStatement extends IterationStatement {
 						iJavaScriptContext.getErrorHandler().logError("unexpectedEOF"); //$NON-NLS-1$
 						iErrorReported = true;
 					}
-				} else if (token.iTokenType == 108) {
+				} else if (token.iTokenType == Token.SEMICOLON) {
 					iErrorReported = false;
 					iSemicolon2 = token;
 					iState = EXPECTING_EXPRESSION_3;
@@ -292,7 +292,7 @@ public class ForStatement extends IterationStatement {
 						iJavaScriptContext.getErrorHandler().logError("unexpectedEOF"); //$NON-NLS-1$
 						iErrorReported = true;
 					}
-				} else if (token.iTokenType == 108) {
+				} else if (token.iTokenType == Token.SEMICOLON) {
 					iErrorReported = false;
 					iSemicolon2 = token;
 					iState = EXPECTING_EXPRESSION_3;
@@ -312,7 +312,7 @@ public class ForStatement extends IterationStatement {
 						iJavaScriptContext.getErrorHandler().logError("unexpectedEOF"); //$NON-NLS-1$
 						iErrorReported = true;
 					}
-				} else if (token.iTokenType == 104) {
+				} else if (token.iTokenType == Token.CLOSE_PAREN) {
 					iErrorReported = false;
 					iCloseParen = token;
 					iState = EXPECTING_STATEMENT;
@@ -345,7 +345,7 @@ public class ForStatement extends IterationStatement {
 						iJavaScriptContext.getErrorHandler().logError("unexpectedEOF"); //$NON-NLS-1$
 						iErrorReported = true;
 					}
-				} else if (token.iTokenType == 104) {
+				} else if (token.iTokenType == Token.CLOSE_PAREN) {
 					iErrorReported = false;
 					iCloseParen = token;
 					iState = EXPECTING_STATEMENT;
@@ -392,7 +392,7 @@ public class ForStatement extends IterationStatement {
 						iJavaScriptContext.getErrorHandler().logError("unexpectedEOF"); //$NON-NLS-1$
 						iErrorReported = true;
 					}
-				} else if (token.iTokenType == 104) {
+				} else if (token.iTokenType == Token.CLOSE_PAREN) {
 					iErrorReported = false;
 					iCloseParen = token;
 					iState = EXPECTING_STATEMENT;

@@ -100,7 +100,7 @@ public class GroupExpression extends PrimaryExpression {
 			// again from its result.
 			iExpression = iExpression.collapse(this);
 			if (aToken != null) {
-				if (aToken.iTokenType == 104) { // ")"
+				if (aToken.iTokenType == Token.CLOSE_PAREN) { // ")"
 					iErrorReported = false;
 					iCloseParen = aToken;
 					x_action = 3;

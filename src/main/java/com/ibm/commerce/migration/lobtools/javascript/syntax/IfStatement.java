@@ -60,7 +60,7 @@ public class IfStatement extends Statement
         if(token != null)
         {
           // "(" token
-          if(token.iTokenType == 103)
+          if(token.iTokenType == Token.OPEN_PAREN)
           {
             iErrorReported = false;
             iOpenParen = token;
@@ -140,7 +140,7 @@ public class IfStatement extends Statement
         if(token != null)
         {
           // ")" token
-          if(token.iTokenType == 104)
+          if(token.iTokenType == Token.CLOSE_PAREN)
           {
             iErrorReported = false;
             iCloseParen = token;
@@ -207,7 +207,7 @@ public class IfStatement extends Statement
       case(PARSING_IF_STATEMENT):
         
         // "else" token
-        if(token != null && token.iTokenType == 1009)
+        if(token != null && token.iTokenType == Token.KEYWORD_ELSE)
         {
           iElseToken = token;
           iState = EXPECTING_ELSE_STATEMENT;

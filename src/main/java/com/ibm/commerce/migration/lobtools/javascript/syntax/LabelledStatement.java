@@ -86,7 +86,7 @@ public class LabelledStatement extends Statement
                         iErrorReported = true;
                     }
                 }
-                else if (token.iTokenType == 136) // ':'
+                else if (token.iTokenType == Token.COLON) // ':'
                 {
                     iErrorReported = false;
                     iColon = token;

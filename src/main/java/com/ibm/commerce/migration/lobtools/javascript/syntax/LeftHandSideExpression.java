@@ -93,7 +93,7 @@ public class LeftHandSideExpression extends BaseExpression
 					} else {
 						// Token type 103 after a complete member expression starts an argument
 						// list, so the member expression becomes the callee of a call expression.
-						boolean startOfArguments = aNextToken != null && (aNextToken.iTokenType == 103);
+						boolean startOfArguments = aNextToken != null && (aNextToken.iTokenType == Token.OPEN_PAREN);
 						if (startOfArguments) {
 							iCallExpression =
 								new CallExpression(

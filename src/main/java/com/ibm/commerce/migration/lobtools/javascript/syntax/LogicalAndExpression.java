@@ -86,7 +86,7 @@ public class LogicalAndExpression extends BaseExpression
 				iBitwiseOrExpressionList.add(iBitwiseOrExpression.collapse(this));
 				iBitwiseOrExpression = null;
 				// Accept the logical and expression unless there is another one
-				if (aNextToken != null && aNextToken.iTokenType == 133) {
+				if (aNextToken != null && aNextToken.iTokenType == Token.LOGICAL_AND) {
 					// Suppress the last error since it may have caused an extra error
 					iErrorReported = false;
 					iLastOperator = aNextToken;

@@ -86,7 +86,7 @@ public class LogicalOrExpression extends BaseExpression
 				iLogicalAndExpressionList.add(iLogicalAndExpression.collapse(this));
 				iLogicalAndExpression = null;
 				// Accept the logical or expression unless there is another one
-				if (aNextToken != null && aNextToken.iTokenType == 134) {
+				if (aNextToken != null && aNextToken.iTokenType == Token.LOGICAL_OR) {
 					// Suppress the last error since it may have caused an extra error
 					iErrorReported = false;
 					iLastOperator = aNextToken;

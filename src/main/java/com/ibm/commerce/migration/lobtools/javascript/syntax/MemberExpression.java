@@ -108,9 +108,9 @@ public class MemberExpression extends BaseExpression {
 	public static MemberExpression createMemberExpression(Token aToken, JavaScriptContext aJavaScriptContext) {
 		MemberExpression expression = null;
 		if (aToken == null) {
-		} else if (aToken.iTokenType == 1019) {
+		} else if (aToken.iTokenType == Token.KEYWORD_NEW) {
 			expression = new MemberExpression(aToken, aJavaScriptContext);
-		} else if (aToken.iTokenType == 1014) {
+		} else if (aToken.iTokenType == Token.KEYWORD_FUNCTION) {
 			expression = new MemberExpression(new FunctionExpression(aJavaScriptContext), aJavaScriptContext);
 		} else {
 			PrimaryExpression primaryExpression = PrimaryExpression.createPrimaryExpression(aToken, aJavaScriptContext);
@@ -271,7 +271,7 @@ public class MemberExpression extends BaseExpression {
 				// this method again with the same "[" or "." token, so that token is consumed here
 				// rather than shifted.
 				iMemberExpression = iMemberExpression.collapse(this);
-				if (aToken.iTokenType == 105) {
+				if (aToken.iTokenType == Token.OPEN_BRACKET) {
 					iOpenBracket = aToken;
 					iState = EXPECTING_EXPRESSION;
 				} else {
@@ -303,7 +303,7 @@ public class MemberExpression extends BaseExpression {
 				// clears because the child has finished.
 				iErrorReported = false;
 				action= 2;
-			} else if (aToken.iTokenType == 105) {
+			} else if (aToken.iTokenType == Token.OPEN_BRACKET) {
 				// The primary expression becomes the object of the member access, and
 				// iPrimaryOrFunctionExpression is cleared so that collapse() does not reduce this
 				// node back to it.
@@ -313,7 +313,7 @@ public class MemberExpression extends BaseExpression {
 				iOpenBracket = aToken;
 				iState = EXPECTING_EXPRESSION;
 				action = 0;
-			} else if (aToken.iTokenType == 107) {
+			} else if (aToken.iTokenType == Token.DOT) {
 				iMemberExpression = iPrimaryOrFunctionExpression;
 				iPrimaryOrFunctionExpression = null;
 				iErrorReported = false;
@@ -362,7 +362,7 @@ public class MemberExpression extends BaseExpression {
 					iJavaScriptContext.getErrorHandler().logError("unexpectedEOF"); //$NON-NLS-1$
 					iErrorReported = true;
 				}
-			} else if (aToken.iTokenType == 106) {
+			} else if (aToken.iTokenType == Token.CLOSE_BRACKET) {
 				iErrorReported = false;
 				iCloseBracket = aToken;
 				// After "]" the state moves to LOOK_AHEAD, so a following "[" or "." can chain
@@ -384,7 +384,7 @@ public class MemberExpression extends BaseExpression {
 					iJavaScriptContext.getErrorHandler().logError("unexpectedEOF"); //$NON-NLS-1$
 					iErrorReported = true;
 				}
-			} else if (aToken.iTokenType == 2) {
+			} else if (aToken.iTokenType == Token.IDENTIFIER) {
 				// Only token type 2 is accepted after a dot; the class comment says identifier
 				// names may include reserved words.
 				iIdentifier = aToken;
@@ -463,7 +463,7 @@ public class MemberExpression extends BaseExpression {
 			}
 			// Only "[" or "." after a completed access or call extends the chain; any other token,
 			// including end of input, reduces.
-			if ((aToken != null) && ((aToken.iTokenType == 105) || (aToken.iTokenType == 107))) {				
+			if ((aToken != null) && ((aToken.iTokenType == Token.OPEN_BRACKET) || (aToken.iTokenType == Token.DOT))) {				
 				replace();
 				// The recursive call runs in the state that replace() reset, and the same token is
 				// handled in the INITIAL branch.

@@ -106,7 +106,7 @@ public class MultiplicativeExpression extends BaseExpression
             iUnaryExpressionList.add(iUnaryExpression.collapse(this));
             iUnaryExpression = null;
             // multiplicative operator tokens
-            if (pCurrentToken != null && (pCurrentToken.iTokenType == 120 || pCurrentToken.iTokenType == 121 || pCurrentToken.iTokenType == 122))
+            if (pCurrentToken != null && (pCurrentToken.iTokenType == Token.MULTIPLY || pCurrentToken.iTokenType == Token.DIVIDE || pCurrentToken.iTokenType == Token.MODULO))
             {
                 // An operator was found, so any error copied from the previous operand is cleared
                 // before the next operand is expected.

@@ -323,7 +323,7 @@ extends PrimaryExpression
 
         // Only identifier names (token type 2) are renamed; string and numeric property names are
         // written exactly as parsed.
-        if (iPropertyNameList.get(i).iTokenType == 2 &&
+        if (iPropertyNameList.get(i).iTokenType == Token.IDENTIFIER &&
             targetTypes != null)
         {
           // Use the first type that resolves the name to a different target name

@@ -106,9 +106,9 @@ extends BaseExpression
         {
           // A postfix token on a new line indicates an ASI. Not a postfix
           // operator.
-          if (previousToken.iTokenType != 1 &&
-              (token.iTokenType == 123 ||
-                  token.iTokenType == 124))
+          if (previousToken.iTokenType != Token.LINE_TERMINATOR &&
+              (token.iTokenType == Token.INCREMENT ||
+                  token.iTokenType == Token.DECREMENT))
           {
             // PostfixExpression : LeftHandSideExpression PostfixOperator
             iPostfixOperator = token;

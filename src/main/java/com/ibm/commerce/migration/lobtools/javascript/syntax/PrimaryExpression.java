@@ -59,57 +59,57 @@ extends BaseExpression
       // as "not a primary expression".
       switch (token.iTokenType)
       {
-        case 1025:
+        case Token.KEYWORD_THIS:
           primaryExpression = new This(token, javaScriptContext);
           break;
 
-        case 1015:
+        case Token.KEYWORD_GLOBAL:
           primaryExpression = new Global(token, javaScriptContext);
           break;
 
-        case 1023:
+        case Token.KEYWORD_SUPER:
           primaryExpression = new Super(token, javaScriptContext);
           break;
 
-        case 103:
+        case Token.OPEN_PAREN:
           primaryExpression = new GroupExpression(token, javaScriptContext);
           break;
 
-        case 1020:
+        case Token.KEYWORD_NULL:
           primaryExpression = new NullLiteral(token, javaScriptContext);
           break;
 
-        case 1011:
+        case Token.KEYWORD_FALSE:
         // Token types 1011 and 1027 both produce a BooleanLiteral.
-        case 1027:
+        case Token.KEYWORD_TRUE:
           primaryExpression = new BooleanLiteral(token, javaScriptContext);
           break;
 
         // Numeric and string literal token types 3 and 4 are the same types that ObjectLiteral
         // accepts as property names.
-        case 3:
+        case Token.NUMERIC_LITERAL:
           primaryExpression = new NumericLiteral(token, javaScriptContext);
           break;
 
-        case 4:
+        case Token.STRING_LITERAL:
           primaryExpression = new StringLiteral(token, javaScriptContext);
           break;
 
-        case 1030:
+        case Token.KEYWORD_UNDEFINED:
           primaryExpression = new UndefinedLiteral(token, javaScriptContext);
           break;
 
         // Token type 101 is also in getFlushAction's context-ending set, so an opening brace that
         // cannot start an object here ends the element being flushed.
-        case 101:
+        case Token.OPEN_BRACE:
           primaryExpression = new ObjectLiteral(token, javaScriptContext);
           break;
 
-        case 105:
+        case Token.OPEN_BRACKET:
           primaryExpression = new ArrayLiteral(token, javaScriptContext);
           break;
 
-        case 2:
+        case Token.IDENTIFIER:
           primaryExpression = new Identifier(token, javaScriptContext);
           break;
       }

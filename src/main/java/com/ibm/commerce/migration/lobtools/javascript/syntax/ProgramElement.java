@@ -119,12 +119,12 @@ public abstract class ProgramElement
         // A preceding token of type 1 or one of these ending tokens hands control to the
         // containing state with action 2; any other token returns 0 and is skipped inside the
         // current state.
-        if (previousToken.iTokenType == 1 ||
-            token.iTokenType == 102 ||
-            token.iTokenType == 101 ||
-            token.iTokenType == 108 ||
-            token.iTokenType == 1004 ||
-            token.iTokenType == 1014)
+        if (previousToken.iTokenType == Token.LINE_TERMINATOR ||
+            token.iTokenType == Token.CLOSE_BRACE ||
+            token.iTokenType == Token.OPEN_BRACE ||
+            token.iTokenType == Token.SEMICOLON ||
+            token.iTokenType == Token.KEYWORD_CLASS ||
+            token.iTokenType == Token.KEYWORD_FUNCTION)
         {
           // These tokens end the current context.
           action = 2;

@@ -80,12 +80,12 @@ public class RelationalExpression extends BaseExpression
             iShiftExpression = null;
             // relational operators; the "in" operator (1017) is only allowed when not in a no-in context
             if ( (aToken != null) &&
-                 ((aToken.iTokenType == 110) ||
-                  (aToken.iTokenType == 112) ||
-                  (aToken.iTokenType == 111) ||
-                  (aToken.iTokenType == 113) ||
-                  (aToken.iTokenType == 1018) ||
-                  ((!iNoIn) && (aToken.iTokenType == 1017))) )
+                 ((aToken.iTokenType == Token.LESS_THAN) ||
+                  (aToken.iTokenType == Token.LESS_THAN_EQUAL_TO) ||
+                  (aToken.iTokenType == Token.GREATER_THAN) ||
+                  (aToken.iTokenType == Token.GREATER_THAN_EQUAL_TO) ||
+                  (aToken.iTokenType == Token.KEYWORD_INSTANCEOF) ||
+                  ((!iNoIn) && (aToken.iTokenType == Token.KEYWORD_IN))) )
             {
                iOperators.add(aToken);
                iState = EXPECTING_SHIFT_EXPRESSION;
@@ -274,7 +274,7 @@ public class RelationalExpression extends BaseExpression
          if ( iOperators.size() == 1 )
          {
             // for a single instanceof operator the left operand takes the class type of the right operand
-            if ( iOperators.get(0).iTokenType == 1018 )
+            if ( iOperators.get(0).iTokenType == Token.KEYWORD_INSTANCEOF )
             {
                // The types come from the right operand, which exists because the list holds more
                // than one operand.

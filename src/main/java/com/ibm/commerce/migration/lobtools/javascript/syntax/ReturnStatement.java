@@ -48,7 +48,7 @@ public class ReturnStatement extends Statement
             break;
          case EXPECTING_EXPRESSION:
             // a line break right after "return" ends the statement
-            if ( (aToken != null) && (aPreviousToken.iTokenType != 1) )
+            if ( (aToken != null) && (aPreviousToken.iTokenType != Token.LINE_TERMINATOR) )
             {
                iExpression = Expression.createExpression(aToken, aNextToken, iJavaScriptContext);
             }
@@ -64,12 +64,12 @@ public class ReturnStatement extends Statement
             {
                // Any other token that does not start an expression leaves the action at its
                // default of 4.
-               if ( (aToken != null) && (aToken.iTokenType == 108) )
+               if ( (aToken != null) && (aToken.iTokenType == Token.SEMICOLON) )
                {
                   iSemicolon = aToken;
                   action = 3;
                }
-               else if ( (aToken == null) || (aToken.iTokenType == 102) || (aPreviousToken.iTokenType == 1) )
+               else if ( (aToken == null) || (aToken.iTokenType == Token.CLOSE_BRACE) || (aPreviousToken.iTokenType == Token.LINE_TERMINATOR) )
                {
                   // leave the token for an enclosing object
                   action = 2;
@@ -85,7 +85,7 @@ public class ReturnStatement extends Statement
                iExpression = iExpression.collapse(this);
                iExpressionCollapsed = true;
             }
-            if ( (aToken != null) && (aToken.iTokenType == 108) )
+            if ( (aToken != null) && (aToken.iTokenType == Token.SEMICOLON) )
             {
                // A terminator was found, so any error inherited from the expression is cleared
                // before the statement completes.
@@ -93,7 +93,7 @@ public class ReturnStatement extends Statement
                iSemicolon = aToken;
                action = 3;
             }
-            else if ( (aToken == null) || (aToken.iTokenType == 102) || (aPreviousToken.iTokenType == 1) )
+            else if ( (aToken == null) || (aToken.iTokenType == Token.CLOSE_BRACE) || (aPreviousToken.iTokenType == Token.LINE_TERMINATOR) )
             {
                // allow this since semicolons can be implied
                iErrorReported = false;

@@ -71,9 +71,9 @@ public class ShiftExpression extends BaseExpression
             iAdditiveExpression = null;
             // shift operators
             if ( (aToken != null) &&
-                 ((aToken.iTokenType == 125) ||
-                  (aToken.iTokenType == 126) ||
-                  (aToken.iTokenType == 127)) )
+                 ((aToken.iTokenType == Token.LEFT_SHIFT) ||
+                  (aToken.iTokenType == Token.SIGNED_RIGHT_SHIFT) ||
+                  (aToken.iTokenType == Token.UNSIGNED_RIGHT_SHIFT)) )
             {
                iOperators.add(aToken);
                iState = EXPECTING_ADDITIVE_EXPRESSION;

@@ -29,53 +29,53 @@ public abstract class Statement extends ProgramElement
       {
          switch (aToken.iTokenType)
          {
-            case 108:
+            case Token.SEMICOLON:
                statement = new EmptyStatement(aJavaScriptContext);
                break;
-            case 101:
+            case Token.OPEN_BRACE:
                statement = new Block(aJavaScriptContext);
                break;
-            case 1031:
+            case Token.KEYWORD_VAR:
                statement = new VariableStatement(aJavaScriptContext);
                break;
-            case 1016:
+            case Token.KEYWORD_IF:
                statement = new IfStatement(aJavaScriptContext);
                break;
-            case 1008:
+            case Token.KEYWORD_DO:
                statement = new DoStatement(aJavaScriptContext);
                break;
-            case 1034:
+            case Token.KEYWORD_WHILE:
                statement = new WhileStatement(aJavaScriptContext);
                break;
-            case 1013:
+            case Token.KEYWORD_FOR:
                statement = new ForStatement(aJavaScriptContext);
                break;
-            case 1005:
+            case Token.KEYWORD_CONTINUE:
                statement = new ContinueStatement(aJavaScriptContext);
                break;
-            case 1001:
+            case Token.KEYWORD_BREAK:
                statement = new BreakStatement(aJavaScriptContext);
                break;
-            case 1022:
+            case Token.KEYWORD_RETURN:
                statement = new ReturnStatement(aJavaScriptContext);
                break;
-            case 1033:
+            case Token.KEYWORD_WITH:
                statement = new WithStatement(aJavaScriptContext);
                break;
-            case 1024:
+            case Token.KEYWORD_SWITCH:
                statement = new SwitchStatement(aJavaScriptContext);
                break;
-            case 1028:
+            case Token.KEYWORD_TRY:
                statement = new TryStatement(aJavaScriptContext);
                break;
-            case 1026:
+            case Token.KEYWORD_THROW:
                statement = new ThrowStatement(aJavaScriptContext);
                break;
             default:
                // an identifier followed by a colon starts a labelled statement
-               if ( (aToken.iTokenType == 2) &&
+               if ( (aToken.iTokenType == Token.IDENTIFIER) &&
                     (aNextToken != null) &&
-                    (aNextToken.iTokenType == 136) )
+                    (aNextToken.iTokenType == Token.COLON) )
                {
                   statement = new LabelledStatement(aJavaScriptContext);
                }

@@ -111,7 +111,7 @@ public class ThrowStatement extends Statement
 				{
 					// Only parse an expression on the same line as the throw token
 					
-					if(previousToken.iTokenType != 1)
+					if(previousToken.iTokenType != Token.LINE_TERMINATOR)
 					{
 						// A line break before the token (previous token type 1) means no
 						// expression is read here, so the returned code is left as 4 with no error
@@ -154,15 +154,15 @@ public class ThrowStatement extends Statement
 				
 				// Semicolon
 				
-				if(currentToken != null && currentToken.iTokenType == 108)
+				if(currentToken != null && currentToken.iTokenType == Token.SEMICOLON)
 				{
 					iSemicolon = currentToken;
 					returnCode = 3;
 				}
 				// End of stream, close brace or new line end the statement
 				else if(currentToken == null || 
-					currentToken.iTokenType == 102 || 
-					previousToken.iTokenType == 1)
+					currentToken.iTokenType == Token.CLOSE_BRACE || 
+					previousToken.iTokenType == Token.LINE_TERMINATOR)
 				{
 					// Ending by end of stream, close brace or line break returns a code other than
 					// the semicolon case, so that token is not consumed here.

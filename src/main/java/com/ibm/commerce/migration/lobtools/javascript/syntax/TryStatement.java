@@ -122,7 +122,7 @@ public class TryStatement extends Statement
 				{
 					// Token type 101 is the one whose absence is reported as a missing "{". Only
 					// that token starts the block.
-					if ( aToken.iTokenType == 101 )
+					if ( aToken.iTokenType == Token.OPEN_BRACE )
 					{
 						// Clearing the flag lets a later error in this statement be reported
 						// again.
@@ -173,7 +173,7 @@ public class TryStatement extends Statement
 				{
 					// After the try block only 1003 (catch) or 1012 (finally) may follow. Anything
 					// else is logged as a missing "catch".
-					if ( aToken.iTokenType == 1003 )
+					if ( aToken.iTokenType == Token.KEYWORD_CATCH )
 					{
 						iErrorReported = false;
 						
@@ -183,7 +183,7 @@ public class TryStatement extends Statement
 						
 						action = 0;
 					}
-					else if ( aToken.iTokenType == 1012 )
+					else if ( aToken.iTokenType == Token.KEYWORD_FINALLY )
 					{
 						iErrorReported = false;
 						
@@ -220,7 +220,7 @@ public class TryStatement extends Statement
 				}
 				else
 				{
-					if ( aToken.iTokenType == 103 )
+					if ( aToken.iTokenType == Token.OPEN_PAREN )
 					{
 						iErrorReported = false;
 						
@@ -259,7 +259,7 @@ public class TryStatement extends Statement
 				{
 					// Only token type 2 is accepted as the catch parameter. Any other token is
 					// reported as "expectingIdentifier".
-					if ( aToken.iTokenType == 2 )
+					if ( aToken.iTokenType == Token.IDENTIFIER )
 					{
 						iErrorReported = false;
 						
@@ -298,7 +298,7 @@ public class TryStatement extends Statement
 				{
 					// Unlike the other states, iErrorReported is not cleared here. An error logged
 					// in the previous state still suppresses the next one.
-					if ( aToken.iTokenType == 104 )
+					if ( aToken.iTokenType == Token.CLOSE_PAREN )
 					{
 						iCloseParen = aToken;
 						
@@ -335,7 +335,7 @@ public class TryStatement extends Statement
 				{
 					// The catch body must start with token type 101, the same opening token as the
 					// try block.
-					if ( aToken.iTokenType == 101 )
+					if ( aToken.iTokenType == Token.OPEN_BRACE )
 					{
 						iCatchBlock = new Block(iJavaScriptContext);
 						
@@ -366,7 +366,7 @@ public class TryStatement extends Statement
 			{
 				// After the catch block, finally is optional. Any other token, and also a null
 				// token, ends the statement with action 2 and no error.
-				if ( aToken != null && aToken.iTokenType == 1012 )
+				if ( aToken != null && aToken.iTokenType == Token.KEYWORD_FINALLY )
 				{
 					iFinallyToken = aToken;
 					
@@ -394,7 +394,7 @@ public class TryStatement extends Statement
 				}
 				else
 				{
-					if ( aToken.iTokenType == 101 )
+					if ( aToken.iTokenType == Token.OPEN_BRACE )
 					{
 						iFinallyBlock = new Block(iJavaScriptContext);
 						

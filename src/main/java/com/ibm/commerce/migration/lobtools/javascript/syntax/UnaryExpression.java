@@ -54,15 +54,15 @@ public class UnaryExpression extends BaseExpression
 			{
 				// These token types start an operator-prefixed expression. For any other type,
 				// null is returned and the caller must report the error.
-				case 1007:
-				case 1032:
-				case 1029:
-				case 123:
-				case 124:
-				case 118:
-				case 119:
-				case 132:
-				case 131:
+				case Token.KEYWORD_DELETE:
+				case Token.KEYWORD_VOID:
+				case Token.KEYWORD_TYPEOF:
+				case Token.INCREMENT:
+				case Token.DECREMENT:
+				case Token.ADD:
+				case Token.SUBTRACT:
+				case Token.BITWISE_NOT:
+				case Token.LOGICAL_NOT:
 				{
 					unaryExpression = new UnaryExpression(aJavaScriptContext);
 					break;
@@ -281,9 +281,9 @@ public class UnaryExpression extends BaseExpression
 			
 			// Keyword operators need a space before their operand.
 			
-			if ( iUnaryOperator.iTokenType == 1007 || 
-			     iUnaryOperator.iTokenType == 1032 ||
-			     iUnaryOperator.iTokenType == 1029 )
+			if ( iUnaryOperator.iTokenType == Token.KEYWORD_DELETE || 
+			     iUnaryOperator.iTokenType == Token.KEYWORD_VOID ||
+			     iUnaryOperator.iTokenType == Token.KEYWORD_TYPEOF )
 			{
 				aWriter.write(' ');
 			}
@@ -426,11 +426,11 @@ public class UnaryExpression extends BaseExpression
 		{
 			switch ( iUnaryOperator.iTokenType )
 			{
-				case 118:
-				case 119:
-				case 123:
-				case 124:
-				case 132:
+				case Token.ADD:
+				case Token.SUBTRACT:
+				case Token.INCREMENT:
+				case Token.DECREMENT:
+				case Token.BITWISE_NOT:
 				{
 					// Add "number" type.
 					
@@ -439,7 +439,7 @@ public class UnaryExpression extends BaseExpression
 					break;
 				}
 				
-				case 131:
+				case Token.LOGICAL_NOT:
 				{
 					// Add "boolean" type.
 					
@@ -448,7 +448,7 @@ public class UnaryExpression extends BaseExpression
 					break;
 				}
 				
-				case 1029:
+				case Token.KEYWORD_TYPEOF:
 				{
 					// Add "string" type.
 					

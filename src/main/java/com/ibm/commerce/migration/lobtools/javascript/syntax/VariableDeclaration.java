@@ -43,7 +43,7 @@ public class VariableDeclaration extends ProgramElement {
 		if (aToken != null) {
 			// Only a token of type 2 can start a declaration. Any other token, or null, yields
 			// null so the caller can report the unexpected token.
-			if (aToken.iTokenType == 2) {
+			if (aToken.iTokenType == Token.IDENTIFIER) {
 				varDeclaration = new VariableDeclaration(aNoIn, aJavaScriptContext);
 			}
 		}
@@ -88,7 +88,7 @@ public class VariableDeclaration extends ProgramElement {
 			// A token of type 137 is taken as the assign token. Any other token ends the
 			// declaration with action 2 without consuming it, which leaves the declaration
 			// uninitialized.
-			if (aToken != null && aToken.iTokenType == 137) {
+			if (aToken != null && aToken.iTokenType == Token.ASSIGN) {
 			    iAssignToken = aToken;
 			    iState               = EXPECTING_ASSIGNMENT_EXPRESSION;
 			    parseAction          = 0;

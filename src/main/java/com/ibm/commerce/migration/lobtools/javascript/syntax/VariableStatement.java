@@ -107,10 +107,10 @@ public class VariableStatement extends Statement {
 				iState               = EXPECTING_VARIABLE_DECLARATION;
 				parseAction          = 0;
 			} else if ((tokenType == 102) ||
-					   (aPreviousToken.iTokenType == 1)) {
+					   (aPreviousToken.iTokenType == Token.LINE_TERMINATOR)) {
 				iErrorReported = false;
 				parseAction          = 2; 
-			} else if (aToken.iTokenType == 108) {
+			} else if (aToken.iTokenType == Token.SEMICOLON) {
 					iErrorReported = false;
 					iSemicolon           = aToken;
 					parseAction          = 3; 

@@ -67,7 +67,7 @@ public class WhileStatement extends IterationStatement {
 			if (aToken == null) {
 				break;
 			}
-			if (aToken.iTokenType == 103) {
+			if (aToken.iTokenType == Token.OPEN_PAREN) {
 				iOpenParen       = aToken;
 				iState           = EXPECTING_EXPRESSION;
 				parseAction      = 0;
@@ -87,7 +87,7 @@ public class WhileStatement extends IterationStatement {
 			if (aToken == null) {
 				break;
 			}
-			if (aToken.iTokenType == 104) {
+			if (aToken.iTokenType == Token.CLOSE_PAREN) {
 				// collapse may return a different expression object, so the result is stored back
 				// into the field.
 				iExpression = iExpression.collapse(this);
