@@ -40,7 +40,7 @@ public class ArrayLiteral extends PrimaryExpression
 		// Action codes are returned to the driving parser. This class uses 0 when a token is
 		// consumed, 1 to shift iShiftElement, 3 when the literal is complete on this token, and 4
 		// by default.
-		int action = 4;
+		int action = ACTION_ERROR;
 
 		if (aToken != null)
 		{
@@ -53,7 +53,7 @@ public class ArrayLiteral extends PrimaryExpression
 					// The opening bracket token is taken again here even though the constructor
 					// already stored one.
 					iOpenBracket = aToken;
-					action = 0;
+					action = ACTION_DISCARD;
 					iState = EXPECTING_FIRST_ELEMENT;
 					
 					break;
@@ -66,7 +66,7 @@ public class ArrayLiteral extends PrimaryExpression
 						iErrorReported = false;
 
 						iCloseBracket = aToken;
-						action = 3;					
+						action = ACTION_FLUSH;					
 					}
 					else if (tokenType == 109)
 					{
@@ -77,7 +77,7 @@ public class ArrayLiteral extends PrimaryExpression
 			            iElementList.add(null);
 			            
 			            iState = EXPECTING_ELEMENT;
-			            action = 0;
+			            action = ACTION_DISCARD;
 					}
 					else
 					{
@@ -87,7 +87,7 @@ public class ArrayLiteral extends PrimaryExpression
 				        {
 				        	iShiftElement = iAssignmentExpression;
 				        	
-				        	action = 1;
+				        	action = ACTION_SHIFT;
 				        	
 				        	iState = PARSING_ELEMENT;
 				        }
@@ -128,14 +128,14 @@ public class ArrayLiteral extends PrimaryExpression
 			        	iErrorReported = false;
 
 			        	iState = EXPECTING_ELEMENT;
-			            action = 0;
+			            action = ACTION_DISCARD;
 			        }
 			        else if (tokenType == 106)
 			        {
 			        	iErrorReported = false;
 
 			        	iCloseBracket = aToken;
-						action = 3;
+						action = ACTION_FLUSH;
 			        }
 			        else
 			        {
@@ -161,7 +161,7 @@ public class ArrayLiteral extends PrimaryExpression
 			        	// null] and writes it back as "[a, ]".
 			        	iElementList.add(null);
 			        	
-			        	action = 3;
+			        	action = ACTION_FLUSH;
 			        }
 			        else if (tokenType == 109)
 			        {
@@ -170,7 +170,7 @@ public class ArrayLiteral extends PrimaryExpression
 			            // Each additional comma adds one hole. For example, "[a,,b]" gives [a,
 			            // null, b].
 			            iElementList.add(null);
-			            action = 0;
+			            action = ACTION_DISCARD;
 			        }
 			        else 
 			        {
@@ -182,7 +182,7 @@ public class ArrayLiteral extends PrimaryExpression
 
 			            	iShiftElement = iAssignmentExpression;
 			            	
-			            	action = 1;
+			            	action = ACTION_SHIFT;
 			            	iState = PARSING_ELEMENT;
 			            }
 			            else

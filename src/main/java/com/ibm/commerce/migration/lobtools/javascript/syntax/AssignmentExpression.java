@@ -95,7 +95,7 @@ public class AssignmentExpression extends BaseExpression
 
     public int getParseAction(Token aToken, Token aPreviousToken, Token aNextToken)
     {
-        int action = 4;
+        int action = ACTION_ERROR;
 
         switch (iState)
         {
@@ -104,7 +104,7 @@ public class AssignmentExpression extends BaseExpression
     			// The conditional expression is shifted first because an assignment can only be
     			// recognised after its left side has been parsed.
     			iShiftElement = iConditionalExpression;
-    			action = 1;
+    			action = ACTION_SHIFT;
             	
                 iState = PARSING_CONDITIONAL_EXPRESSION;
             	
@@ -133,20 +133,20 @@ public class AssignmentExpression extends BaseExpression
                     	iConditionalExpression = null;
 
                         iState = EXPECTING_ASSIGNMENT_EXPRESSION;
-                    	action = 0;
+                    	action = ACTION_DISCARD;
                     }
                     else
                     {
                     	// Action 2 accepts the expression without consuming the current token, so
                     	// the enclosing element sees that token next.
-                    	action = 2;
+                    	action = ACTION_EXTRACT_SHIFT_ELEMENT;
                     }
             	}
             	else
             	{
                 	// There's no leftHandSideExpression and no assignment operator, so just 
                     // accept.
-                    action = 2;
+                    action = ACTION_EXTRACT_SHIFT_ELEMENT;
             	}
             	
             	break;
@@ -164,7 +164,7 @@ public class AssignmentExpression extends BaseExpression
             		iState = PARSING_ASSIGNMENT_EXPRESSION;
             		
             		iShiftElement = iAssignmentExpression;
-            		action = 1;
+            		action = ACTION_SHIFT;
     			}
             	else
             	{
@@ -184,7 +184,7 @@ public class AssignmentExpression extends BaseExpression
             	iErrorReported = iAssignmentExpression.iErrorReported;
             	iAssignmentExpression = iAssignmentExpression.collapse(this);
 
-            	action = 2;
+            	action = ACTION_EXTRACT_SHIFT_ELEMENT;
 
             	break;
             }

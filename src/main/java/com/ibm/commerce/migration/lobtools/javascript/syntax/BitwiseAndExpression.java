@@ -119,7 +119,7 @@ public class BitwiseAndExpression
                               Token aNextToken)
     {
         // 4 is returned only if iState holds none of the three known states.
-        int result = 4;
+        int result = ACTION_ERROR;
         switch (iState)
         {
         case INITIAL: 
@@ -128,7 +128,7 @@ public class BitwiseAndExpression
                 // calls read tokens.
                 iState = PARSING_EQUALITY_EXPRESSION;
                 iShiftElement = iEqualityExpression; 
-                result = 1;
+                result = ACTION_SHIFT;
                 break;
             }
         case PARSING_EQUALITY_EXPRESSION:
@@ -151,12 +151,12 @@ public class BitwiseAndExpression
                     iErrorReported = false;
                     iLastOperator = aToken;
                     iState = EXPECTING_EQUALITY_EXPRESSION;
-                    result = 0;
+                    result = ACTION_DISCARD;
                 }
                 else
                 {
                     // Any token other than '&', or the end of input (null), ends the chain.
-                    result = 2;
+                    result = ACTION_EXTRACT_SHIFT_ELEMENT;
                 }
                 break;
             }
@@ -171,7 +171,7 @@ public class BitwiseAndExpression
                 {   
                     iState = PARSING_EQUALITY_EXPRESSION;
                     iShiftElement = iEqualityExpression;
-                    result = 1;
+                    result = ACTION_SHIFT;
                 }
                 else
                 {
@@ -180,7 +180,7 @@ public class BitwiseAndExpression
                     iErrorReported = true;
                     // The list keeps the operands parsed so far, for example just "a" for "a &",
                     // so collapse and write still work after the error.
-                    result = 2;
+                    result = ACTION_EXTRACT_SHIFT_ELEMENT;
                 }
                 break;
             }

@@ -120,7 +120,7 @@ public class BitwiseOrExpression
                               Token aNextToken)
     {
         // 4 is returned only if iState holds none of the three known states.
-        int result = 4;
+        int result = ACTION_ERROR;
         switch (iState)
         {
         case INITIAL: 
@@ -129,7 +129,7 @@ public class BitwiseOrExpression
                 // token is not inspected.
                 iState = PARSING_BITWISE_XOR_EXPRESSION;
                 iShiftElement = iBitwiseXorExpression; 
-                result = 1;
+                result = ACTION_SHIFT;
                 break;
             }
         case PARSING_BITWISE_XOR_EXPRESSION:
@@ -149,13 +149,13 @@ public class BitwiseOrExpression
                     iErrorReported = false;
                     iLastOperator = aToken;
                     iState = EXPECTING_BITWISE_XOR_EXPRESSION;
-                    result = 0;
+                    result = ACTION_DISCARD;
                 }
                 else
                 {
                     // Any token other than '|', including the end of input (null), finishes the
                     // chain.
-                    result = 2;
+                    result = ACTION_EXTRACT_SHIFT_ELEMENT;
                 }
                 break;
             }
@@ -170,7 +170,7 @@ public class BitwiseOrExpression
                 {
                     iState = PARSING_BITWISE_XOR_EXPRESSION;
                     iShiftElement = iBitwiseXorExpression;
-                    result = 1;
+                    result = ACTION_SHIFT;
                 }
                 else
                 {
@@ -178,7 +178,7 @@ public class BitwiseOrExpression
                             iLastOperator, "incompleteExpression");
                     iErrorReported = true;
                     // Operands parsed before the dangling '|' stay in the list.
-                    result = 2;
+                    result = ACTION_EXTRACT_SHIFT_ELEMENT;
                 }
                 break;
             }

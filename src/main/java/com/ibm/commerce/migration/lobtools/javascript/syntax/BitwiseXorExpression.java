@@ -121,7 +121,7 @@ public class BitwiseXorExpression
                               Token aNextToken)
     {
         // 4 is returned only if iState holds none of the three known states.
-        int result = 4;
+        int result = ACTION_ERROR;
         switch (iState)
         {
         case INITIAL: 
@@ -129,7 +129,7 @@ public class BitwiseXorExpression
                 // The first call only shifts the operand passed to the constructor.
                 iState = PARSING_BITWISE_AND_EXPRESSION;
                 iShiftElement = iBitwiseAndExpression; 
-                result = 1;
+                result = ACTION_SHIFT;
                 break;
             }
         case PARSING_BITWISE_AND_EXPRESSION:
@@ -149,13 +149,13 @@ public class BitwiseXorExpression
                     iErrorReported = false;
                     iLastOperator = aToken;
                     iState = EXPECTING_BITWISE_AND_EXPRESSION;
-                    result = 0;
+                    result = ACTION_DISCARD;
                 }
                 else 
                 {
                     // A token other than '^', or a null token at the end of input, finishes the
                     // chain.
-                    result = 2;
+                    result = ACTION_EXTRACT_SHIFT_ELEMENT;
                 }
                 break;
             }
@@ -170,7 +170,7 @@ public class BitwiseXorExpression
                 {
                     iState = PARSING_BITWISE_AND_EXPRESSION;
                     iShiftElement = iBitwiseAndExpression;
-                    result = 1;
+                    result = ACTION_SHIFT;
                 }
                 else
                 {
@@ -178,7 +178,7 @@ public class BitwiseXorExpression
                             iLastOperator, "incompleteExpression");
                     iErrorReported = true;
                     // Operands parsed before the dangling '^' remain in the list.
-                    result = 2;
+                    result = ACTION_EXTRACT_SHIFT_ELEMENT;
                 }
                 break;
             }

@@ -57,7 +57,7 @@ public class Block extends Statement implements IStatementListProgramElement {
                               Token nextToken) {
         // With a null current token the value 4 is returned, and an unexpected end of input is
         // logged once.
-        int parseAction = 4;
+        int parseAction = ACTION_ERROR;
 
         if (currentToken != null)
         {
@@ -69,7 +69,7 @@ public class Block extends Statement implements IStatementListProgramElement {
                     // The first token handed to a block is taken as its opening brace without a
                     // type check; the caller decides when a block starts.
                     iOpenBrace = currentToken;
-                    parseAction = 0;
+                    parseAction = ACTION_DISCARD;
 
                     iState = PARSING_STATEMENTS;
                     break;
@@ -80,7 +80,7 @@ public class Block extends Statement implements IStatementListProgramElement {
                     {
                         iCloseBrace = currentToken;
                         // Returning 3 completes the block once its closing brace arrives.
-                        parseAction = 3;
+                        parseAction = ACTION_FLUSH;
                     }
                     else
                     {
@@ -100,7 +100,7 @@ public class Block extends Statement implements IStatementListProgramElement {
                             // We support nesting this statement, don't
                             // reduce the parse stack.
                             iShiftElement = nextStatement;
-                            parseAction = 1;
+                            parseAction = ACTION_SHIFT;
                         }
                         else
                         {
@@ -116,7 +116,7 @@ public class Block extends Statement implements IStatementListProgramElement {
                             }
 
                             // Try to get the parse back on track.
-                            parseAction = 3;
+                            parseAction = ACTION_FLUSH;
                         }
                     }
 

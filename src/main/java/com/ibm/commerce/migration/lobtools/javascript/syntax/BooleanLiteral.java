@@ -39,7 +39,7 @@ public class BooleanLiteral extends PrimaryExpression {
      */
     public int getParseAction(Token currentToken, Token previousToken, Token nextToken) {
         // A literal is complete as soon as it is created.
-        return 3;
+        return ACTION_FLUSH;
     }
     
     /**

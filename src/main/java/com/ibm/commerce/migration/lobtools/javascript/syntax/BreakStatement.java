@@ -58,7 +58,7 @@ public class BreakStatement extends Statement {
      * @see Parser#getParseAction
      */
     public int getParseAction(Token currentToken, Token previousToken, Token nextToken) {
-        int parseAction = 4;
+        int parseAction = ACTION_ERROR;
         
         switch (iState)
         {
@@ -76,7 +76,7 @@ public class BreakStatement extends Statement {
                 
                 // The break keyword is consumed, and the state moves on to look for an optional
                 // label.
-                parseAction = 0;
+                parseAction = ACTION_DISCARD;
                 iState = EXPECTING_IDENTIFIER;
 
                 break;
@@ -109,7 +109,7 @@ public class BreakStatement extends Statement {
                     // report its own error.
                     iErrorReported = false;
 
-                    parseAction = 0;
+                    parseAction = ACTION_DISCARD;
                     iState = EXPECTING_SEMICOLON;
                 }
                 else if ((currentToken != null) &&
@@ -119,7 +119,7 @@ public class BreakStatement extends Statement {
                     
                     iSemicolon = currentToken;
                     // "break;" with no label ends here, and 3 completes the statement.
-                    parseAction = 3;
+                    parseAction = ACTION_FLUSH;
                 }
                 else if ((currentToken != null) &&
                          (currentToken.iTokenType != Token.CLOSE_BRACE) &&
@@ -141,7 +141,7 @@ public class BreakStatement extends Statement {
                 {
                     // End of input, a close brace, or a token after a type-1 token ends the
                     // statement with no semicolon, like automatic semicolon insertion.
-                    parseAction = 2;
+                    parseAction = ACTION_EXTRACT_SHIFT_ELEMENT;
                 }
 
                 break;
@@ -151,7 +151,7 @@ public class BreakStatement extends Statement {
                     (currentToken.iTokenType == Token.SEMICOLON))
                 {
                     iSemicolon = currentToken;
-                    parseAction = 3;
+                    parseAction = ACTION_FLUSH;
                 }
                 else if ((currentToken != null) &&
                          (currentToken.iTokenType != Token.CLOSE_BRACE) &&
@@ -160,7 +160,7 @@ public class BreakStatement extends Statement {
                 }
                 else
                 {
-                    parseAction = 2;
+                    parseAction = ACTION_EXTRACT_SHIFT_ELEMENT;
                 }
                 
                 break;

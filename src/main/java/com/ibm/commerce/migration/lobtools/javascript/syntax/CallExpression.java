@@ -115,7 +115,7 @@ public class   CallExpression
             Token aTokenNext )
     {
         // 4 is returned only when the state matches no case and no branch sets a value.
-        int retVal = 4;
+        int retVal = ACTION_ERROR;
         
         switch( iState ) {
             // MemberExpression Arguments
@@ -131,7 +131,7 @@ public class   CallExpression
                     iState = PARSING_ARGUMENTS;
                     
                     iShiftElement = iArguments;
-                    retVal = 1;
+                    retVal = ACTION_SHIFT;
                 }
                 else {
                     // The base link is collapsed now that it is complete. This may turn it into a
@@ -146,19 +146,19 @@ public class   CallExpression
                             iState = PARSING_ARGUMENTS;
                             
                             iShiftElement = iArguments;
-                            retVal = 1;
+                            retVal = ACTION_SHIFT;
                             break;
                         }
                         case Token.OPEN_BRACKET: {
                             iOpenBracket = aToken;
                             iState = EXPECTING_EXPRESSION;
-                            retVal = 0;
+                            retVal = ACTION_DISCARD;
                             break;
                         }
                         case Token.DOT: {
                             iDotToken = aToken;
                             iState = EXPECTING_IDENTIFIER;
-                            retVal = 0;
+                            retVal = ACTION_DISCARD;
                             break;
                         }
                         // Any other token leaves retVal at 4 and the state at INITIAL.
@@ -192,7 +192,7 @@ public class   CallExpression
                         iState = PARSING_EXPRESSION;
                             
                         iShiftElement = iExpression;
-                        retVal = 1;
+                        retVal = ACTION_SHIFT;
                     }
                     else {
                         if( !iErrorReported ) {
@@ -229,7 +229,7 @@ public class   CallExpression
                     // index or dot may follow.
                     iCloseBracket = aToken;
                     iState = LOOK_AHEAD;
-                    retVal = 0;
+                    retVal = ACTION_DISCARD;
                 }
                 else {
                     if( !iErrorReported ) {
@@ -260,7 +260,7 @@ public class   CallExpression
                     iErrorReported = false;
                     iIdentifier = aToken;
                     iState = LOOK_AHEAD;
-                    retVal = 0;
+                    retVal = ACTION_DISCARD;
                 }
                 else {
                     if( !iErrorReported ) {
@@ -301,12 +301,12 @@ public class   CallExpression
                     else {
                         // terminating expression does not understand this token.
                         // Send the token back to the parent, which will take care of it.
-                        retVal = 2;
+                        retVal = ACTION_EXTRACT_SHIFT_ELEMENT;
                     }
                 }
                 else {
                     // we have a terminating expression.
-                    retVal = 2;
+                    retVal = ACTION_EXTRACT_SHIFT_ELEMENT;
                 }
                 
                 break;

@@ -41,7 +41,7 @@ public class CaseClause
             Token aTokenPrevious, 
             Token aTokenNext )
     {
-        int retVal = 4;
+        int retVal = ACTION_ERROR;
         
         switch( iState ) {
             // 'case'
@@ -49,7 +49,7 @@ public class CaseClause
                 // The first token is taken as the 'case' keyword with no check of its type.
                 iCaseToken = aToken;
                 iState = EXPECTING_EXPRESSION;
-                retVal = 0;
+                retVal = ACTION_DISCARD;
                 break;
             }
             
@@ -72,7 +72,7 @@ public class CaseClause
                         // The expression child gets the following tokens. Control comes back in
                         // EXPECTING_COLON once the child finishes.
                         iShiftElement = iExpression;
-                        retVal = 1;
+                        retVal = ACTION_SHIFT;
                     }
                     else {
                         // retVal stays 4 here, so an unusable token in this state is neither
@@ -107,7 +107,7 @@ public class CaseClause
                     iErrorReported = false;
                     iColon = aToken;
                     iState = PARSING_STATEMENTS;                    
-                    retVal = 0;
+                    retVal = ACTION_DISCARD;
                 }
                 else {
                     if( !iErrorReported ) {
@@ -125,7 +125,7 @@ public class CaseClause
                         case Token.CLOSE_BRACE:
                         case Token.KEYWORD_CASE: 
                         case Token.KEYWORD_DEFAULT: {
-                            retVal = 2;
+                            retVal = ACTION_EXTRACT_SHIFT_ELEMENT;
                             break;
                         }
                         default: {
@@ -137,12 +137,12 @@ public class CaseClause
                                 statement.iParentProgramElement = this;
                                 iState = PARSING_STATEMENTS;
                                 iShiftElement = statement;
-                                retVal = 1;
+                                retVal = ACTION_SHIFT;
                             }
                             else {
                                 // A token that starts no statement is consumed so parsing can move
                                 // past it.
-                                retVal = 0;
+                                retVal = ACTION_DISCARD;
                             }
                         }
                         break;
@@ -158,12 +158,12 @@ public class CaseClause
                     iStatementList.add( statement );
                     statement.iParentProgramElement = this;
                     iShiftElement = statement;
-                    retVal = 1;
+                    retVal = ACTION_SHIFT;
                 }
                 else {
                     // The first token that starts no statement, for example the next 'case', ends
                     // the clause and is handed back to the parent.
-                    retVal = 2;
+                    retVal = ACTION_EXTRACT_SHIFT_ELEMENT;
                 }
                 
                 break;

@@ -119,7 +119,7 @@ public class ConditionalExpression extends BaseExpression
    {
       // Stays at the default 4 only on the error paths where the token is null (end of input) and
       // no other action is chosen.
-      int parseAction = 4;
+      int parseAction = ACTION_ERROR;
       switch (iState)
       {
          case INITIAL:
@@ -127,7 +127,7 @@ public class ConditionalExpression extends BaseExpression
             // the next call arrives after it has finished parsing.
             iState = PARSING_LOGICAL_OR_EXPRESSION;
             iShiftElement = iLogicalOrExpression;
-            parseAction = 1;
+            parseAction = ACTION_SHIFT;
             break;
          case PARSING_LOGICAL_OR_EXPRESSION:
             // The child's error flag is copied before collapse, because collapse may return a
@@ -143,14 +143,14 @@ public class ConditionalExpression extends BaseExpression
                // again.
                iErrorReported = false;
                iQuestionMarkToken = aToken;
-               parseAction = 0;
+               parseAction = ACTION_DISCARD;
                iState = EXPECTING_FIRST_ASSIGNMENT_EXPRESSION;
             }
             else
             {
                // Without a ? this is a plain logical or expression; collapse later hands that
                // expression up in place of this node.
-               parseAction = 2;
+               parseAction = ACTION_EXTRACT_SHIFT_ELEMENT;
             }
             break;
          case EXPECTING_FIRST_ASSIGNMENT_EXPRESSION:
@@ -168,7 +168,7 @@ public class ConditionalExpression extends BaseExpression
                {
                   iErrorReported = false;
                   iShiftElement = iFirstAssignmentExpression;
-                  parseAction = 1;
+                  parseAction = ACTION_SHIFT;
                   iState = PARSING_FIRST_ASSIGNMENT_EXPRESSION;
                }
                else
@@ -199,7 +199,7 @@ public class ConditionalExpression extends BaseExpression
             {
                iErrorReported = false;
                iColonToken = aToken;
-               parseAction = 0;
+               parseAction = ACTION_DISCARD;
                iState = EXPECTING_SECOND_ASSIGNMENT_EXPRESSION;
             }
             else
@@ -227,7 +227,7 @@ public class ConditionalExpression extends BaseExpression
                   // Unlike the first branch, iErrorReported is not cleared here; it is updated
                   // from the child once the branch finishes parsing.
                   iShiftElement = iSecondAssignmentExpression;
-                  parseAction = 1;
+                  parseAction = ACTION_SHIFT;
                   iState = PARSING_SECOND_ASSIGNMENT_EXPRESSION;
                }
                else
@@ -246,7 +246,7 @@ public class ConditionalExpression extends BaseExpression
             iSecondAssignmentExpression = iSecondAssignmentExpression.collapse( this);
             // The production is complete, so 2 returns control to the parent regardless of the
             // current token.
-            parseAction = 2;
+            parseAction = ACTION_EXTRACT_SHIFT_ELEMENT;
             break;
       }
       return parseAction;

@@ -43,7 +43,7 @@ public class ContinueStatement extends Statement
     */
    public int getParseAction( Token aToken, Token aPreviousToken, Token aNextToken)
    {
-      int parseAction = 4;
+      int parseAction = ACTION_ERROR;
       switch (iState)
       {
          case INITIAL:
@@ -57,7 +57,7 @@ public class ContinueStatement extends Statement
                iErrorReported = true;
             }
             iState = EXPECTING_IDENTIFIER;
-            parseAction = 0;
+            parseAction = ACTION_DISCARD;
             break;
          case EXPECTING_IDENTIFIER:
             // Token type 1 in the previous token stops the next token from being read as the
@@ -77,7 +77,7 @@ public class ContinueStatement extends Statement
                // again.
                iErrorReported = false;
                iState = EXPECTING_SEMICOLON;
-               parseAction = 0;
+               parseAction = ACTION_DISCARD;
                break;
             }
             // Token type 108 completes the statement; action 3 finishes it at once.
@@ -85,7 +85,7 @@ public class ContinueStatement extends Statement
             {
                iErrorReported = false;
                iSemicolon = aToken;
-               parseAction = 3;
+               parseAction = ACTION_FLUSH;
                break;
             }
             // Where the previous token is type 1, or the token is type 102 or the end of input,
@@ -102,14 +102,14 @@ public class ContinueStatement extends Statement
             }
             else
             {
-               parseAction = 2;
+               parseAction = ACTION_EXTRACT_SHIFT_ELEMENT;
             }
             break;
          case EXPECTING_SEMICOLON:
             if (aToken != null && aToken.iTokenType == Token.SEMICOLON)
             {
                iSemicolon = aToken;
-               parseAction = 3;
+               parseAction = ACTION_FLUSH;
                break;
             }
             // The same exceptions as above end the statement with action 2; any other token leaves
@@ -120,7 +120,7 @@ public class ContinueStatement extends Statement
             }
             else
             {
-               parseAction = 2;
+               parseAction = ACTION_EXTRACT_SHIFT_ELEMENT;
             }
             break;
       }

@@ -63,14 +63,14 @@ public class DefaultClause extends ProgramElement implements IStatementListProgr
     */
    public int getParseAction( Token aToken, Token aPreviousToken, Token aNextToken)
    {
-      int parseAction = 4;
+      int parseAction = ACTION_ERROR;
       switch (iState)
       {
          case INITIAL:
             // The default keyword itself is consumed; only a colon may follow.
             iDefaultToken = aToken;
             iState = EXPECTING_COLON;
-            parseAction = 0;
+            parseAction = ACTION_DISCARD;
             break;
          case EXPECTING_COLON:
             // At end of input the default action 4 is returned after a single error is logged.
@@ -88,7 +88,7 @@ public class DefaultClause extends ProgramElement implements IStatementListProgr
                iErrorReported = false;
                iColon = aToken;
                iState = PARSING_STATEMENTS;
-               parseAction = 0;
+               parseAction = ACTION_DISCARD;
             }
             else
             {
@@ -111,18 +111,18 @@ public class DefaultClause extends ProgramElement implements IStatementListProgr
                      statement.iParentProgramElement = this;
                      iState = PARSING_STATEMENTS;
                      iShiftElement = statement;
-                     parseAction = 1;
+                     parseAction = ACTION_SHIFT;
                   }
                   else
                   {
                      // A token that cannot start a statement is consumed so parsing can continue
                      // with the next token.
-                     parseAction = 0;
+                     parseAction = ACTION_DISCARD;
                   }
                }
                else
                {
-                  parseAction = 2;
+                  parseAction = ACTION_EXTRACT_SHIFT_ELEMENT;
                }
             }
             break;
@@ -135,13 +135,13 @@ public class DefaultClause extends ProgramElement implements IStatementListProgr
                iStatementList.add( statement);
                statement.iParentProgramElement = this;
                iShiftElement = statement;
-               parseAction = 1;
+               parseAction = ACTION_SHIFT;
             }
             else
             {
                // The first token that cannot start a statement ends the clause, which is how the
                // next case or default label ends this one.
-               parseAction = 2;
+               parseAction = ACTION_EXTRACT_SHIFT_ELEMENT;
             }
             break;
       }

@@ -53,14 +53,14 @@ public class DoStatement extends IterationStatement {
 	public int getParseAction( Token currentToken, Token previousToken, Token nextToken ) {
 		// Defaults to 4 (error), so a state that sets no action, such as hitting end of stream,
 		// reports an error to the caller.
-		int action = 4;
+		int action = ACTION_ERROR;
 
 		switch ( iState ) {
 			case INITIAL:
 				// The first token handed in is taken as the do keyword without checking its type.
 				iDoToken = currentToken;
 				iState = EXPECTING_STATEMENT;
-				action = 0;
+				action = ACTION_DISCARD;
 				break;
 
 			case EXPECTING_STATEMENT:
@@ -79,7 +79,7 @@ public class DoStatement extends IterationStatement {
 					iJavaScriptContext.addActiveContinuableStatement(this);
 
 					iShiftElement = iStatement;
-					action = 1;
+					action = ACTION_SHIFT;
 				}
 				else {
 					// We expected an statement at this point in the token stream
@@ -120,7 +120,7 @@ public class DoStatement extends IterationStatement {
 	
 						iWhileToken = currentToken;
 						iState = EXPECTING_OPEN_PAREN;
-						action = 0;
+						action = ACTION_DISCARD;
 					}
 					else {
 						// We expecting to shift a while statement
@@ -148,7 +148,7 @@ public class DoStatement extends IterationStatement {
 
 						iOpenParen = currentToken;
 						iState = EXPECTING_EXPRESSION;
-						action = 0;
+						action = ACTION_DISCARD;
 					} 
 					else {
 						// We expecting to shift an open parenthesis
@@ -176,7 +176,7 @@ public class DoStatement extends IterationStatement {
 						iErrorReported = false;
 						iState = PARSING_EXPRESSION;
 						iShiftElement = iExpression;
-						action = 1;
+						action = ACTION_SHIFT;
 					}
 					else {
 						// We expected an expression at this point in the token stream
@@ -213,7 +213,7 @@ public class DoStatement extends IterationStatement {
 
 						iCloseParen = currentToken;
 						iState = EXPECTING_SEMICOLON;
-						action = 0;
+						action = ACTION_DISCARD;
 					} else {
 						// We expecting to shift a close parenthesis
 						if ( !iErrorReported ) {
@@ -232,14 +232,14 @@ public class DoStatement extends IterationStatement {
 				if (currentToken != null && currentToken.iTokenType == Token.SEMICOLON) // ;
 				{					
 					iSemicolon = currentToken;
-					action = 3;					
+					action = ACTION_FLUSH;					
 				}
 				else if (currentToken == null || currentToken.iTokenType == Token.CLOSE_BRACE ||
 					previousToken.iTokenType == Token.LINE_TERMINATOR)							
 				{
 					// This is an automatic line separator.  We will not shift a token, 
 					// but we will indicate that we are done.
-					action = 2;
+					action = ACTION_EXTRACT_SHIFT_ELEMENT;
 				}							 				
 
 				break;

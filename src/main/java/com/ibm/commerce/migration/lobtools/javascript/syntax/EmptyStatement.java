@@ -30,7 +30,7 @@ public class EmptyStatement extends Statement
 		iSemicolon = currentToken;
 
 		// shift and reduce
-		return 3;
+		return ACTION_FLUSH;
 	}
 
 	public void dump() 

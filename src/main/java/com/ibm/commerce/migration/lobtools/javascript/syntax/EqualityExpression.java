@@ -61,13 +61,13 @@ public class EqualityExpression extends BaseExpression
 	// Actions: 0 shift, 1 shift element, 2 reduce, 4 error
 	public int getParseAction( Token currentToken, Token previousToken, Token nextToken )
 	{
-		int action = 4;
+		int action = ACTION_ERROR;
 
 		switch ( iState ) {
 			case INITIAL:
 				iState = PARSING_RELATIONAL_EXPRESSION;
 				iShiftElement = iRelationalExpression;
-				action = 1;
+				action = ACTION_SHIFT;
 				break;
 
 			case PARSING_RELATIONAL_EXPRESSION:
@@ -89,10 +89,10 @@ public class EqualityExpression extends BaseExpression
 
 					iOperators.add( currentToken );			
 					iState = EXPECTING_RELATIONAL_EXPRESSION;
-					action = 0;
+					action = ACTION_DISCARD;
 				}
 				else
-					action = 2;
+					action = ACTION_EXTRACT_SHIFT_ELEMENT;
 				break;
 
 			case EXPECTING_RELATIONAL_EXPRESSION:
@@ -102,7 +102,7 @@ public class EqualityExpression extends BaseExpression
 					iErrorReported = false;
 					iState = PARSING_RELATIONAL_EXPRESSION;
 					iShiftElement = iRelationalExpression;
-					action = 1;
+					action = ACTION_SHIFT;
 				}
 				else 
 				{
@@ -112,7 +112,7 @@ public class EqualityExpression extends BaseExpression
 					Token operatorToken = iOperators.get( iOperators.size()-1 );
 					iJavaScriptContext.getErrorHandler().logError( operatorToken, "incompleteExpression" );
 					iErrorReported = true;
-					action = 2;
+					action = ACTION_EXTRACT_SHIFT_ELEMENT;
 				}
 				break;				
 		}

@@ -119,7 +119,7 @@ public class Expression extends BaseExpression {
 	 * 		4 (reject)
 	 */
 	public int getParseAction(Token aLookAheadToken, Token aTokenBeingShifted, Token anUnshiftedToken) {
-		int parserAction = 4; // reject
+		int parserAction = ACTION_ERROR; // reject
 
 		switch (iState) {
 		case INITIAL :
@@ -127,7 +127,7 @@ public class Expression extends BaseExpression {
 			// The first call shifts the operand that was supplied at construction, so that no
 			// token is consumed here.
 			iShiftElement = iAssignmentExpression;
-			parserAction = 1; // shift
+			parserAction = ACTION_SHIFT; // shift
 			break;
 
 		case PARSING_ASSIGNMENT_EXPRESSION :
@@ -148,10 +148,10 @@ public class Expression extends BaseExpression {
 				// between operands.
 				iLastComma = aLookAheadToken;
 				iState = EXPECTING_ASSIGNMENT_EXPRESSION;
-				parserAction = 0;
+				parserAction = ACTION_DISCARD;
 			} else {
 				// No more assignment expressions - collapse
-				parserAction = 2; // collapse
+				parserAction = ACTION_EXTRACT_SHIFT_ELEMENT; // collapse
 			}
 			break;
 
@@ -165,14 +165,14 @@ public class Expression extends BaseExpression {
 
 				iShiftElement = iAssignmentExpression;
 
-				parserAction = 1; // shift
+				parserAction = ACTION_SHIFT; // shift
 			} else {
 				// Missing assignment expression - report error and collapse
 				iJavaScriptContext.getErrorHandler().logError(iLastComma, "incompleteExpression"); //$NON-NLS-1$
 				// After a dangling comma the list still holds the operands before it, so "a,"
 				// collapses to just "a" once the error has been logged.
 				iErrorReported = true;
-				parserAction = 2; // collapse
+				parserAction = ACTION_EXTRACT_SHIFT_ELEMENT; // collapse
 			}
 			break;
 		}

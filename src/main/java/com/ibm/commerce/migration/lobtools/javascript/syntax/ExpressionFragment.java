@@ -53,7 +53,7 @@ public class ExpressionFragment extends ProgramElement {
 	 * 		4 (reject)
 	 */
 	public int getParseAction(Token aLookAheadToken, Token aTokenBeingShifted, Token anUnshiftedToken) {
-		int parserAction = 4; // reject
+		int parserAction = ACTION_ERROR; // reject
 
 		// A null look-ahead marks end of input; the collapse runs only if an expression was
 		// shifted before it.
@@ -71,7 +71,7 @@ public class ExpressionFragment extends ProgramElement {
 				iErrorReported = false;
 				iExpression = expression;
 				iShiftElement = expression;
-				parserAction = 1; // shift
+				parserAction = ACTION_SHIFT; // shift
 			} else if (!iErrorReported) {
 				// Report this unexpected token
 				iJavaScriptContext.getErrorHandler().logError(aLookAheadToken, "unexpectedToken"); //$NON-NLS-1$

@@ -83,7 +83,7 @@ public class ExpressionStatement extends Statement {
 	 *		or the flush action for an unexpected token
 	 */
 	public int getParseAction(Token aLookAheadToken, Token aTokenBeingShifted, Token anUnshiftedToken) {
-		int parserAction = 4; // reject
+		int parserAction = ACTION_ERROR; // reject
 
 		switch (iState) {
 		case INITIAL :
@@ -92,7 +92,7 @@ public class ExpressionStatement extends Statement {
 			// The first call shifts the expression built by the factory, as in Expression.
 			iShiftElement = iExpression;
 
-			parserAction = 1; // shift
+			parserAction = ACTION_SHIFT; // shift
 			break;
 
 		case PARSING_EXPRESSION :
@@ -104,10 +104,10 @@ public class ExpressionStatement extends Statement {
 				// Accept the expression statement with its semicolon
 				iErrorReported = false;
 				iSemicolon = aLookAheadToken;
-				parserAction = 3;
+				parserAction = ACTION_FLUSH;
 			} else if ((aLookAheadToken == null) || (aLookAheadToken.iTokenType == Token.CLOSE_BRACE) || (aTokenBeingShifted.iTokenType == Token.LINE_TERMINATOR)) {
 				// Accept the expression statement and keep the curly for next time
-				parserAction = 2; // collapse
+				parserAction = ACTION_EXTRACT_SHIFT_ELEMENT; // collapse
 			} else {
 				// Report this unexpected token if not previously reported
 				if (!iErrorReported) {

@@ -82,7 +82,7 @@ public class FunctionExpression extends BaseExpression implements
 			Token aNextToken) {
 		// Stays at 4 when the token is null, so end of input is reported once and this value is
 		// returned.
-		int x_action = 4;
+		int x_action = ACTION_ERROR;
 
 		if (aToken != null) {
 			int x_tokenType = aToken.iTokenType;
@@ -92,7 +92,7 @@ public class FunctionExpression extends BaseExpression implements
 				// The first token handed in is taken to be the "function" keyword; it is not
 				// checked.
 				iFunctionToken = aToken;
-				x_action = 0;
+				x_action = ACTION_DISCARD;
 				iState = EXPECTING_IDENTIFIER;
 				break;
 
@@ -103,7 +103,7 @@ public class FunctionExpression extends BaseExpression implements
 					iJavaScriptContext.createMethodInfo(aToken.iToken);
 
 					iIdentifier = aToken;
-					x_action = 0;
+					x_action = ACTION_DISCARD;
 					iState = EXPECTING_OPEN_PAREN;
 				} else if (x_tokenType == 103) { // "("
 					// An anonymous function still gets a method info, with a null name, so that
@@ -111,7 +111,7 @@ public class FunctionExpression extends BaseExpression implements
 					iJavaScriptContext.createMethodInfo(null);
 
 					iOpenParen = aToken;
-					x_action = 0;
+					x_action = ACTION_DISCARD;
 					iState = EXPECTING_FIRST_PARAMETER;
 				} else {
 					// Only the first error is logged until a statement parses again, so one bad
@@ -128,7 +128,7 @@ public class FunctionExpression extends BaseExpression implements
 			case EXPECTING_OPEN_PAREN:
 				if (x_tokenType == 103) { // "("
 					iOpenParen = aToken;
-					x_action = 0;
+					x_action = ACTION_DISCARD;
 					iState = EXPECTING_FIRST_PARAMETER;
 				} else {
 					if (iErrorReported == false) {
@@ -146,11 +146,11 @@ public class FunctionExpression extends BaseExpression implements
 							aToken.iToken);
 
 					iFormalParameterList.add(aToken);
-					x_action = 0;
+					x_action = ACTION_DISCARD;
 					iState = EXPECTING_COMMA;
 				} else if (x_tokenType == 104) { // ")"
 					iCloseParen = aToken;
-					x_action = 0;
+					x_action = ACTION_DISCARD;
 					iState = EXPECTING_OPEN_BRACE;
 				} else {
 					if (iErrorReported == false) {
@@ -164,11 +164,11 @@ public class FunctionExpression extends BaseExpression implements
 
 			case EXPECTING_COMMA:
 				if (x_tokenType == 109) { // ","
-					x_action = 0;
+					x_action = ACTION_DISCARD;
 					iState = EXPECTING_PARAMETER;
 				} else if (x_tokenType == 104) { // ")"
 					iCloseParen = aToken;
-					x_action = 0;
+					x_action = ACTION_DISCARD;
 					iState = EXPECTING_OPEN_BRACE;
 				} else {
 					if (iErrorReported == false) {
@@ -186,7 +186,7 @@ public class FunctionExpression extends BaseExpression implements
 							aToken.iToken);
 
 					iFormalParameterList.add(aToken);
-					x_action = 0;
+					x_action = ACTION_DISCARD;
 					iState = EXPECTING_COMMA;
 				} else {
 					if (iErrorReported == false) {
@@ -201,7 +201,7 @@ public class FunctionExpression extends BaseExpression implements
 			case EXPECTING_OPEN_BRACE:
 				if (x_tokenType == 101) { // "{"
 					iOpenBrace = aToken;
-					x_action = 0;
+					x_action = ACTION_DISCARD;
 					iState = PARSING_STATEMENTS;
 				} else {
 					if (iErrorReported == false) {
@@ -221,7 +221,7 @@ public class FunctionExpression extends BaseExpression implements
 							new StatementListFragment(iJavaScriptContext,
 									iStatementList));
 					iCloseBrace = aToken;
-					x_action = 3;
+					x_action = ACTION_FLUSH;
 				} else {
 					// When a statement is created it is handed back to the parser through
 					// iShiftElement with action 1, and it consumes the following tokens until it
@@ -235,7 +235,7 @@ public class FunctionExpression extends BaseExpression implements
 						x_statement.iParentProgramElement = this;
 
 						iShiftElement = x_statement;
-						x_action = 1;
+						x_action = ACTION_SHIFT;
 					} else {
 						if (iErrorReported == false) {
 							iJavaScriptContext.getErrorHandler().logError(
@@ -244,7 +244,7 @@ public class FunctionExpression extends BaseExpression implements
 						}
 						// An unparseable token ends the function with action 3 rather than
 						// flushing, so the outer element sees the token next.
-						x_action = 3;
+						x_action = ACTION_FLUSH;
 					}
 				}
 				break;

@@ -37,7 +37,7 @@ public class Global extends PrimaryExpression {
 	 */
 	public int getParseAction(Token aToken, Token aPreviousToken,
 			Token aNextToken) {
-		return 3;
+		return ACTION_FLUSH;
 	}
 
 	/**

@@ -55,14 +55,14 @@ public class GroupExpression extends PrimaryExpression {
 	 */
 	public int getParseAction(Token aToken, Token aPreviousToken,
 			Token aNextToken) {
-		int x_action = 4;
+		int x_action = ACTION_ERROR;
 
 		switch (iState) {
 		case INITIAL:
 			// The first token is the "(" that was already given to the constructor, so it is only
 			// accepted.
 			iState = EXPECTING_EXPRESSION;
-			x_action = 0;
+			x_action = ACTION_DISCARD;
 			break;
 
 		case EXPECTING_EXPRESSION:
@@ -75,7 +75,7 @@ public class GroupExpression extends PrimaryExpression {
 					// The new inner expression reads the following tokens; control comes back here
 					// in PARSING_EXPRESSION once it finishes.
 					iShiftElement = iExpression;
-					x_action = 1;
+					x_action = ACTION_SHIFT;
 				} else {
 					if (iErrorReported == false) {
 						iJavaScriptContext.getErrorHandler().logError(aToken,
@@ -103,7 +103,7 @@ public class GroupExpression extends PrimaryExpression {
 				if (aToken.iTokenType == Token.CLOSE_PAREN) { // ")"
 					iErrorReported = false;
 					iCloseParen = aToken;
-					x_action = 3;
+					x_action = ACTION_FLUSH;
 				} else {
 					if (iErrorReported == false) {
 						iJavaScriptContext.getErrorHandler().logError(aToken,

@@ -36,7 +36,7 @@ public class Identifier extends PrimaryExpression
    * further.
    */
   public int getParseAction(Token token, Token previousToken, Token nextToken) {
-	  return 3;
+	  return ACTION_FLUSH;
   }
   
   /**

@@ -46,14 +46,14 @@ public class IfStatement extends Statement
 
     // Action 0 consumes the token, 1 shifts parsing to iShiftElement, 2 ends this statement; 4 is
     // used when a case leaves it unchanged, as at end of file.
-    int action = 4;
+    int action = ACTION_ERROR;
 
     switch(iState)
     {
       case(INITIAL):
         iIfToken = token;
         iState = EXPECTING_OPEN_PAREN;
-        action = 0;
+        action = ACTION_DISCARD;
         break;
 
       case(EXPECTING_OPEN_PAREN): 
@@ -65,7 +65,7 @@ public class IfStatement extends Statement
             iErrorReported = false;
             iOpenParen = token;
             iState = EXPECTING_EXPRESSION;
-            action = 0;
+            action = ACTION_DISCARD;
           }
           else
           {
@@ -100,7 +100,7 @@ public class IfStatement extends Statement
             iErrorReported = false;
             iShiftElement = iExpression;
             iState = PARSING_EXPRESSION;
-            action = 1;
+            action = ACTION_SHIFT;
           }
           else
           {
@@ -145,7 +145,7 @@ public class IfStatement extends Statement
             iErrorReported = false;
             iCloseParen = token;
             iState = EXPECTING_IF_STATEMENT;
-            action = 0;
+            action = ACTION_DISCARD;
           }
           else
           {
@@ -179,7 +179,7 @@ public class IfStatement extends Statement
         	iErrorReported = false;
             iState = PARSING_IF_STATEMENT;
             iShiftElement = iIfStatement;
-            action = 1;
+            action = ACTION_SHIFT;
           }
           else
           {
@@ -211,13 +211,13 @@ public class IfStatement extends Statement
         {
           iElseToken = token;
           iState = EXPECTING_ELSE_STATEMENT;
-          action = 0;
+          action = ACTION_DISCARD;
         }
         else
         {
           // inherit the error state of the if statement
           iErrorReported = iIfStatement.iErrorReported;
-          action = 2;
+          action = ACTION_EXTRACT_SHIFT_ELEMENT;
         }
         
         break;
@@ -232,7 +232,7 @@ public class IfStatement extends Statement
         	iElseStatement.iParentProgramElement = this;
             iState = PARSING_ELSE_STATEMENT;
             iShiftElement = iElseStatement;
-            action = 1;
+            action = ACTION_SHIFT;
           }
           else
           {
@@ -261,7 +261,7 @@ public class IfStatement extends Statement
         
         // inherit the error state of the else statement
         iErrorReported = iElseStatement.iErrorReported;
-        action = 2;
+        action = ACTION_EXTRACT_SHIFT_ELEMENT;
         break;
     }
     

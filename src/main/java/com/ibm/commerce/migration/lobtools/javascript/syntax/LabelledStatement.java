@@ -62,7 +62,7 @@ public class LabelledStatement extends Statement
     {
         // Action 4 is returned when no state changes it, such as on end of input in the colon or
         // statement states.
-        int action = 4;
+        int action = ACTION_ERROR;
         switch (iState)
         {
             case INITIAL :
@@ -71,7 +71,7 @@ public class LabelledStatement extends Statement
                 iState = EXPECTING_COLON;
                 // Action 0 consumes the label identifier. The first token is taken as the label
                 // without checking its type.
-                action = 0;
+                action = ACTION_DISCARD;
                 break;
             }
             case EXPECTING_COLON :
@@ -91,7 +91,7 @@ public class LabelledStatement extends Statement
                     iErrorReported = false;
                     iColon = token;
                     iState = EXPECTING_STATEMENT;
-                    action = 0;
+                    action = ACTION_DISCARD;
                 }
                 else
                 {
@@ -132,7 +132,7 @@ public class LabelledStatement extends Statement
                         // Action 1 hands subsequent tokens to the nested statement held in
                         // iShiftElement.
                         iShiftElement = iStatement;
-                        action = 1;
+                        action = ACTION_SHIFT;
                     }
                     else
                     {
@@ -151,7 +151,7 @@ public class LabelledStatement extends Statement
                 // After the nested statement finishes, its error state is carried up, and action 2
                 // completes this statement.
                 iErrorReported = iStatement.iErrorReported;
-                action = 2;
+                action = ACTION_EXTRACT_SHIFT_ELEMENT;
             }
         }
 

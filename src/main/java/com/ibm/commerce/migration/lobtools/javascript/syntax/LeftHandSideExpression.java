@@ -65,7 +65,7 @@ public class LeftHandSideExpression extends BaseExpression
 		Token aNextTokenAfterTheTokenAfterTheNextToken) {
 		// Action 4 is returned only if iState holds none of the three known states; each handled
 		// state sets its own action.
-		int action = 4;
+		int action = ACTION_ERROR;
 
 		switch (iState) {
 			case INITIAL :
@@ -74,7 +74,7 @@ public class LeftHandSideExpression extends BaseExpression
 					// The member expression is shifted first; its result is examined on the next
 					// call, in PARSING_MEMBER_EXPRESSION.
 					iShiftElement = iMemberExpression;
-					action = 1;
+					action = ACTION_SHIFT;
 
 					break;
 				}
@@ -89,7 +89,7 @@ public class LeftHandSideExpression extends BaseExpression
 						// new expression to be the whole expression
 						iNewExpression = iNewExpression.collapse(this);
 						iMemberExpression = null;
-						action = 2;
+						action = ACTION_EXTRACT_SHIFT_ELEMENT;
 					} else {
 						// Token type 103 after a complete member expression starts an argument
 						// list, so the member expression becomes the callee of a call expression.
@@ -104,7 +104,7 @@ public class LeftHandSideExpression extends BaseExpression
 							iMemberExpression = null;
 							iState = PARSING_CALL_EXPRESSION;
 							iShiftElement = iCallExpression;
-							action = 1;							
+							action = ACTION_SHIFT;							
 						} else {
 							// The error flag is copied before collapse so it reflects the member
 							// expression that was just parsed.
@@ -112,7 +112,7 @@ public class LeftHandSideExpression extends BaseExpression
 							// The collapsed member expression is stored in iNewExpression, so from
 							// here on iNewExpression holds any non-call result.
 							iNewExpression = iMemberExpression.collapse(this);
-							action = 2;
+							action = ACTION_EXTRACT_SHIFT_ELEMENT;
 						}						
 					}
 
@@ -123,7 +123,7 @@ public class LeftHandSideExpression extends BaseExpression
 					iCallExpression = iCallExpression.collapse(this);
 					// The error flag is read after collapse, from the collapsed call expression.
 					iErrorReported = iCallExpression.iErrorReported;
-					action = 2;
+					action = ACTION_EXTRACT_SHIFT_ELEMENT;
 
 					break;
 				}

@@ -69,13 +69,13 @@ public class LogicalAndExpression extends BaseExpression
 		Token aTokenAfterNextToken,
 		Token aNextTokenAfterTheTokenAfterTheNextToken) {
 
-		int action = 4;
+		int action = ACTION_ERROR;
 		
 		switch (iState) {
 			case INITIAL : {
 				iState = PARSING_BITWISE_OR_EXPRESSION;
 				iShiftElement = iBitwiseOrExpression;
-				action = 1;
+				action = ACTION_SHIFT;
 				break;
 			}
 			case PARSING_BITWISE_OR_EXPRESSION: {
@@ -93,9 +93,9 @@ public class LogicalAndExpression extends BaseExpression
 					iState = EXPECTING_BITWISE_OR_EXPRESSION;
 										
 					// Accept the logical and operator
-					action = 0;
+					action = ACTION_DISCARD;
 				} else {
-				   action = 2;	
+				   action = ACTION_EXTRACT_SHIFT_ELEMENT;	
 				}
 				break;
 			}
@@ -112,12 +112,12 @@ public class LogicalAndExpression extends BaseExpression
 				if (iBitwiseOrExpression != null) {
 					iState = PARSING_BITWISE_OR_EXPRESSION;
 					iShiftElement = iBitwiseOrExpression;
-					action = 1;
+					action = ACTION_SHIFT;
 				} else {
 					// Log the missing bitwise or error
 					iJavaScriptContext.getErrorHandler().logError(iLastOperator, "incompleteExpression");
 					iErrorReported = true;
-					action = 2;
+					action = ACTION_EXTRACT_SHIFT_ELEMENT;
 				}
 				break;
 			}

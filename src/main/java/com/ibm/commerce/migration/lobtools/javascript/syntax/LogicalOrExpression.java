@@ -69,13 +69,13 @@ public class LogicalOrExpression extends BaseExpression
 		Token aTokenAfterNextToken,
 		Token aNextTokenAfterTheTokenAfterTheNextToken) {
 
-		int action = 4;
+		int action = ACTION_ERROR;
 		
 		switch (iState) {
 			case INITIAL : {
 				iState = PARSING_LOGICAL_AND_EXPRESSION;
 				iShiftElement = iLogicalAndExpression;
-				action = 1;
+				action = ACTION_SHIFT;
 				break;
 			}
 			case PARSING_LOGICAL_AND_EXPRESSION: {
@@ -93,10 +93,10 @@ public class LogicalOrExpression extends BaseExpression
 					iState = EXPECTING_LOGICAL_AND_EXPRESSION;
 										
 					// Accept the logical or operator
-					action = 0;
+					action = ACTION_DISCARD;
 				} else {
 					// Accept the logical expression
-				   action = 2;	
+				   action = ACTION_EXTRACT_SHIFT_ELEMENT;	
 				}
 				break;
 			}
@@ -113,12 +113,12 @@ public class LogicalOrExpression extends BaseExpression
 				if (iLogicalAndExpression != null) {
 					iState = PARSING_LOGICAL_AND_EXPRESSION;
 					iShiftElement = iLogicalAndExpression;
-					action = 1;
+					action = ACTION_SHIFT;
 				} else {
 					// Log the missing logical and error
 					iJavaScriptContext.getErrorHandler().logError(iLastOperator, "incompleteExpression");
 					iErrorReported = true;
-					action = 2;
+					action = ACTION_EXTRACT_SHIFT_ELEMENT;
 				}
 				break;
 			}

@@ -263,7 +263,7 @@ public class MemberExpression extends BaseExpression {
 	 * @return The action to be performed.
 	 */
 	public int getParseAction(Token aToken, Token aPreviousToken, Token aNextToken) {
-		int action = 4;
+		int action = ACTION_ERROR;
 		switch (iState) {
 		case INITIAL:
 			if (iMemberExpression != null) {
@@ -280,16 +280,16 @@ public class MemberExpression extends BaseExpression {
 					iDotToken = aToken;
 					iState = EXPECTING_IDENTIFIER;
 				}
-				action = 0;
+				action = ACTION_DISCARD;
 			} else if (iNewToken != null) {
 				iState = EXPECTING_NEW_MEMBER_EXPRESSION;
-				action = 0;
+				action = ACTION_DISCARD;
 			} else {
 				iState = PARSING_PRIMARY_OR_FUNCTION_EXPRESSION;
 				// Action 1 shifts the child element named in iShiftElement; the parser keeps
 				// feeding it tokens until it reduces, then calls back into the PARSING_ state.
 				iShiftElement = iPrimaryOrFunctionExpression;
-				action = 1;
+				action = ACTION_SHIFT;
 			}
 			break;
 
@@ -302,7 +302,7 @@ public class MemberExpression extends BaseExpression {
 				// Any other token ends this member expression with reduce (action 2); error state
 				// clears because the child has finished.
 				iErrorReported = false;
-				action= 2;
+				action= ACTION_EXTRACT_SHIFT_ELEMENT;
 			} else if (aToken.iTokenType == Token.OPEN_BRACKET) {
 				// The primary expression becomes the object of the member access, and
 				// iPrimaryOrFunctionExpression is cleared so that collapse() does not reduce this
@@ -312,17 +312,17 @@ public class MemberExpression extends BaseExpression {
 				iErrorReported = false;
 				iOpenBracket = aToken;
 				iState = EXPECTING_EXPRESSION;
-				action = 0;
+				action = ACTION_DISCARD;
 			} else if (aToken.iTokenType == Token.DOT) {
 				iMemberExpression = iPrimaryOrFunctionExpression;
 				iPrimaryOrFunctionExpression = null;
 				iErrorReported = false;
 				iDotToken = aToken;
 				iState = EXPECTING_IDENTIFIER;
-				action = 0;
+				action = ACTION_DISCARD;
 			} else {
 				iErrorReported = false;
-				action= 2;
+				action= ACTION_EXTRACT_SHIFT_ELEMENT;
 			}
 			break;
 
@@ -340,7 +340,7 @@ public class MemberExpression extends BaseExpression {
 					iErrorReported = false;
 					iState = PARSING_EXPRESSION;
 					iShiftElement = iExpression;
-					action = 1;
+					action = ACTION_SHIFT;
 				} else {
 					if (!iErrorReported) {
 						iJavaScriptContext.getErrorHandler().logError(aToken, "unexpectedToken"); //$NON-NLS-1$
@@ -368,7 +368,7 @@ public class MemberExpression extends BaseExpression {
 				// After "]" the state moves to LOOK_AHEAD, so a following "[" or "." can chain
 				// another member access onto this one.
 				iState = LOOK_AHEAD;
-				action = 0;
+				action = ACTION_DISCARD;
 			} else {
 				if (!iErrorReported) {
 					iJavaScriptContext.getErrorHandler().logError(aToken, "expectingToken", "]"); //$NON-NLS-1$ //$NON-NLS-2$
@@ -389,7 +389,7 @@ public class MemberExpression extends BaseExpression {
 				// names may include reserved words.
 				iIdentifier = aToken;
 				iState = LOOK_AHEAD;
-				action = 0;
+				action = ACTION_DISCARD;
 			} else {
 				if (!iErrorReported) {
 					iJavaScriptContext.getErrorHandler().logError(aToken, "expectingIdentifier"); //$NON-NLS-1$
@@ -413,7 +413,7 @@ public class MemberExpression extends BaseExpression {
 					iErrorReported = false;
 					iState = PARSING_NEW_MEMBER_EXPRESSION;
 					iShiftElement = iMemberExpression;
-					action = 1;
+					action = ACTION_SHIFT;
 				} else {
 					if (!iErrorReported) {
 						iJavaScriptContext.getErrorHandler().logError(aToken, "unexpectedToken"); //$NON-NLS-1$
@@ -430,7 +430,7 @@ public class MemberExpression extends BaseExpression {
 			if (iNewExpression != null) {
 				// The element reduces right away, holding iNewExpression, and getNewExpression
 				// passes it on to the enclosing member expression.
-				action = 2;
+				action = ACTION_EXTRACT_SHIFT_ELEMENT;
 			} else {
 				iErrorReported = iMemberExpression.iErrorReported;
 				iMemberExpression = iMemberExpression.collapse(this);
@@ -442,10 +442,10 @@ public class MemberExpression extends BaseExpression {
 					iErrorReported = false;
 					iState = PARSING_ARGUMENTS;
 					iShiftElement = iArguments;
-					action = 1;
+					action = ACTION_SHIFT;
 				} else if (iFromLeftHandSideExpression) {
 					// Arguments are optional with the LeftHandSideExpression
-					action = 2;
+					action = ACTION_EXTRACT_SHIFT_ELEMENT;
 				} else {
 					if (!iErrorReported) {
 						iJavaScriptContext.getErrorHandler().logError(aToken, "expectingToken", "("); //$NON-NLS-1$ //$NON-NLS-2$
@@ -469,7 +469,7 @@ public class MemberExpression extends BaseExpression {
 				// handled in the INITIAL branch.
 				action = getParseAction(aToken, aPreviousToken, aNextToken);
 			} else {
-				action = 2;
+				action = ACTION_EXTRACT_SHIFT_ELEMENT;
 			}
 			break;
 		}

@@ -88,7 +88,7 @@ public class MultiplicativeExpression extends BaseExpression
         int parseAction;
 
         // Default action when no state applies.
-        parseAction = 4;
+        parseAction = ACTION_ERROR;
 
         switch (iState)
         {
@@ -96,7 +96,7 @@ public class MultiplicativeExpression extends BaseExpression
             // Shift this token to unary expression
             iState = PARSING_UNARY_EXPRESSION;
             iShiftElement = iUnaryExpression;
-            parseAction = 1;
+            parseAction = ACTION_SHIFT;
             break;
         case PARSING_UNARY_EXPRESSION:
             iErrorReported = iUnaryExpression.iErrorReported;
@@ -116,13 +116,13 @@ public class MultiplicativeExpression extends BaseExpression
                 iState = EXPECTING_UNARY_EXPRESSION;
                 // Action 0 consumes the operator token here without shifting it to a child
                 // element.
-                parseAction = 0;
+                parseAction = ACTION_DISCARD;
             }
             else
             {
                 // Action 2 ends this expression and leaves the current token for the enclosing
                 // element.
-                parseAction = 2;
+                parseAction = ACTION_EXTRACT_SHIFT_ELEMENT;
             }
 
             break;
@@ -133,7 +133,7 @@ public class MultiplicativeExpression extends BaseExpression
             {
                 iState = PARSING_UNARY_EXPRESSION;
                 iShiftElement = iUnaryExpression;
-                parseAction = 1;
+                parseAction = ACTION_SHIFT;
             }
             else
             {
@@ -143,7 +143,7 @@ public class MultiplicativeExpression extends BaseExpression
                 // The expression still ends here, with one fewer operand than operators are
                 // expected to match, so write() and equals() rely on iOperators holding at least
                 // size - 1 entries.
-                parseAction = 2;
+                parseAction = ACTION_EXTRACT_SHIFT_ELEMENT;
             }
 
             break;

@@ -111,14 +111,14 @@ public class NewExpression extends BaseExpression
         int parseAction;
 
         // Default action when no state applies.
-        parseAction = 4;
+        parseAction = ACTION_ERROR;
 
         switch (iState)
         {
         case INITIAL:
             iState = PARSING_MEMBER_EXPRESSION;
             iShiftElement = iMemberExpression;
-            parseAction = 1;
+            parseAction = ACTION_SHIFT;
             break;
         case PARSING_MEMBER_EXPRESSION:
             // Flatten out the member expression
@@ -146,7 +146,7 @@ public class NewExpression extends BaseExpression
                 iErrorReported = iMemberExpression.iErrorReported;
                 iMemberExpression = iMemberExpression.collapse(this);
             }
-            parseAction = 2;
+            parseAction = ACTION_EXTRACT_SHIFT_ELEMENT;
             break;
         case EXPECTING_NEW_EXPRESSION:
             // A null token means input ended right after 'new'; the error is logged once and
@@ -158,7 +158,7 @@ public class NewExpression extends BaseExpression
                     iJavaScriptContext.getErrorHandler().logError("unexpectedEOF");
                     iErrorReported = true;
                 }
-                parseAction = 4;
+                parseAction = ACTION_ERROR;
             }
             else
             {
@@ -170,7 +170,7 @@ public class NewExpression extends BaseExpression
                     iErrorReported = false;
                     iState = PARSING_NEW_EXPRESSION;
                     iShiftElement = iNewExpression;
-                    parseAction = 1;
+                    parseAction = ACTION_SHIFT;
                 }
                 else
                 {
@@ -189,7 +189,7 @@ public class NewExpression extends BaseExpression
         case PARSING_NEW_EXPRESSION:
             iErrorReported = iNewExpression.iErrorReported;
             iNewExpression = iNewExpression.collapse(this);
-            parseAction = 2;
+            parseAction = ACTION_EXTRACT_SHIFT_ELEMENT;
             break;
         default:
             break;

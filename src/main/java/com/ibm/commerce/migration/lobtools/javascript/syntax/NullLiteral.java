@@ -46,7 +46,7 @@ public class NullLiteral extends PrimaryExpression
     public int getParseAction(Token pCurrentToken, Token pNextToken, Token pTokenBeyondNext)
     {
         // Nothing more to parse for a literal.
-        return 3;
+        return ACTION_FLUSH;
     }
 
     public void dump()

@@ -84,7 +84,7 @@ extends PrimaryExpression
   {
     // Defaults to 4, the same action getFlushAction returns for a null token, so a null token ends
     // this element after the end of input is reported.
-    int returnValue = 4;
+    int returnValue = ACTION_ERROR;
 
     if (token != null)
     {
@@ -94,7 +94,7 @@ extends PrimaryExpression
       {
         case INITIAL:
           iOpenBrace = token;
-          returnValue = 0;
+          returnValue = ACTION_DISCARD;
           iState = EXPECTING_FIRST_PROPERTY_NAME;
           break;
 
@@ -110,7 +110,7 @@ extends PrimaryExpression
             iErrorReported = false;
 
             iCloseBrace = token;
-            returnValue = 3;
+            returnValue = ACTION_FLUSH;
           }
 
           // PropertyNameAndValueList : PropertyName
@@ -126,7 +126,7 @@ extends PrimaryExpression
             // token text, so the type sees the same key whatever form the source used.
             iObjectType.addInstanceVariable(token.iNormalizedValue.toString());
             iState = EXPECTING_COLON;
-            returnValue = 0;
+            returnValue = ACTION_DISCARD;
           }
           else
           {
@@ -148,7 +148,7 @@ extends PrimaryExpression
           {
             iErrorReported = false;
             iState = EXPECTING_PROPERTY_VALUE;
-            returnValue = 0;
+            returnValue = ACTION_DISCARD;
           }
           else
           {
@@ -177,7 +177,7 @@ extends PrimaryExpression
             // Action 1 asks the parser to shift the new value expression; control comes back in
             // PARSING_PROPERTY_VALUE with the token that follows the value.
             iShiftElement = iAssignmentExpression;
-            returnValue = 1;
+            returnValue = ACTION_SHIFT;
           }
           else
           {
@@ -213,7 +213,7 @@ extends PrimaryExpression
             // reported as an unexpected token.
             iErrorReported = false;
             iState = EXPECTING_PROPERTY_NAME;
-            returnValue = 0;
+            returnValue = ACTION_DISCARD;
           }
           // ObjectLiteral :	{ PropertyNameAndValueList }
           //
@@ -222,7 +222,7 @@ extends PrimaryExpression
             iErrorReported = false;
 
             iCloseBrace = token;
-            returnValue = 3;
+            returnValue = ACTION_FLUSH;
           }
           else
           {
@@ -249,7 +249,7 @@ extends PrimaryExpression
             iPropertyNameList.add(token);
             iObjectType.addInstanceVariable(token.iNormalizedValue.toString());
             iState = EXPECTING_COLON;
-            returnValue = 0;
+            returnValue = ACTION_DISCARD;
           }
           else
           {

@@ -81,7 +81,7 @@ extends BaseExpression
   public int getParseAction(Token token, Token previousToken, Token nextToken)
   {
     // Action 4 is returned for any state other than the two handled below.
-    int returnValue = 4;
+    int returnValue = ACTION_ERROR;
 
     switch(iState)
     {
@@ -91,7 +91,7 @@ extends BaseExpression
         iState = PARSING_LEFT_SIDE_HAND_EXPRESSION;
         // The first call always shifts the already parsed left hand side, whatever the token.
         iShiftElement = iLeftHandSideExpression;
-        returnValue = 1;
+        returnValue = ACTION_SHIFT;
         break;
 
       case PARSING_LEFT_SIDE_HAND_EXPRESSION:
@@ -100,7 +100,7 @@ extends BaseExpression
         // The left hand side is collapsed into its simplest form before the postfix operator is
         // checked.
         iLeftHandSideExpression = iLeftHandSideExpression.collapse(this);
-        returnValue = 2;
+        returnValue = ACTION_EXTRACT_SHIFT_ELEMENT;
 
         if (token != null)
         {
@@ -114,7 +114,7 @@ extends BaseExpression
             iPostfixOperator = token;
             // Action 3 consumes the operator and ends this element; action 2 leaves the token for
             // the enclosing element.
-            returnValue = 3;
+            returnValue = ACTION_FLUSH;
           }
         }
         break;

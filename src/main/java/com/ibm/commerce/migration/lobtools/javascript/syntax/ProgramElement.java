@@ -106,13 +106,13 @@ public abstract class ProgramElement
      */
     protected int getFlushAction(Token token, Token previousToken)
     {
-      int action = 0;
+      int action = ACTION_DISCARD;
 
       // A null token means the input has ended, and action 4 ends the current state.
       if (token == null)
       {
         // Empty state
-        action = 4;
+        action = ACTION_ERROR;
       }
       else
       {
@@ -127,7 +127,7 @@ public abstract class ProgramElement
             token.iTokenType == Token.KEYWORD_FUNCTION)
         {
           // These tokens end the current context.
-          action = 2;
+          action = ACTION_EXTRACT_SHIFT_ELEMENT;
         }
       }
 

@@ -61,7 +61,7 @@ public class RelationalExpression extends BaseExpression
       // The action codes are passed back to the parser driver. Here 0 consumes the token, 1 hands
       // the token to iShiftElement, 2 leaves it for the enclosing element and 3 consumes it as a
       // terminator.
-      int action = 4;
+      int action = ACTION_ERROR;
       switch (iState)
       {
          case INITIAL:
@@ -69,7 +69,7 @@ public class RelationalExpression extends BaseExpression
             // createShiftExpression already built from it.
             iState = PARSING_SHIFT_EXPRESSION;
             iShiftElement = iShiftExpression;
-            action = 1;
+            action = ACTION_SHIFT;
             break;
          case PARSING_SHIFT_EXPRESSION:
             // check to see if the shift expression parsed correctly
@@ -90,12 +90,12 @@ public class RelationalExpression extends BaseExpression
                iOperators.add(aToken);
                iState = EXPECTING_SHIFT_EXPRESSION;
                // The operator is consumed, and the next token must begin another operand.
-               action = 0;
+               action = ACTION_DISCARD;
             }
             else
             {
                // Any other token ends the chain and is returned to the parent unconsumed.
-               action = 2;
+               action = ACTION_EXTRACT_SHIFT_ELEMENT;
             }
             break;
          case EXPECTING_SHIFT_EXPRESSION:
@@ -105,7 +105,7 @@ public class RelationalExpression extends BaseExpression
             {
                iState = PARSING_SHIFT_EXPRESSION;
                iShiftElement = iShiftExpression;
-               action = 1;
+               action = ACTION_SHIFT;
             }
             else
             {
@@ -116,7 +116,7 @@ public class RelationalExpression extends BaseExpression
                iErrorReported = true;
                // The operand list is one short of the operator list here, which write and equals
                // do not guard against.
-               action = 2;
+               action = ACTION_EXTRACT_SHIFT_ELEMENT;
             }
             break;
       }

@@ -37,14 +37,14 @@ public class ReturnStatement extends Statement
       Token    aNextToken
    )
    {
-      int action = 4;
+      int action = ACTION_ERROR;
       switch (iState)
       {
          case INITIAL:
             // The return keyword itself is consumed here.
             iReturnToken = aToken;
             iState = EXPECTING_EXPRESSION;
-            action = 0;
+            action = ACTION_DISCARD;
             break;
          case EXPECTING_EXPRESSION:
             // a line break right after "return" ends the statement
@@ -58,7 +58,7 @@ public class ReturnStatement extends Statement
             {
                iState = EXPECTING_SEMICOLON;
                iShiftElement = iExpression;
-               action = 1;
+               action = ACTION_SHIFT;
             }
             else
             {
@@ -67,12 +67,12 @@ public class ReturnStatement extends Statement
                if ( (aToken != null) && (aToken.iTokenType == Token.SEMICOLON) )
                {
                   iSemicolon = aToken;
-                  action = 3;
+                  action = ACTION_FLUSH;
                }
                else if ( (aToken == null) || (aToken.iTokenType == Token.CLOSE_BRACE) || (aPreviousToken.iTokenType == Token.LINE_TERMINATOR) )
                {
                   // leave the token for an enclosing object
-                  action = 2;
+                  action = ACTION_EXTRACT_SHIFT_ELEMENT;
                }
             }
             break;
@@ -91,13 +91,13 @@ public class ReturnStatement extends Statement
                // before the statement completes.
                iErrorReported = false;
                iSemicolon = aToken;
-               action = 3;
+               action = ACTION_FLUSH;
             }
             else if ( (aToken == null) || (aToken.iTokenType == Token.CLOSE_BRACE) || (aPreviousToken.iTokenType == Token.LINE_TERMINATOR) )
             {
                // allow this since semicolons can be implied
                iErrorReported = false;
-               action = 2;
+               action = ACTION_EXTRACT_SHIFT_ELEMENT;
             }
             else if ( iErrorReported == false )
             {

@@ -53,7 +53,7 @@ public class ShiftExpression extends BaseExpression
       Token    aNextToken
    )
    {
-      int action = 4;
+      int action = ACTION_ERROR;
       switch (iState)
       {
          case INITIAL:
@@ -61,7 +61,7 @@ public class ShiftExpression extends BaseExpression
             // than being consumed.
             iState = PARSING_ADDITIVE_EXPRESSION;
             iShiftElement = iAdditiveExpression;
-            action = 1;
+            action = ACTION_SHIFT;
             break;
          case PARSING_ADDITIVE_EXPRESSION:
             // check to see if the additive expression parsed correctly
@@ -77,13 +77,13 @@ public class ShiftExpression extends BaseExpression
             {
                iOperators.add(aToken);
                iState = EXPECTING_ADDITIVE_EXPRESSION;
-               action = 0;
+               action = ACTION_DISCARD;
             }
             else
             {
                // A non-shift token ends the chain and is left for the enclosing relational
                // expression.
-               action = 2;
+               action = ACTION_EXTRACT_SHIFT_ELEMENT;
             }
             break;
          case EXPECTING_ADDITIVE_EXPRESSION:
@@ -93,7 +93,7 @@ public class ShiftExpression extends BaseExpression
             {
                iState = PARSING_ADDITIVE_EXPRESSION;
                iShiftElement = iAdditiveExpression;
-               action = 1;
+               action = ACTION_SHIFT;
             }
             else
             {
@@ -102,7 +102,7 @@ public class ShiftExpression extends BaseExpression
                Token token = iOperators.get(iOperators.size()-1);
                iJavaScriptContext.getErrorHandler().logError(token, "incompleteExpression");
                iErrorReported = true;
-               action = 2;
+               action = ACTION_EXTRACT_SHIFT_ELEMENT;
             }
             break;
       }

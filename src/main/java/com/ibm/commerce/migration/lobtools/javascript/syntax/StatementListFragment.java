@@ -69,7 +69,7 @@ public class StatementListFragment extends ProgramElement implements IStatementL
 	 */
 	public int getParseAction(Token currentToken, Token previousToken, Token nextToken)
 	{
-		int returnCode = 4;
+		int returnCode = ACTION_ERROR;
 
 		// A null current token means end of stream; the fragment ends without error, since a
 		// statement list may stop anywhere.
@@ -97,7 +97,7 @@ public class StatementListFragment extends ProgramElement implements IStatementL
 				iStatementList.add(statement);
 				statement.iParentProgramElement = this;
 				iShiftElement = statement;
-				returnCode = 1;
+				returnCode = ACTION_SHIFT;
 			}
 			else
 			{

@@ -51,7 +51,7 @@ public class StringLiteral extends PrimaryExpression
 		Token previousToken, Token nextToken)
 	{
 		// A literal is complete as soon as it is created, so it never consumes a further token.
-		return 3;
+		return ACTION_FLUSH;
 	}
 
 	/**

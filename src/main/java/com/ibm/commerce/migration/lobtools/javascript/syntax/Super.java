@@ -49,7 +49,7 @@ public class Super extends PrimaryExpression
 		Token previousToken, Token nextToken)
 	{
 		// The super keyword is a complete expression by itself and takes no further tokens.
-		return 3;
+		return ACTION_FLUSH;
 	}
 
 	/**

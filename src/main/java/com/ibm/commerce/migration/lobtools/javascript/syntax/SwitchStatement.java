@@ -137,7 +137,7 @@ public class SwitchStatement extends Statement implements IBreakableStatement
 		// If we can handle a returned parse action, do so and 
 		// save in returnCode variable
 
-		int returnCode = 4;
+		int returnCode = ACTION_ERROR;
 		
 		// A null token inside a switch is always an unexpected end of stream, logged once.
 		if(currentToken != null)
@@ -158,7 +158,7 @@ public class SwitchStatement extends Statement implements IBreakableStatement
 
 					iState = EXPECTING_OPEN_PAREN;
 					
-					returnCode = 0;
+					returnCode = ACTION_DISCARD;
 					break;
 				}
 
@@ -173,7 +173,7 @@ public class SwitchStatement extends Statement implements IBreakableStatement
 						
 						iState = EXPECTING_EXPRESSION;
 
-						returnCode = 0;
+						returnCode = ACTION_DISCARD;
 					}
 					else
 					{
@@ -206,7 +206,7 @@ public class SwitchStatement extends Statement implements IBreakableStatement
 						// PARSING_EXPRESSION.
 						iShiftElement = iExpression;
 							
-						returnCode = 1;
+						returnCode = ACTION_SHIFT;
 					}
 					else
 					{
@@ -250,7 +250,7 @@ public class SwitchStatement extends Statement implements IBreakableStatement
 						
 						iState = EXPECTING_OPEN_BRACE;
 
-						returnCode = 0;
+						returnCode = ACTION_DISCARD;
 					}
 					else
 					{
@@ -279,7 +279,7 @@ public class SwitchStatement extends Statement implements IBreakableStatement
 						
 						iState = EXPECTING_CASE_CLAUSE;
 
-						returnCode = 0;
+						returnCode = ACTION_DISCARD;
 					}
 					else
 					{
@@ -326,7 +326,7 @@ public class SwitchStatement extends Statement implements IBreakableStatement
 						iState = EXPECTING_CASE_CLAUSE;
 						iShiftElement = caseClause;
 						
-						returnCode = 1;
+						returnCode = ACTION_SHIFT;
 					}
 					// "default" keyword
 					else if(tokenType == 1006)
@@ -351,7 +351,7 @@ public class SwitchStatement extends Statement implements IBreakableStatement
 						iState = EXPECTING_CASE_CLAUSE;
 						iShiftElement = iDefaultClause;
 						
-						returnCode = 1;
+						returnCode = ACTION_SHIFT;
 					}
 					// Close brace
 					else if(tokenType == 102)
@@ -363,7 +363,7 @@ public class SwitchStatement extends Statement implements IBreakableStatement
 				
 						iJavaScriptContext.removeActiveBreakableStatement();
 							
-						returnCode = 3;
+						returnCode = ACTION_FLUSH;
 					}
 					else
 					{

@@ -48,7 +48,7 @@ public class This extends PrimaryExpression
 	public int getParseAction(Token currentToken, 
 		Token previousToken, Token nextToken)
 	{
-		return 3;
+		return ACTION_FLUSH;
 	}
 
 	/**

@@ -82,7 +82,7 @@ public class ThrowStatement extends Statement
 		// If we can handle a returned parse action, do so and 
 		// save in returnCode variable
 
-		int returnCode = 4;
+		int returnCode = ACTION_ERROR;
 		
 		switch(iState)
 		{
@@ -91,7 +91,7 @@ public class ThrowStatement extends Statement
 				iThrowToken = currentToken;
 				iState = EXPECTING_EXPRESSION;
 				
-				returnCode = 0;
+				returnCode = ACTION_DISCARD;
 				break;
 			}
 
@@ -125,7 +125,7 @@ public class ThrowStatement extends Statement
 							iState = EXPECTING_SEMICOLON;
 							iShiftElement = iExpression;
 
-							returnCode = 1;
+							returnCode = ACTION_SHIFT;
 						}
 						else
 						{
@@ -157,7 +157,7 @@ public class ThrowStatement extends Statement
 				if(currentToken != null && currentToken.iTokenType == Token.SEMICOLON)
 				{
 					iSemicolon = currentToken;
-					returnCode = 3;
+					returnCode = ACTION_FLUSH;
 				}
 				// End of stream, close brace or new line end the statement
 				else if(currentToken == null || 
@@ -166,7 +166,7 @@ public class ThrowStatement extends Statement
 				{
 					// Ending by end of stream, close brace or line break returns a code other than
 					// the semicolon case, so that token is not consumed here.
-					returnCode = 2;
+					returnCode = ACTION_EXTRACT_SHIFT_ELEMENT;
 				}
 				else
 				{

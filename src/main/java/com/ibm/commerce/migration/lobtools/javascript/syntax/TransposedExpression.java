@@ -38,7 +38,7 @@ public class TransposedExpression extends BaseExpression
 	public int getParseAction(Token aToken, Token aPreviousToken, Token aNextToken)
 	{
 		// Always returns 3, whatever the tokens, so this element never consumes or shifts a token.
-		return 3;
+		return ACTION_FLUSH;
 	}
 
 	/*

@@ -89,7 +89,7 @@ public class TryStatement extends Statement
 	public int getParseAction(Token aToken, Token aPreviousToken, Token aNextToken)
 	{
 		// Action 4 is returned only if no case sets another value.
-		int action = 4;
+		int action = ACTION_ERROR;
 		
 		switch ( iState )
 		{
@@ -101,7 +101,7 @@ public class TryStatement extends Statement
 				
 				iState = EXPECTING_TRY_BLOCK;
 				
-				action = 0;
+				action = ACTION_DISCARD;
 				
 				break;
 			}
@@ -140,7 +140,7 @@ public class TryStatement extends Statement
 						// 1. It then receives the following tokens.
 						iShiftElement = iTryBlock;
 						
-						action = 1;
+						action = ACTION_SHIFT;
 					}
 					else
 					{
@@ -181,7 +181,7 @@ public class TryStatement extends Statement
 						
 						iState = EXPECTING_OPEN_PAREN;
 						
-						action = 0;
+						action = ACTION_DISCARD;
 					}
 					else if ( aToken.iTokenType == Token.KEYWORD_FINALLY )
 					{
@@ -191,7 +191,7 @@ public class TryStatement extends Statement
 						
 						iState = EXPECTING_FINALLY_BLOCK;
 						
-						action = 0;
+						action = ACTION_DISCARD;
 					}
 					else
 					{
@@ -228,7 +228,7 @@ public class TryStatement extends Statement
 						
 						iState = EXPECTING_IDENTIFIER;
 						
-						action = 0;
+						action = ACTION_DISCARD;
 					}
 					else
 					{
@@ -267,7 +267,7 @@ public class TryStatement extends Statement
 						
 						iState = EXPECTING_CLOSE_PAREN;
 						
-						action = 0;
+						action = ACTION_DISCARD;
 					}
 					else
 					{
@@ -304,7 +304,7 @@ public class TryStatement extends Statement
 						
 						iState = EXPECTING_CATCH_BLOCK;
 						
-						action = 0;
+						action = ACTION_DISCARD;
 					}
 					else
 					{
@@ -345,7 +345,7 @@ public class TryStatement extends Statement
 						
 						iShiftElement = iCatchBlock;
 						
-						action = 1;
+						action = ACTION_SHIFT;
 					}
 					else
 					{
@@ -372,11 +372,11 @@ public class TryStatement extends Statement
 					
 					iState = EXPECTING_FINALLY_BLOCK;
 					
-					action = 0;
+					action = ACTION_DISCARD;
 				}
 				else
 				{
-					action = 2;
+					action = ACTION_EXTRACT_SHIFT_ELEMENT;
 				}
 				
 				break;
@@ -404,7 +404,7 @@ public class TryStatement extends Statement
 						
 						iShiftElement = iFinallyBlock;
 						
-						action = 1;
+						action = ACTION_SHIFT;
 					}
 					else
 					{
@@ -424,7 +424,7 @@ public class TryStatement extends Statement
 			case PARSING_FINALLY_BLOCK:
 			{
 				// Once the finally block has been parsed, the statement ends on any token.
-				action = 2;
+				action = ACTION_EXTRACT_SHIFT_ELEMENT;
 			}
 		}
 		

@@ -121,7 +121,7 @@ public class UnaryExpression extends BaseExpression
 	 */
 	public int getParseAction(Token aToken, Token aPreviousToken, Token aNextToken)
 	{
-		int action = 4;
+		int action = ACTION_ERROR;
 		
 		switch ( iState )
 		{
@@ -135,7 +135,7 @@ public class UnaryExpression extends BaseExpression
 					
 					iShiftElement = iPostfixExpression;
 					
-					action = 1;
+					action = ACTION_SHIFT;
 				}
 				else
 				{
@@ -144,7 +144,7 @@ public class UnaryExpression extends BaseExpression
 					
 					iState = EXPECTING_UNARY_EXPRESSION;
 					
-					action = 0;
+					action = ACTION_DISCARD;
 					
 				}
 				
@@ -159,7 +159,7 @@ public class UnaryExpression extends BaseExpression
 				
 				iPostfixExpression = iPostfixExpression.collapse(this);
 				
-				action = 2;
+				action = ACTION_EXTRACT_SHIFT_ELEMENT;
 				
 				break;
 			}
@@ -188,7 +188,7 @@ public class UnaryExpression extends BaseExpression
 						
 						iShiftElement = iUnaryExpression;
 						
-						action = 1;
+						action = ACTION_SHIFT;
 					}
 					else
 					{
@@ -214,7 +214,7 @@ public class UnaryExpression extends BaseExpression
 				// The collapsed child replaces the field, and this expression ends with action 2.
 				iUnaryExpression = iUnaryExpression.collapse(this);
 				
-				action = 2;
+				action = ACTION_EXTRACT_SHIFT_ELEMENT;
 				
 				break;
 			}

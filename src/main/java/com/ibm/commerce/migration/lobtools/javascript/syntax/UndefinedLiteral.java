@@ -36,7 +36,7 @@ public class UndefinedLiteral extends PrimaryExpression
 	public int getParseAction(Token aToken, Token aPreviousToken, Token aNextToken)
 	{
 		// Always returns 3, whatever the tokens, so a literal never takes part in further parsing.
-		return 3;
+		return ACTION_FLUSH;
 	}
 	
 	/*

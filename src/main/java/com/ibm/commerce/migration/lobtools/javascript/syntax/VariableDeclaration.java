@@ -73,7 +73,7 @@ public class VariableDeclaration extends ProgramElement {
 		                      Token aNextToken) {
 		// Action 4 is returned whenever no state below picks another action, including the
 		// end-of-input case in EXPECTING_ASSIGNMENT_EXPRESSION.
-		int parseAction = 4;
+		int parseAction = ACTION_ERROR;
 		switch (iState) {
 		case INITIAL:
 			iVariableIdentifier = aToken;
@@ -82,7 +82,7 @@ public class VariableDeclaration extends ProgramElement {
 	    	// later flushed as an error.
 	    	iJavaScriptContext.addVariable(aToken);
 			iState = EXPECTING_ASSIGN;
-			parseAction = 0;
+			parseAction = ACTION_DISCARD;
 			break;
 		case EXPECTING_ASSIGN:
 			// A token of type 137 is taken as the assign token. Any other token ends the
@@ -91,10 +91,10 @@ public class VariableDeclaration extends ProgramElement {
 			if (aToken != null && aToken.iTokenType == Token.ASSIGN) {
 			    iAssignToken = aToken;
 			    iState               = EXPECTING_ASSIGNMENT_EXPRESSION;
-			    parseAction          = 0;
+			    parseAction          = ACTION_DISCARD;
 			} else {
 			    // no assign expression
-			    parseAction = 2;
+			    parseAction = ACTION_EXTRACT_SHIFT_ELEMENT;
 			}
 			break;
 		case EXPECTING_ASSIGNMENT_EXPRESSION:
@@ -117,7 +117,7 @@ public class VariableDeclaration extends ProgramElement {
 				// until it finishes and control returns here.
 				iShiftElement        = iAssignmentExpression;
 				iState               = PARSING_ASSIGNMENT_EXPRESSION;
-				parseAction          = 1; 
+				parseAction          = ACTION_SHIFT; 
 			} else {
 				if (!iErrorReported) {
 				  iJavaScriptContext.getErrorHandler().logError(aToken, "unexpectedToken");
@@ -131,7 +131,7 @@ public class VariableDeclaration extends ProgramElement {
 			// iAssignmentExpression with a different object.
 			iErrorReported = iAssignmentExpression.iErrorReported;
 			iAssignmentExpression = iAssignmentExpression.collapse(this);
-			parseAction = 2;
+			parseAction = ACTION_EXTRACT_SHIFT_ELEMENT;
 			break;
 		default: 
 			// should never happen

@@ -49,12 +49,12 @@ public class VariableStatement extends Statement {
 	public int getParseAction(Token aToken, 
 			                  Token aPreviousToken,
 		                      Token aNextToken) {
-		int parseAction = 4;
+		int parseAction = ACTION_ERROR;
 		switch (iState) {
 		case INITIAL:
 			iVarToken = aToken;
 			iState           = EXPECTING_VARIABLE_DECLARATION;
-			parseAction      = 0;
+			parseAction      = ACTION_DISCARD;
 			break;
 		case EXPECTING_VARIABLE_DECLARATION:
 			if (aToken == null) {
@@ -75,7 +75,7 @@ public class VariableStatement extends Statement {
 				variableDeclaration.iParentProgramElement = this;
 				iState             = PARSING_VARIABLE_DECLARATION;
 				iShiftElement      = variableDeclaration;
-				parseAction        = 1; 
+				parseAction        = ACTION_SHIFT; 
 			} else {
 				if (!iErrorReported) {
 				  iJavaScriptContext.getErrorHandler().logError(aToken, "unexpectedToken");
@@ -105,15 +105,15 @@ public class VariableStatement extends Statement {
 				// another declaration follows
 				iErrorReported       = false;
 				iState               = EXPECTING_VARIABLE_DECLARATION;
-				parseAction          = 0;
+				parseAction          = ACTION_DISCARD;
 			} else if ((tokenType == 102) ||
 					   (aPreviousToken.iTokenType == Token.LINE_TERMINATOR)) {
 				iErrorReported = false;
-				parseAction          = 2; 
+				parseAction          = ACTION_EXTRACT_SHIFT_ELEMENT; 
 			} else if (aToken.iTokenType == Token.SEMICOLON) {
 					iErrorReported = false;
 					iSemicolon           = aToken;
-					parseAction          = 3; 
+					parseAction          = ACTION_FLUSH; 
 			} else {
 				if (!iErrorReported) {
 				  iJavaScriptContext.getErrorHandler().logError(aToken, "unexpectedToken");

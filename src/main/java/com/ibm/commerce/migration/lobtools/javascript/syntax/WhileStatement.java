@@ -54,12 +54,12 @@ public class WhileStatement extends IterationStatement {
 	public int getParseAction(Token aToken, 
 			                  Token aPreviousToken,
 		                      Token aNextToken) {
-		int parseAction = 4;
+		int parseAction = ACTION_ERROR;
 		switch (iState) {
 		case INITIAL:
 		    iWhileToken = aToken;
 			iState           = EXPECTING_OPEN_PAREN;
-			parseAction      = 0;
+			parseAction      = ACTION_DISCARD;
 			break;
 		case EXPECTING_OPEN_PAREN:
 			// A missing or wrong token in this state, or at the close parenthesis, returns action
@@ -70,7 +70,7 @@ public class WhileStatement extends IterationStatement {
 			if (aToken.iTokenType == Token.OPEN_PAREN) {
 				iOpenParen       = aToken;
 				iState           = EXPECTING_EXPRESSION;
-				parseAction      = 0;
+				parseAction      = ACTION_DISCARD;
 			}
 			break;
 		case EXPECTING_EXPRESSION:
@@ -80,7 +80,7 @@ public class WhileStatement extends IterationStatement {
 			if (iExpression != null) {
 				iState               = PARSING_EXPRESSION;
 				iShiftElement        = iExpression;
-				parseAction          = 1; 
+				parseAction          = ACTION_SHIFT; 
 			}
 			break;
 		case PARSING_EXPRESSION:
@@ -93,7 +93,7 @@ public class WhileStatement extends IterationStatement {
 				iExpression = iExpression.collapse(this);
 				iCloseParen      = aToken;
 				iState           = EXPECTING_STATEMENT;
-				parseAction      = 0;
+				parseAction      = ACTION_DISCARD;
 			}
 			break;
 		case EXPECTING_STATEMENT:
@@ -109,13 +109,13 @@ public class WhileStatement extends IterationStatement {
 				iJavaScriptContext.addActiveBreakableStatement(this);
 				iJavaScriptContext.addActiveContinuableStatement(this);
 				iShiftElement              = iStatement;
-				parseAction                = 1; 
+				parseAction                = ACTION_SHIFT; 
 			}
 			break;
 		case PARSING_STATEMENT:
 			iJavaScriptContext.removeActiveBreakableStatement();
 			iJavaScriptContext.removeActiveContinuableStatement();
-			parseAction = 2;
+			parseAction = ACTION_EXTRACT_SHIFT_ELEMENT;
 			break;
 		default: 
 			// should never happen

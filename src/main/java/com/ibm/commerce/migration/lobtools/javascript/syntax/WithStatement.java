@@ -54,12 +54,12 @@ public class WithStatement extends Statement {
 	public int getParseAction(Token aToken, 
 			                  Token aPreviousToken,
 		                      Token aNextToken) {
-		int parseAction = 4;
+		int parseAction = ACTION_ERROR;
 		switch (iState) {
 		case INITIAL:
 		    iWithToken = aToken;
 			iState           = EXPECTING_OPEN_PAREN;
-			parseAction      = 0;
+			parseAction      = ACTION_DISCARD;
 			break;
 		case EXPECTING_OPEN_PAREN:
 			// Unexpected or missing tokens in these states return action 4 and log no error.
@@ -69,7 +69,7 @@ public class WithStatement extends Statement {
 			if (aToken.iTokenType == Token.OPEN_PAREN) {
 				iOpenParen       = aToken;
 				iState           = EXPECTING_EXPRESSION;
-				parseAction      = 0;
+				parseAction      = ACTION_DISCARD;
 			}
 			break;
 		case EXPECTING_EXPRESSION:
@@ -79,7 +79,7 @@ public class WithStatement extends Statement {
 			if (iExpression != null) {
 				iState                   = PARSING_EXPRESSION;
 				iShiftElement            = iExpression;
-				parseAction              = 1; 
+				parseAction              = ACTION_SHIFT; 
 			}
 			break;
 		case PARSING_EXPRESSION:
@@ -92,7 +92,7 @@ public class WithStatement extends Statement {
 				iExpression = iExpression.collapse(this);
 				iCloseParen      = aToken;
 				iState           = EXPECTING_STATEMENT;
-				parseAction      = 0;
+				parseAction      = ACTION_DISCARD;
 			}
 			break;
 		case EXPECTING_STATEMENT:
@@ -106,13 +106,13 @@ public class WithStatement extends Statement {
 				// make the with expression accessible in the context
 				iJavaScriptContext.addActiveWithExpression(iExpression);
 				iShiftElement              = iStatement;
-				parseAction                = 1; 
+				parseAction                = ACTION_SHIFT; 
 			}
 			break;
 		case PARSING_STATEMENT:
 			// remove accessibility of the with expression
 			iJavaScriptContext.removeActiveWithExpression();
-			parseAction = 2;
+			parseAction = ACTION_EXTRACT_SHIFT_ELEMENT;
 			break;
 		default: 
 			// should never happen
