@@ -986,12 +986,12 @@ public class RegisterInstance extends Task {
     String propertiesFile = wcUserHome + CMUtil.getFileSeparator() + "instances" + CMUtil.getFileSeparator() + instanceName + CMUtil.getFileSeparator() + "properties" + CMUtil.getFileSeparator() + "createInstance.properties";
 
     // Check file exists
-    if (!CMUtil.checkFileProperties(propertiesFile, 8)) {
+    if (!CMUtil.checkFileProperties(propertiesFile, CMUtil.MODE_EXISTS)) {
       ECMessageLog.out(WcConfigMessage.CM_ERR_FILE_NOT_EXIST, CLASS_NAME, "getProperties", propertiesFile);
       return false;
     }
     // CHECK just in case the file not readable
-    if (!CMUtil.checkFileProperties(propertiesFile, 16)) {
+    if (!CMUtil.checkFileProperties(propertiesFile, CMUtil.MODE_CAN_READ)) {
       ECMessageLog.out(WcConfigMessage.ERR_READ_FILE, CLASS_NAME, "getProperties", propertiesFile);
       return false;
     }

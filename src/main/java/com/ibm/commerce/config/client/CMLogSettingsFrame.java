@@ -132,7 +132,7 @@ public class CMLogSettingsFrame implements ActionListener {
 	    	    // The frame is closed before the success message is shown, so the message does not
 	    	    // appear over a closed settings window.
 	    	    wizFrame.dispose();
-	    	    errDialog.addMessage(ConfigManagerString.get("LogSetting_succ_Configure"), 1);
+	    	    errDialog.addMessage(ConfigManagerString.get("LogSetting_succ_Configure"), CMDialog.INFO);
 	    	    cmLoader.out("LOGSETTING_SUCC_CONFIGURE",classID, methodID);
 	    	    errDialog.showMessages();
     	    }
@@ -173,7 +173,7 @@ public class CMLogSettingsFrame implements ActionListener {
         		return bRet;
         	}
         	else{
-	            errorDialog.addMessage(ConfigManagerString.get("err_fileLoc"), 0);
+	            errorDialog.addMessage(ConfigManagerString.get("err_fileLoc"), CMDialog.ERROR);
 	            bRet &= false;
         	}
         } else if (txt_fileLoc.getText().charAt(txt_fileLoc.getText().length()-1)!= '\\' 
@@ -184,7 +184,7 @@ public class CMLogSettingsFrame implements ActionListener {
 				// is only printed and leaves the path accepted.
 				if (!cmLoader.getServerObj().checkFileProperties(txt_fileLoc.getText(), 25) &&
 					!cmLoader.getServerObj().checkFileProperties(txt_fileLoc.getText(), 32)){
-					errorDialog.addMessage(ConfigManagerString.get("err_InvalidfileLoc"), 0);
+					errorDialog.addMessage(ConfigManagerString.get("err_InvalidfileLoc"), CMDialog.ERROR);
 	                cmLoader.out("ERR_INVALIDFILELLOC", classID, methodID);
 	                bRet &= false;
 				}
@@ -193,7 +193,7 @@ public class CMLogSettingsFrame implements ActionListener {
 			}
 
         } else{
-        	errorDialog.addMessage(ConfigManagerString.get("err_InvalidfileLoc"), 0);
+        	errorDialog.addMessage(ConfigManagerString.get("err_InvalidfileLoc"), CMDialog.ERROR);
         	bRet &= false;
         }
         errorDialog.showMessages();

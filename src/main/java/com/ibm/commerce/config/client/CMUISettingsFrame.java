@@ -194,7 +194,7 @@ public class CMUISettingsFrame implements ActionListener, ListSelectionListener,
 			// ends the open.
 			while (((strUIFile != null) && (strUIFile.equals("")))) {
 				CMDialog errorDialog = new CMDialog(wizFrame, "", false);
-				errorDialog.addMessage(ConfigManagerString.get("err_UIFileNotEntered"), 0);
+				errorDialog.addMessage(ConfigManagerString.get("err_UIFileNotEntered"), CMDialog.ERROR);
 				errorDialog.showMessages();
 
 				strUIFile = JOptionPane.showInputDialog(wizFrame, ConfigManagerString.get("lbl_UIFile"), ConfigManagerString.get("lbl_UIFileOpenTitle"), JOptionPane.INFORMATION_MESSAGE);
@@ -635,7 +635,7 @@ public class CMUISettingsFrame implements ActionListener, ListSelectionListener,
 			}
 			else {
 				CMDialog errorDialog = new CMDialog(parentFrame, "", false);
-				errorDialog.addMessage(ConfigManagerString.get("err_UIFileNotExist"), 0);
+				errorDialog.addMessage(ConfigManagerString.get("err_UIFileNotExist"), CMDialog.ERROR);
 				errorDialog.showMessages();
 			}
 		}
@@ -727,7 +727,7 @@ public class CMUISettingsFrame implements ActionListener, ListSelectionListener,
 		catch (RemoteException re){
 			re.printStackTrace();
 			CMDialog errorDialog = new CMDialog(wizFrame, "", false);
-			errorDialog.addMessage(re.toString(), 0);
+			errorDialog.addMessage(re.toString(), CMDialog.ERROR);
 			errorDialog.showMessages();
 		}
 	}
@@ -836,7 +836,7 @@ public class CMUISettingsFrame implements ActionListener, ListSelectionListener,
 			// default.
 			if (strBuffer == null) {
 				CMDialog errorDialog = new CMDialog(wizFrame, "", false);
-				errorDialog.addMessage(ConfigManagerString.get("err_UIFileNotExist"), 0);
+				errorDialog.addMessage(ConfigManagerString.get("err_UIFileNotExist"), CMDialog.ERROR);
 				cmLoader.out("ERR_UIFILENOTEXIST", classID, methodID);
 
 				errorDialog.showMessages();

@@ -299,21 +299,21 @@ public class  DBUpdateFrame implements ActionListener{
 					// The length checks here would then throw.
 					if (oldMerKey.length() != InstanceProperties.MERCHANT_KEY_LENGTH)
 						{
-							errDialog.addMessage(ConfigManagerString.get("err_oldMerKey"), 0);
+							errDialog.addMessage(ConfigManagerString.get("err_oldMerKey"), CMDialog.ERROR);
 							bRet &= false;
 						}
 					else if (!strOrigMerKey.
 											 equals(CMUtil.encrypt(oldMerKey)))
 						{
 							errDialog.addMessage(ConfigManagerString.get
-																	 ("err_MerKeyNotMatch"),0);
+																	 ("err_MerKeyNotMatch"),CMDialog.ERROR);
 							cmLoader.out("ERR_MERKEYNOTMATCH",classID,"configTask");
 							bRet &= false;
 						}
 
 					if (newMerKey.length() != InstanceProperties.MERCHANT_KEY_LENGTH)
 						{
-							errDialog.addMessage(ConfigManagerString.get("err_newMerKey"), 0);
+							errDialog.addMessage(ConfigManagerString.get("err_newMerKey"), CMDialog.ERROR);
 							bRet &= false;
 						}
 					else
@@ -322,7 +322,7 @@ public class  DBUpdateFrame implements ActionListener{
 							// a wrong-length key reports just one error.
 							if (!CMUtil.checkPasswordStrength(newMerKey))
 								{
-									errDialog.addMessage(ConfigManagerString.get("err_MerchantKeyWeak"), 0);
+									errDialog.addMessage(ConfigManagerString.get("err_MerchantKeyWeak"), CMDialog.ERROR);
 									bRet &= false;									
 								}
 						}
@@ -582,7 +582,7 @@ public class  DBUpdateFrame implements ActionListener{
 							server.setInstConfigUpdated
 								(instanceName,true); //indicate config info is updated
 							
-							errDialog.addMessage(ConfigManagerString.get("info_updateEar"),1);
+							errDialog.addMessage(ConfigManagerString.get("info_updateEar"),CMDialog.INFO);
 							treeUpdate.updateTree(instTree);
 						}
           }
@@ -590,7 +590,7 @@ public class  DBUpdateFrame implements ActionListener{
 						re.printStackTrace();
 					}
 
-					errDialog.addMessage(ConfigManagerString.get("succ_DBUpdate"),1);
+					errDialog.addMessage(ConfigManagerString.get("succ_DBUpdate"),CMDialog.INFO);
 					cmLoader.out("SUCC_DBUPDATE",classID,"updateDB");
 				}
 			errDialog.showMessages();
@@ -725,13 +725,13 @@ public class  DBUpdateFrame implements ActionListener{
 							// buffer means success.
 							if (buffer.length() != 0)
 								{
-									errDialog.addMessage(buffer.toString(), 0);
+									errDialog.addMessage(buffer.toString(), CMDialog.ERROR);
 									bRet &= false;
 								}
 						}	
 					catch(RemoteException re)
 						{
-							errDialog.addMessage(re.getMessage(), 0);
+							errDialog.addMessage(re.getMessage(), CMDialog.ERROR);
 							bRet &= false;
 						}
 				}

@@ -157,7 +157,7 @@ public void actionPerformed(ActionEvent e) {
 
 		// getSelectedRow returns -1 when no row is selected.
 		if (selectedRowIndex == -1) {
-			dialog.addMessage(ConfigManagerString.get("info_selectUserToRemove"), 1);		
+			dialog.addMessage(ConfigManagerString.get("info_selectUserToRemove"), CMDialog.INFO);		
 			dialog.showMessages();
 		}
 		else {
@@ -168,7 +168,7 @@ public void actionPerformed(ActionEvent e) {
 			role = getEngRole(role);
 			// Administrator rows cannot be removed from this screen; only a warning is shown.
 			if (role.equals(ROLE_ADMIN)) {						
-				dialog.addMessage(ConfigManagerString.get("warn_removeAdmin"), 2);		
+				dialog.addMessage(ConfigManagerString.get("warn_removeAdmin"), CMDialog.WARN);		
 				dialog.showMessages();
 			}
 			else {
@@ -188,7 +188,7 @@ public void actionPerformed(ActionEvent e) {
   	selectedRowIndex = userTable.getSelectedRow();
   		
  		if (selectedRowIndex == -1) {
- 			dialog.addMessage(ConfigManagerString.get("info_selectUser"), 1);		
+ 			dialog.addMessage(ConfigManagerString.get("info_selectUser"), CMDialog.INFO);		
 			dialog.showMessages();
 		}
  		else

@@ -207,7 +207,7 @@ public class PMNewUser implements ActionListener, TableModelListener, MouseListe
 				// The success message is only queued when the backend reports success, but the
 				// frame still closes and the local client list is still updated either way.
 				if(cmLoader.addUser(userProps)) {
-					errDialog.addMessage(ConfigManagerString.get("PwdMgr_succ_Add"), 1);
+					errDialog.addMessage(ConfigManagerString.get("PwdMgr_succ_Add"), CMDialog.INFO);
 				}
 
 				// The client receives the displayed, localized role text, not the English name
@@ -232,12 +232,12 @@ public class PMNewUser implements ActionListener, TableModelListener, MouseListe
 
         if(pwd.length() < MIN_PASSWORD_LENGTH)
         {
-            errorDialog.addMessage(ConfigManagerString.get("sys_err_pswdLength"), 0);
+            errorDialog.addMessage(ConfigManagerString.get("sys_err_pswdLength"), CMDialog.ERROR);
             bRet &= false;
         }
         else if(!CMUtil.checkPasswordStrength(pwd))
         {
-            errorDialog.addMessage(ConfigManagerString.get("sys_err_pswdWeak"), 0);
+            errorDialog.addMessage(ConfigManagerString.get("sys_err_pswdWeak"), CMDialog.ERROR);
             bRet &= false;
         }
 
@@ -263,7 +263,7 @@ public class PMNewUser implements ActionListener, TableModelListener, MouseListe
 
 		if(txt_userid.getText().length()==0) {
 //text box is empty
-			errorDialog.addMessage(ConfigManagerString.get("gui_err_UserIDInvalid"), 0);
+			errorDialog.addMessage(ConfigManagerString.get("gui_err_UserIDInvalid"), CMDialog.ERROR);
 			bRet &= false;
 		} else {
 			String tempRole = (String)cb_roles.getSelectedItem();
@@ -272,7 +272,7 @@ public class PMNewUser implements ActionListener, TableModelListener, MouseListe
 			role = getEngRole(tempRole);
 // check if the user already exist on the backend
 			if(cmLoader.userExists(txt_userid.getText(), role)) {
-				errorDialog.addMessage(ConfigManagerString.get("gui_err_UserExists"), 0);
+				errorDialog.addMessage(ConfigManagerString.get("gui_err_UserExists"), CMDialog.ERROR);
 				bRet &= false;
 			} else {
 				userProps.put(ID, (txt_userid.getText()).trim());
@@ -305,12 +305,12 @@ public class PMNewUser implements ActionListener, TableModelListener, MouseListe
 
 			if(!pwd.equals(pwd2)) {
 				bRet &= false;
-				errorDialog.addMessage(ConfigManagerString.get("err_PwdNotMatch"), 0);
+				errorDialog.addMessage(ConfigManagerString.get("err_PwdNotMatch"), CMDialog.ERROR);
 			}
 			
 		} else {
 //text box is empty
-			errorDialog.addMessage(ConfigManagerString.get("gui_err_loginPwdInvalid"), 0);
+			errorDialog.addMessage(ConfigManagerString.get("gui_err_loginPwdInvalid"), CMDialog.ERROR);
 			bRet &= false;
 		}
 
@@ -354,7 +354,7 @@ public class PMNewUser implements ActionListener, TableModelListener, MouseListe
 							// differing password.
 							if(response == 1) {
 								bRet &= false;
-								errorDialog.addMessage(instName + ": " + ConfigManagerString.get("err_passwordDontMatch"), 0);
+								errorDialog.addMessage(instName + ": " + ConfigManagerString.get("err_passwordDontMatch"), CMDialog.ERROR);
 							}
 						}
 					}
@@ -372,7 +372,7 @@ public class PMNewUser implements ActionListener, TableModelListener, MouseListe
 		// At least one named instance is required.
 		if (vInst.size()<1) {
 //no instance entered
-			errorDialog.addMessage(ConfigManagerString.get("gui_err_instTableEmpty"), 0);
+			errorDialog.addMessage(ConfigManagerString.get("gui_err_instTableEmpty"), CMDialog.ERROR);
 			bRet &= false;
 		} else {
 			userProps.put(INSTANCE_LIST, vInst);

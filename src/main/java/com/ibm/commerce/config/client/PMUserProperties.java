@@ -362,7 +362,7 @@ public class PMUserProperties
                 } else {
 
                     errDialog.addMessage(ConfigManagerString.get("PwdMgr_succ_modified"),
-                            1);
+                            CMDialog.INFO);
                     wizFrame.dispose();
                     // The refresh is passed the localized role text from the combo, not the
                     // English name that was sent to the server.
@@ -390,13 +390,13 @@ public class PMUserProperties
                 String strPwd = CMUtil.encrypt(new String(newPwd.getPassword()));
                 if (cmLoader.modifyLoginPassword(user, role, strPwd)) {
                 	errDialog.addMessage(
-                        ConfigManagerString.get("info_loginPwd_modified"), 1);
+                        ConfigManagerString.get("info_loginPwd_modified"), CMDialog.INFO);
                 	// userProps is reloaded so that a later Done sends the new login password.
                 	this.userProps = cmLoader.getUserInfo(user, role);
                     popupFrame.dispose();
                 } else {
                 	errDialog.addMessage(
-                        ConfigManagerString.get("sys_pswdModifyError"), 0);
+                        ConfigManagerString.get("sys_pswdModifyError"), CMDialog.ERROR);
                 }
             }
 
@@ -420,21 +420,21 @@ public class PMUserProperties
         // strength messages is added, in that order.
         if (!newPassword.equals(newPassword2)) {
             errorDialog.addMessage(ConfigManagerString.get("sys_err_pswdMismatch"), 
-                    0);
+                    CMDialog.ERROR);
             return false;
         }
 
         if (newPassword.equals(DEFAULT_PASSWORD)) {
             errorDialog.addMessage(ConfigManagerString.get("sys_err_selAnotherPswd"), 
-                    0);
+                    CMDialog.ERROR);
             bRet &= false;
         } else if (newPassword.length() < MIN_PASSWORD_LENGTH) {
             errorDialog.addMessage(ConfigManagerString.get("sys_err_pswdLength"), 
-                    0);
+                    CMDialog.ERROR);
             bRet &= false;
         } else if (!CMUtil.checkPasswordStrength(newPassword)) {
             errorDialog.addMessage(ConfigManagerString.get("sys_err_pswdWeak"), 
-                    0);
+                    CMDialog.ERROR);
             bRet &= false;
         }
         return bRet;
@@ -455,7 +455,7 @@ public class PMUserProperties
         // checking user
         if (txt_userid.getText().length() == 0) {
             errorDialog.addMessage(ConfigManagerString.get("gui_err_UserIDInvalid"),
-                    0);
+                    CMDialog.ERROR);
             bRet &= false;
         } else
             newProps.put(ID, txt_userid.getText().trim());
@@ -513,7 +513,7 @@ public class PMUserProperties
                         if (response == JOptionPane.NO_OPTION) {
                             bRet &= false;
                             errorDialog.addMessage(instName + ": "
-                                    + ConfigManagerString.get("err_passwordDontMatch"), 0);
+                                    + ConfigManagerString.get("err_passwordDontMatch"), CMDialog.ERROR);
                         }
                     }
 
@@ -531,7 +531,7 @@ public class PMUserProperties
         // named rows fails here, and INSTANCE_LIST is then left out of newProps.
         if (vInst.size() < 1 && !theRole.equals(ROLE_ADMIN)) {
             errorDialog.addMessage(ConfigManagerString.get("gui_err_instTableEmpty"),
-                    0);
+                    CMDialog.ERROR);
             bRet &= false;
         } else
             newProps.put(INSTANCE_LIST, vInst);

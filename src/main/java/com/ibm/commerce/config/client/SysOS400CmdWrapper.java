@@ -122,7 +122,7 @@ public class SysOS400CmdWrapper extends CMQuickConfig
 			ConfigXMLFile cfgXmlFile = null;			
 			// The user template is used only when the file passes the check with flag 8; otherwise
 			// the DEFAULT_XML from the bundle is used.
-			if (CMUtil.checkFileProperties(usrXmlFile, 8))
+			if (CMUtil.checkFileProperties(usrXmlFile, CMUtil.MODE_EXISTS))
 				cfgXmlFile = new ConfigXMLFile(usrXmlFile);
 			else			
 				cfgXmlFile = new ConfigXMLFile(rb.getString("DEFAULT_XML"));

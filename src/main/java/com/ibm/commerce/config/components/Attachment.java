@@ -141,7 +141,7 @@ public class Attachment extends CMTopLevelComponent {
 		if (strCommandName.length() == 0)
 		{
 			errorDialog.addMessage(ConfigManagerString.get("Attach_err_CommandName"),
-			0);
+			CMDialog.ERROR);
 			// bRet &= false always leaves bRet false.
 			bRet &= false;
 		}
@@ -152,7 +152,7 @@ public class Attachment extends CMTopLevelComponent {
 		if (strMaxUploadSize.length() == 0)
 		{
 			errorDialog.addMessage(ConfigManagerString.get("Attach_err_MaxUpload"),
-			0);
+			CMDialog.ERROR);
 			bRet &= false;
 		}
 		else
@@ -164,7 +164,7 @@ public class Attachment extends CMTopLevelComponent {
 			if (nMaxUploadSize < 1)
 			{
 				errorDialog.addMessage(ConfigManagerString.get("Attach_err_MaxUpload"),
-				0);
+				CMDialog.ERROR);
 				bRet &= false;
 			}
 		}
@@ -175,7 +175,7 @@ public class Attachment extends CMTopLevelComponent {
 		if (strSupportedExt.length() == 0)
 		{
 			errorDialog.addMessage(ConfigManagerString.get("Attach_err_SupportedFileExt"),
-			0);
+			CMDialog.ERROR);
 			bRet &= false;
 		}
  	    // Shown on every check, including when every field is valid.
@@ -214,14 +214,14 @@ public class Attachment extends CMTopLevelComponent {
 			uhe.printStackTrace();
 		} catch (RemoteException re) {
 			re.printStackTrace();
-			errDialog.addMessage(re.toString(), 0);
+			errDialog.addMessage(re.toString(), CMDialog.ERROR);
 			return errDialog;
 		} catch (Exception e) {
 			// Any other exception returns the dialog with an error message and without the success message.
-			errDialog.addMessage(e.toString(), 0);
+			errDialog.addMessage(e.toString(), CMDialog.ERROR);
 			return errDialog;
 		}
-		errDialog.addMessage(ConfigManagerString.get("Attach_succ_Configure", clientLocale), 1);
+		errDialog.addMessage(ConfigManagerString.get("Attach_succ_Configure", clientLocale), CMDialog.INFO);
 		return errDialog;
 	}
 

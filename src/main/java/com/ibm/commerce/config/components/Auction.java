@@ -104,7 +104,7 @@ private boolean CheckComponentProperties() {
 		comp = cmgui.getSwingComponent();
 		String strSMTPServer = ((CMTextField)comp).getText();
 		if (strSMTPServer.length() == 0) {
-			errorDialog.addMessage(ConfigManagerString.get("Auction_err_SMTP"), 0);
+			errorDialog.addMessage(ConfigManagerString.get("Auction_err_SMTP"), CMDialog.ERROR);
 			bRet &= false;
 		}
 
@@ -114,7 +114,7 @@ private boolean CheckComponentProperties() {
 		comp = cmgui.getSwingComponent();
 		String strReplyEmail = ((CMTextField)comp).getText();
 		if (strReplyEmail.length() == 0) {
-			errorDialog.addMessage(ConfigManagerString.get("Auction_err_Email"), 0);
+			errorDialog.addMessage(ConfigManagerString.get("Auction_err_Email"), CMDialog.ERROR);
 			bRet &= false;
 		}
 	}
@@ -189,13 +189,13 @@ public CMDialog ConfigureComponent()
 	catch(RemoteException re)
 	{
 		re.printStackTrace();
-		errDialog.addMessage(re.getMessage(), 0);
+		errDialog.addMessage(re.getMessage(), CMDialog.ERROR);
 		return errDialog;
 	}
 	catch (Exception e)
 	{
 		out ("_EXCEPTION", classID, methodID, null, e);
-		errDialog.addMessage(e.getMessage(), 0);
+		errDialog.addMessage(e.getMessage(), CMDialog.ERROR);
 		return errDialog;
 	}
 
@@ -263,13 +263,13 @@ public CMDialog ConfigureComponent()
 			{
 				out("AUCTION_MSG_ENABLE", classID, methodID);
 				errDialog.addMessage(ConfigManagerString.get("Auction_msg_Enable",clientLocale),
-					1);
+					CMDialog.INFO);
 			}
 			else
 			{
 				out("AUCTION_MSG_DISABLE", classID, methodID);
 				errDialog.addMessage(ConfigManagerString.get("Auction_msg_Disable",clientLocale),
-					1);
+					CMDialog.INFO);
 			}
 		}
 		catch(Exception e)
@@ -277,7 +277,7 @@ public CMDialog ConfigureComponent()
 			// A failure appears in the dialog as an error, and the success message below is not
 			// added.
 			out ("_EXCEPTION", classID, methodID, null, e);
-			errDialog.addMessage(e.getMessage(), 0);
+			errDialog.addMessage(e.getMessage(), CMDialog.ERROR);
 			return errDialog;
 		}
 	}
@@ -286,7 +286,7 @@ public CMDialog ConfigureComponent()
 	// The success message is added on every local path that reaches here, including when no change
 	// was needed.
 	errDialog.addMessage(ConfigManagerString.get("Auction_succ_Configure",clientLocale),
-		1);
+		CMDialog.INFO);
 
 	return errDialog;
 }

@@ -290,7 +290,7 @@ public abstract class CMTopLevelComponent extends CMWizardFrame
 						re.printStackTrace();
 					}
 					}
-					errDialog.addMessage(ConfigManagerString.get("info_updateEar"), 1);
+					errDialog.addMessage(ConfigManagerString.get("info_updateEar"), CMDialog.INFO);
 					errDialog.showMessages();
 				}
 			}else if( strText.equalsIgnoreCase(ConfigManagerString.get("lbl_back")) ||

@@ -108,7 +108,7 @@ public class Cache extends CMTopLevelComponent implements MouseListener, ChangeL
 			h.printStackTrace();
 		} catch (RemoteException r) {
 			r.printStackTrace();
-			errorList.addMessage (r.getMessage(), 0);
+			errorList.addMessage (r.getMessage(), CMDialog.ERROR);
 			return errorList;
 		} catch (Exception e) {
 			// Any other failure returns the dialog as it is, before any file is written.
@@ -139,13 +139,13 @@ public class Cache extends CMTopLevelComponent implements MouseListener, ChangeL
 				cacheTrigger.createFile();
 				cacheTrigger.executeTriggers();
 				if (((CacheProperties) newProperties).getEnableTrigger())
-					errorList.addMessage (ConfigManagerString.get ("Cache_msg_EnableTriggers", clientLocale), 1);
+					errorList.addMessage (ConfigManagerString.get ("Cache_msg_EnableTriggers", clientLocale), CMDialog.INFO);
 				else
-					errorList.addMessage (ConfigManagerString.get ("Cache_msg_DisableTriggers", clientLocale), 1);
+					errorList.addMessage (ConfigManagerString.get ("Cache_msg_DisableTriggers", clientLocale), CMDialog.INFO);
 			} catch (Exception e) {
 				// A trigger failure is reported as an error message (level 0). The properties file
 				// is still written afterwards.
-				errorList.addMessage (e.getMessage(), 0);
+				errorList.addMessage (e.getMessage(), CMDialog.ERROR);
 			}
 		}
 
@@ -173,9 +173,9 @@ public class Cache extends CMTopLevelComponent implements MouseListener, ChangeL
 		}
 
 		// Success messages are added whatever happened above, including a trigger error.
-		errorList.addMessage (ConfigManagerString.get ("Cache_succ_Config", clientLocale), 1);
+		errorList.addMessage (ConfigManagerString.get ("Cache_succ_Config", clientLocale), CMDialog.INFO);
 
-		errorList.addMessage (ConfigManagerString.get ("Cache_msg_enable", clientLocale), 1);
+		errorList.addMessage (ConfigManagerString.get ("Cache_msg_enable", clientLocale), CMDialog.INFO);
 
 		return errorList;
 	}
@@ -496,7 +496,7 @@ public class Cache extends CMTopLevelComponent implements MouseListener, ChangeL
 						if (instanceTree.findSubTree (TAG_NAME, DISPLAY_VALUE).findSubTree (arrayComponent[wizardIndex].getComponentName(), 
 									arrayComponent[wizardIndex].getDisplayValue()) != null)
 						{
-							errorList.addMessage (ConfigManagerString.get ("CacheWiz_dup_CacheableURL"), 0);
+							errorList.addMessage (ConfigManagerString.get ("CacheWiz_dup_CacheableURL"), CMDialog.ERROR);
 							errorList.showMessages();
 							return;
 						}
@@ -783,7 +783,7 @@ public class Cache extends CMTopLevelComponent implements MouseListener, ChangeL
 			// instance path plus "cache".
 			if ((!bWizard) && (stringValue.length() == 0))
 			{
-				errorMessages.addMessage (ConfigManagerString.get ("Cache_err_FilePath"), 0);
+				errorMessages.addMessage (ConfigManagerString.get ("Cache_err_FilePath"), CMDialog.ERROR);
 				bValid &= false;
 			}
 			else if ((bWizard) && (stringValue.length() == 0))
@@ -793,7 +793,7 @@ public class Cache extends CMTopLevelComponent implements MouseListener, ChangeL
 			stringValue = ((CMNumericTextField) ((CMGuiComponent) ht_GenGUIComps.get (new Integer (4))).getSwingComponent()).getText();
 			if (stringValue.length() == 0)
 			{
-				errorMessages.addMessage (ConfigManagerString.get ("Cache_err_DirsPerMember"), 0);
+				errorMessages.addMessage (ConfigManagerString.get ("Cache_err_DirsPerMember"), CMDialog.ERROR);
 				bValid &= false;
 			}
 			else
@@ -804,12 +804,12 @@ public class Cache extends CMTopLevelComponent implements MouseListener, ChangeL
 					// Directories per member must be in the range 1 to 32768.
 					if ((value > 32768) || (value < 1))
 					{
-						errorMessages.addMessage (ConfigManagerString.get ("Cache_err_InvalidDirsPerMember"), 0);
+						errorMessages.addMessage (ConfigManagerString.get ("Cache_err_InvalidDirsPerMember"), CMDialog.ERROR);
 						bValid &= false;
 					}
 				} catch (NumberFormatException n)
 					{
-						errorMessages.addMessage (ConfigManagerString.get ("Cache_err_InvalidDirsPerMember"), 0);
+						errorMessages.addMessage (ConfigManagerString.get ("Cache_err_InvalidDirsPerMember"), CMDialog.ERROR);
 						bValid &= false;
 					}
 			}
@@ -818,7 +818,7 @@ public class Cache extends CMTopLevelComponent implements MouseListener, ChangeL
 			stringValue = ((CMNumericTextField) ((CMGuiComponent) ht_GenGUIComps.get (new Integer (7))).getSwingComponent()).getText();
 			if (stringValue.length() == 0)
 			{
-				errorMessages.addMessage (ConfigManagerString.get ("Cache_err_ConnectionTimeout"), 0);
+				errorMessages.addMessage (ConfigManagerString.get ("Cache_err_ConnectionTimeout"), CMDialog.ERROR);
 				bValid &= false;
 			}
 			else
@@ -830,12 +830,12 @@ public class Cache extends CMTopLevelComponent implements MouseListener, ChangeL
 					// and cleanup port. Zero and negative numbers pass.
 					if (value > 9999999)
 					{
-						errorMessages.addMessage (ConfigManagerString.get ("Cache_err_InvalidConnectionTimeout"), 0);
+						errorMessages.addMessage (ConfigManagerString.get ("Cache_err_InvalidConnectionTimeout"), CMDialog.ERROR);
 						bValid &= false;
 					}
 				} catch (NumberFormatException n)
 					{
-						errorMessages.addMessage (ConfigManagerString.get ("Cache_err_InvalidConnectionTimeout"), 0);
+						errorMessages.addMessage (ConfigManagerString.get ("Cache_err_InvalidConnectionTimeout"), CMDialog.ERROR);
 						bValid &= false;
 					}
 			}
@@ -844,7 +844,7 @@ public class Cache extends CMTopLevelComponent implements MouseListener, ChangeL
 			stringValue = ((CMNumericTextField) ((CMGuiComponent) ht_GenGUIComps.get (new Integer (10))).getSwingComponent()).getText();
 			if (stringValue.length() == 0)
 			{
-				errorMessages.addMessage (ConfigManagerString.get ("Cache_err_DaemonMaxThreads"), 0);
+				errorMessages.addMessage (ConfigManagerString.get ("Cache_err_DaemonMaxThreads"), CMDialog.ERROR);
 				bValid &= false;
 			}
 			else
@@ -854,12 +854,12 @@ public class Cache extends CMTopLevelComponent implements MouseListener, ChangeL
 					value = Integer.parseInt (stringValue);
 					if (value > 1000)
 					{
-						errorMessages.addMessage (ConfigManagerString.get ("Cache_err_InvalidDaemonMaxThreads"), 0);
+						errorMessages.addMessage (ConfigManagerString.get ("Cache_err_InvalidDaemonMaxThreads"), CMDialog.ERROR);
 						bValid &= false;
 					}
 				} catch (NumberFormatException n)
 					{
-						errorMessages.addMessage (ConfigManagerString.get ("Cache_err_InvalidDaemonMaxThreads"), 0);
+						errorMessages.addMessage (ConfigManagerString.get ("Cache_err_InvalidDaemonMaxThreads"), CMDialog.ERROR);
 						bValid &= false;
 					}
 			}
@@ -870,7 +870,7 @@ public class Cache extends CMTopLevelComponent implements MouseListener, ChangeL
 				stringValue = ((CMNumericTextField) ((CMGuiComponent) ht_GenGUIComps.get (new Integer (6))).getSwingComponent()).getText();
 				if (stringValue.length() == 0)
 				{
-					errorMessages.addMessage (ConfigManagerString.get ("Cache_err_MaxObjectsPerMember"), 0);
+					errorMessages.addMessage (ConfigManagerString.get ("Cache_err_MaxObjectsPerMember"), CMDialog.ERROR);
 					bValid &= false;
 				}
 				else {
@@ -879,13 +879,13 @@ public class Cache extends CMTopLevelComponent implements MouseListener, ChangeL
 						value = Integer.parseInt (stringValue);
 						if (value > 1000) 
 						{
-							errorMessages.addMessage (ConfigManagerString.get ("Cache_err_InvalidMaxObjectsPerMember"), 0);
+							errorMessages.addMessage (ConfigManagerString.get ("Cache_err_InvalidMaxObjectsPerMember"), CMDialog.ERROR);
 							bValid &= false;
 						}
 							
 					} catch (NumberFormatException s)
 					{
-						errorMessages.addMessage (ConfigManagerString.get ("Cache_err_InvalidMaxObjectsPerMember"), 0);
+						errorMessages.addMessage (ConfigManagerString.get ("Cache_err_InvalidMaxObjectsPerMember"), CMDialog.ERROR);
 						bValid &= false;
 					}
 				}	
@@ -895,7 +895,7 @@ public class Cache extends CMTopLevelComponent implements MouseListener, ChangeL
 			stringValue = ((CMNumericTextField) ((CMGuiComponent) ht_GenGUIComps.get (new Integer (9))).getSwingComponent()).getText();
 			if (stringValue.length() == 0)
 			{
-				errorMessages.addMessage (ConfigManagerString.get ("Cache_err_DaemonPort"), 0);
+				errorMessages.addMessage (ConfigManagerString.get ("Cache_err_DaemonPort"), CMDialog.ERROR);
 				bValid &= false;
 			}
 			else
@@ -906,13 +906,13 @@ public class Cache extends CMTopLevelComponent implements MouseListener, ChangeL
 					// The daemon port must be in the range 1024 to 65535.
 					if ((value > 65535) || (value < 1024)) 
 					{
-						errorMessages.addMessage (ConfigManagerString.get ("Cache_err_InvalidDaemonPort"), 0);
+						errorMessages.addMessage (ConfigManagerString.get ("Cache_err_InvalidDaemonPort"), CMDialog.ERROR);
 						bValid &= false;
 					}
 						
 				} catch (NumberFormatException s)
 				{
-					errorMessages.addMessage (ConfigManagerString.get ("Cache_err_InvalidDaemonPort"), 0);
+					errorMessages.addMessage (ConfigManagerString.get ("Cache_err_InvalidDaemonPort"), CMDialog.ERROR);
 					bValid &= false;
 				}
 			}
@@ -921,7 +921,7 @@ public class Cache extends CMTopLevelComponent implements MouseListener, ChangeL
 			stringValue = ((CMTextField) ((CMGuiComponent) ht_GenGUIComps.get (new Integer (8))).getSwingComponent()).getText();
 			if (stringValue.length() == 0)
 			{
-				errorMessages.addMessage (ConfigManagerString.get ("Cache_err_DaemonBindAddress"), 0);
+				errorMessages.addMessage (ConfigManagerString.get ("Cache_err_DaemonBindAddress"), CMDialog.ERROR);
 				bValid &= false;
 			}
 
@@ -929,7 +929,7 @@ public class Cache extends CMTopLevelComponent implements MouseListener, ChangeL
 			stringValue = ((CMTextField) ((CMGuiComponent) ht_GenGUIComps.get (new Integer (11))).getSwingComponent()).getText();
 			if (stringValue.length() == 0)
 			{
-				errorMessages.addMessage (ConfigManagerString.get ("Cache_err_StoreClassName"), 0);
+				errorMessages.addMessage (ConfigManagerString.get ("Cache_err_StoreClassName"), CMDialog.ERROR);
 				bValid &= false;
 			}	
 
@@ -937,7 +937,7 @@ public class Cache extends CMTopLevelComponent implements MouseListener, ChangeL
 			stringValue = ((CMTextField) ((CMGuiComponent) ht_GenGUIComps.get (new Integer (12))).getSwingComponent()).getText();
 			if (stringValue.length() == 0)
 			{
-				errorMessages.addMessage (ConfigManagerString.get ("Cache_err_WebAppPath"), 0);
+				errorMessages.addMessage (ConfigManagerString.get ("Cache_err_WebAppPath"), CMDialog.ERROR);
 				bValid &= false;
 			}	
 
@@ -945,7 +945,7 @@ public class Cache extends CMTopLevelComponent implements MouseListener, ChangeL
 			stringValue = ((CMTextField) ((CMGuiComponent) ht_GenGUIComps.get (new Integer (16))).getSwingComponent()).getText();
 			if (stringValue.length() == 0)
 			{
-				errorMessages.addMessage (ConfigManagerString.get ("Cache_err_CleanupAgentHostname"), 0);
+				errorMessages.addMessage (ConfigManagerString.get ("Cache_err_CleanupAgentHostname"), CMDialog.ERROR);
 				bValid &= false;
 			}	
 
@@ -953,7 +953,7 @@ public class Cache extends CMTopLevelComponent implements MouseListener, ChangeL
 			stringValue = ((CMNumericTextField) ((CMGuiComponent) ht_GenGUIComps.get (new Integer (17))).getSwingComponent()).getText();
 			if (stringValue.length() == 0)
 			{
-				errorMessages.addMessage (ConfigManagerString.get ("Cache_err_CleanupAgentPort"), 0);
+				errorMessages.addMessage (ConfigManagerString.get ("Cache_err_CleanupAgentPort"), CMDialog.ERROR);
 				bValid &= false;
 			}	
 			else
@@ -963,13 +963,13 @@ public class Cache extends CMTopLevelComponent implements MouseListener, ChangeL
 					value = Integer.parseInt (stringValue);
 					if (value > 65535) 
 					{
-						errorMessages.addMessage (ConfigManagerString.get ("Cache_err_InvalidCleanupAgentPort"), 0);
+						errorMessages.addMessage (ConfigManagerString.get ("Cache_err_InvalidCleanupAgentPort"), CMDialog.ERROR);
 						bValid &= false;
 					}
 						
 				} catch (NumberFormatException s)
 				{
-					errorMessages.addMessage (ConfigManagerString.get ("Cache_err_InvalidCleanupAgentPort"), 0);
+					errorMessages.addMessage (ConfigManagerString.get ("Cache_err_InvalidCleanupAgentPort"), CMDialog.ERROR);
 					bValid &= false;
 				}
 			}
@@ -987,7 +987,7 @@ public class Cache extends CMTopLevelComponent implements MouseListener, ChangeL
 				// space. Only the first error found is reported.
 				if ((stringValue == null) || (stringValue.length() <= 0)) // a blank line is an error
 				{
-					errorMessages.addMessage (ConfigManagerString.get ("Cache_err_CacheTable"), 0);
+					errorMessages.addMessage (ConfigManagerString.get ("Cache_err_CacheTable"), CMDialog.ERROR);
 					bValid &= false;
 					break;
 				}
@@ -995,7 +995,7 @@ public class Cache extends CMTopLevelComponent implements MouseListener, ChangeL
 				//make sure there's no ilgal entries and no duplicates
 				if (stringValue.length() > 50)
 				{
-					errorMessages.addMessage (ConfigManagerString.get ("Cache_err_CacheTableInputTooLong"), 0);
+					errorMessages.addMessage (ConfigManagerString.get ("Cache_err_CacheTableInputTooLong"), CMDialog.ERROR);
 					bValid &= false;
 					break;
 				}
@@ -1008,13 +1008,13 @@ public class Cache extends CMTopLevelComponent implements MouseListener, ChangeL
 						 ((stringValue.charAt (j) >= '0') && (stringValue.charAt (j) <= '9')) ||
 						 (stringValue.charAt (j) == ' ')))
 					{
-						errorMessages.addMessage (ConfigManagerString.get ("Cache_err_CacheTableInput"), 0);
+						errorMessages.addMessage (ConfigManagerString.get ("Cache_err_CacheTableInput"), CMDialog.ERROR);
 						bValid &= false;
 						break;
 					}
 					else if ((stringValue.charAt (0) == ' ') || (stringValue.charAt (stringValue.length() - 1) == ' '))
 					{
-						errorMessages.addMessage (ConfigManagerString.get ("Cache_err_CacheTableBlanks"), 0);
+						errorMessages.addMessage (ConfigManagerString.get ("Cache_err_CacheTableBlanks"), CMDialog.ERROR);
 						bValid &= false;
 						break;
 					}
@@ -1026,7 +1026,7 @@ public class Cache extends CMTopLevelComponent implements MouseListener, ChangeL
 
 				if (!checkCacheableURL ((String) table.getValueAt (i, 0), i))
 				{
-					errorMessages.addMessage (ConfigManagerString.get ("Cache_dup_CacheableURL"), 0);
+					errorMessages.addMessage (ConfigManagerString.get ("Cache_dup_CacheableURL"), CMDialog.ERROR);
 					bValid &= false;
 					break;
 				}

@@ -88,9 +88,9 @@ public CMDialog ConfigureComponent()
 	}
 	// if the done button on the wizard is clicked then we need to return the message below.
 	if (bWizard)
-		dlg.addMessage(ConfigManagerString.get("CacheWiz_succ_CacheableURL", clientLocale), 1);
+		dlg.addMessage(ConfigManagerString.get("CacheWiz_succ_CacheableURL", clientLocale), CMDialog.INFO);
 	else
-		dlg.addMessage(ConfigManagerString.get("Cache_succ_Config", clientLocale), 1);
+		dlg.addMessage(ConfigManagerString.get("Cache_succ_Config", clientLocale), CMDialog.INFO);
 	return dlg;
 }
 
@@ -315,17 +315,17 @@ public boolean checkProperties()
 		// The wizard's URL name must be 1 to 50 characters, and the key-set count must parse to an
 		// integer from 1 to 50.
 		if (strValue.length() <= 0) {
-			dlgErrors.addMessage(ConfigManagerString.get("Cache_err_txtCachableURL"), 0);
+			dlgErrors.addMessage(ConfigManagerString.get("Cache_err_txtCachableURL"), CMDialog.ERROR);
 			bReturn &= false;
 		} else if (strValue.length() > 50) { //cacheable url name
-			dlgErrors.addMessage(ConfigManagerString.get("Cache_err_InvalidtxtCachableURL"), 0);
+			dlgErrors.addMessage(ConfigManagerString.get("Cache_err_InvalidtxtCachableURL"), CMDialog.ERROR);
 			bReturn &= false;
 		}
 		// get the numKeySets input field
 		String strNumber = ((CMNumericTextField)((CMGuiComponent)ht_GenGUIComps.get(new Integer(4))).getSwingComponent()).getText();
 
 		if (strNumber.length() == 0) {
-			dlgErrors.addMessage(ConfigManagerString.get("CacheWiz_err_numKeySetsNull"), 0);
+			dlgErrors.addMessage(ConfigManagerString.get("CacheWiz_err_numKeySetsNull"), CMDialog.ERROR);
 			// return false, so the Apply button does not get set to enable
 			bReturn &= false;
 		}
@@ -335,13 +335,13 @@ public boolean checkProperties()
 
 				// verify that the number is between 1 and 50
 				if(nKeySets <= 0 || nKeySets > 50) { //Number of keysets
-					 dlgErrors.addMessage(ConfigManagerString.get("CacheWiz_err_InvalidnumKeySets"), 0);
+					 dlgErrors.addMessage(ConfigManagerString.get("CacheWiz_err_InvalidnumKeySets"), CMDialog.ERROR);
 					// return false, so the Apply button does not get set to enable
 					bReturn &=  false;
 				}
 			}
 			catch (NumberFormatException ex) {
-				dlgErrors.addMessage(ConfigManagerString.get("CacheWiz_err_InvalidnumKeySets"), 0);
+				dlgErrors.addMessage(ConfigManagerString.get("CacheWiz_err_InvalidnumKeySets"), CMDialog.ERROR);
 				bReturn &=  false;
 			}
 		}
@@ -362,7 +362,7 @@ public boolean checkProperties()
 			for (int x = 0; x < jtab.getColumnCount(); x++) {
 				String strTemp = (String)jtab.getValueAt(y,x);
 				if (strTemp == null || (strTemp.length() <= 0))	{
-					dlgErrors.addMessage(ConfigManagerString.get("Cache_err_CacheableURLTable"), 0);
+					dlgErrors.addMessage(ConfigManagerString.get("Cache_err_CacheableURLTable"), CMDialog.ERROR);
 					bReturn &= false;
 					break;
 				}
@@ -375,20 +375,20 @@ public boolean checkProperties()
 						(strTemp.charAt(i) == ' ') || (strTemp.charAt(i) == '#') || (strTemp.charAt(i) >= '0' && strTemp.charAt(i) <= '9'))   {
 							// Check for blank in front / end of word
 							if ((strTemp.charAt(0) == ' ') || (strTemp.charAt(strTemp.length() - 1) == ' ')) {
-								dlgErrors.addMessage(ConfigManagerString.get("Cache_err_CacheableURLTableBlanks"), 0);
+								dlgErrors.addMessage(ConfigManagerString.get("Cache_err_CacheableURLTableBlanks"), CMDialog.ERROR);
 								bReturn &= false;
 								break;
 						}
 					}
 						else {// set error flag
-							dlgErrors.addMessage(ConfigManagerString.get("Cache_err_CacheableURLTableInput"), 0);
+							dlgErrors.addMessage(ConfigManagerString.get("Cache_err_CacheableURLTableInput"), CMDialog.ERROR);
 							bReturn &= false;
 							break;
 						}
 					}
 				}
 				else {// value is too Long
-					dlgErrors.addMessage(ConfigManagerString.get("Cache_err_CacheableURLTableInputTooLong"), 0);
+					dlgErrors.addMessage(ConfigManagerString.get("Cache_err_CacheableURLTableInputTooLong"), CMDialog.ERROR);
 					bReturn &= false;
 				}
 
@@ -399,7 +399,7 @@ public boolean checkProperties()
 				//check if keyset exists only for name value
 				if(x == 0) {
 					if (!checkKeySet((String)jtab.getValueAt(y,x), y)) {
-					 dlgErrors.addMessage(ConfigManagerString.get("Cache_dup_KeySet"), 0);
+					 dlgErrors.addMessage(ConfigManagerString.get("Cache_dup_KeySet"), CMDialog.ERROR);
 					 bReturn &= false;
 					 break;
 				 }

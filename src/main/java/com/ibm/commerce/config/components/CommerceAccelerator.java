@@ -90,7 +90,7 @@ public class CommerceAccelerator extends CMTopLevelComponent {
                         // is reported together by showMessages() at the end.
                         errorDialog.addMessage(
                                 ConfigManagerString.get("MC_err_WCADataSource"),
-                                0);
+                                CMDialog.ERROR);
                 bRet &= false;
             }
 
@@ -102,7 +102,7 @@ public class CommerceAccelerator extends CMTopLevelComponent {
             if((((CMTextField)comp).getText().length() == 0) || ((CMTextField)comp).getText().length() > 8){
                         errorDialog.addMessage(
                                 ConfigManagerString.get("MC_err_DatamartName"),
-                                0);
+                                CMDialog.ERROR);
                 bRet &= false;
             }
 
@@ -115,7 +115,7 @@ public class CommerceAccelerator extends CMTopLevelComponent {
                 if(((CMTextField)comp).getText().length() == 0){
                     errorDialog.addMessage(
                                 ConfigManagerString.get("MC_err_DatamartUser"),
-                                0);
+                                CMDialog.ERROR);
                     bRet &= false;
                 }
 
@@ -127,7 +127,7 @@ public class CommerceAccelerator extends CMTopLevelComponent {
             if(comp instanceof CMPasswordField && ((CMPasswordField)comp).getText().length() == 0) {
                     errorDialog.addMessage(
                                 ConfigManagerString.get("MC_err_DatamartPwd"),
-                                0);
+                                CMDialog.ERROR);
                     bRet &= false;
                 }else {
                     // Warehouse datamart password confirm
@@ -138,7 +138,7 @@ public class CommerceAccelerator extends CMTopLevelComponent {
                     if(comp instanceof CMPasswordField && ((CMPasswordField)comp).getText().length() == 0){
                             errorDialog.addMessage(
                                     ConfigManagerString.get("MC_err_DatamartPwdConfirm"),
-                                    0);
+                                    CMDialog.ERROR);
                             bRet &= false;
                         }else{
                             cmgui = (CMGuiComponent) ht_GenGUIComps.get(new Integer(10));
@@ -154,7 +154,7 @@ public class CommerceAccelerator extends CMTopLevelComponent {
                             if(!strPassword1.equals(strPassword2)){
                                 errorDialog.addMessage(
                                         ConfigManagerString.get("MC_err_DatamartPwdConfirm"),
-                                        0);
+                                        CMDialog.ERROR);
                                 bRet &= false;
                             }
                         }
@@ -169,7 +169,7 @@ public class CommerceAccelerator extends CMTopLevelComponent {
 
             errorDialog.addMessage(
                     ConfigManagerString.get("WAS_err_JDBCLocation"),
-            0);
+            CMDialog.ERROR);
             bRet &= false;
         }else{
                     File f;
@@ -180,7 +180,7 @@ public class CommerceAccelerator extends CMTopLevelComponent {
                 if (!cmLoader.getServerObj().checkFileProperties(strJDBCLocation, 25) ){
                     errorDialog.addMessage(
                         ConfigManagerString.get("WAS_err_InvalidJDBCLocation"),
-                0);
+                CMDialog.ERROR);
                 bRet &= false;
             }
             }catch (RemoteException re){
@@ -197,7 +197,7 @@ public class CommerceAccelerator extends CMTopLevelComponent {
         if(comp instanceof CMTextField && ((CMTextField)comp).getText().length() == 0) {
                 errorDialog.addMessage(
                 ConfigManagerString.get("WS_err_Hostname"),
-                    0);
+                    CMDialog.ERROR);
                 bRet &= false;
             }else{
                 strDatamartHostname = ((CMTextField)comp).getText();
@@ -208,7 +208,7 @@ public class CommerceAccelerator extends CMTopLevelComponent {
                 }catch (UnknownHostException uhe){
                     errorDialog.addMessage(
                             ConfigManagerString.get("WS_err_InvalidHostname"),
-                        0);
+                        CMDialog.ERROR);
                     bRet &= false;
                 }
             }
@@ -221,7 +221,7 @@ public class CommerceAccelerator extends CMTopLevelComponent {
         if(comp instanceof CMTextField && ((CMTextField)comp).getText().length() == 0) {
                 errorDialog.addMessage(
                 ConfigManagerString.get("err_DatamartPortEmpty"),
-                    0);
+                    CMDialog.ERROR);
                 bRet &= false;
             }else{
             strDatamartPortNum = ((CMTextField)comp).getText();
@@ -253,7 +253,7 @@ public class CommerceAccelerator extends CMTopLevelComponent {
                 if(!bServerStarted) {
                     errorDialog.addMessage(
                             ConfigManagerString.get("err_WASServerNotStarted"),
-                        0);
+                        CMDialog.ERROR);
                     bRet &= false;
                 }
 
@@ -405,7 +405,7 @@ public class CommerceAccelerator extends CMTopLevelComponent {
 
         out("MC_SUCC_CONFIGURE", classID, methodID);
         errorDialog.addMessage(ConfigManagerString.get("MC_succ_Configure", clientLocale),
-                               1);
+                               CMDialog.INFO);
 
         return errorDialog;
     }

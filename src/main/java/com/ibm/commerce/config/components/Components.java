@@ -151,11 +151,11 @@ public class Components extends CMTopLevelComponent implements MouseListener, Ta
         // problem is reported in one dialog.
         if (strCompName.length() == 0) // Component Name cannot be empty
         {
-            errorDialog.addMessage(ConfigManagerString.get("Comp_err_Name"), 0);
+            errorDialog.addMessage(ConfigManagerString.get("Comp_err_Name"), CMDialog.ERROR);
             bRet &= false;
         } else if (strCompName.length() > 100) // Component Name cannot be too long
         {
-            errorDialog.addMessage(ConfigManagerString.get("Comp_err_Input_OutOfBounds"), 0);
+            errorDialog.addMessage(ConfigManagerString.get("Comp_err_Input_OutOfBounds"), CMDialog.ERROR);
             bRet &= false;
         }
 
@@ -164,11 +164,11 @@ public class Components extends CMTopLevelComponent implements MouseListener, Ta
         String strCompClassName = ((CMTextField) comp).getText();
         if (strCompClassName.length() == 0) // Component ClassName cannot be empty
         {
-            errorDialog.addMessage(ConfigManagerString.get("Comp_err_ClassName"), 0);
+            errorDialog.addMessage(ConfigManagerString.get("Comp_err_ClassName"), CMDialog.ERROR);
             bRet &= false;
         } else if (strCompClassName.length() > 100) // Component ClassName cannot be too long
         {
-            errorDialog.addMessage(ConfigManagerString.get("Comp_err_Input_OutOfBounds"), 0);
+            errorDialog.addMessage(ConfigManagerString.get("Comp_err_Input_OutOfBounds"), CMDialog.ERROR);
             bRet &= false;
         }
 
@@ -183,7 +183,7 @@ public class Components extends CMTopLevelComponent implements MouseListener, Ta
             CMTreeNode memberNode = instanceTree.findSubTree("MemberSubSystem");
             String strAuthMode = memberNode.getAttrValue("AuthenticationMode");
             if (!strAuthMode.equals("LDAP")) {
-                errorDialog.addMessage(ConfigManagerString.get("Comp_err_enable_ldap"), 0);
+                errorDialog.addMessage(ConfigManagerString.get("Comp_err_enable_ldap"), CMDialog.ERROR);
                 bRet &= false;
             }
         }
@@ -238,7 +238,7 @@ public class Components extends CMTopLevelComponent implements MouseListener, Ta
             return errDialog;
         }
         out("COMP_SUCC_CONFIGURE", classID, methodID);
-        errDialog.addMessage(ConfigManagerString.get("Comp_succ_Configure", clientLocale), 1);
+        errDialog.addMessage(ConfigManagerString.get("Comp_succ_Configure", clientLocale), CMDialog.INFO);
 
         return errDialog;
     }

@@ -183,14 +183,14 @@ public class Connector extends CMTopLevelComponent implements ActionListener {
 		if (strConnectorName.length() == 0) {
 			errorDialog.addMessage(ConfigManagerString
 					.get("Transport_err_ConnectorName"),
-					0);
+					CMDialog.ERROR);
 			bRet &= false;
 		}
 		// limit string to 75 characters
 		else if (strConnectorName.length() > 75) {
 			errorDialog.addMessage(ConfigManagerString
 					.get("Transport_err_ConnectorNameTooLong"),
-					0);
+					CMDialog.ERROR);
 			bRet &= false;
 		}
 
@@ -202,7 +202,7 @@ public class Connector extends CMTopLevelComponent implements ActionListener {
 		if (strConnectorID.length() == 0) {
 			errorDialog.addMessage(ConfigManagerString
 					.get("Transport_err_InvalidConnectorID"),
-					0);
+					CMDialog.ERROR);
 			bRet &= false;
 			// The ID is parsed again with Integer.valueOf in the duplicate scan below, so a
 			// missing or non-numeric ID must return here before that scan is reached.
@@ -215,7 +215,7 @@ public class Connector extends CMTopLevelComponent implements ActionListener {
 				if (ConnectorID <= 0 || ConnectorID > 50) {
 					errorDialog.addMessage(ConfigManagerString
 							.get("Transport_err_ConnectorID"),
-							0);
+							CMDialog.ERROR);
 					bRet &= false;
 					errorDialog.showMessages();
 					return bRet;
@@ -223,7 +223,7 @@ public class Connector extends CMTopLevelComponent implements ActionListener {
 			} catch (NumberFormatException nfe) {
 				errorDialog.addMessage(ConfigManagerString
 						.get("Transport_err_ConnectorID"),
-						0);
+						CMDialog.ERROR);
 				bRet &= false;
 				errorDialog.showMessages();
 				return bRet;
@@ -281,7 +281,7 @@ public class Connector extends CMTopLevelComponent implements ActionListener {
 			if (strName.equals(strConnectorName)) {
 				errorDialog.addMessage(ConfigManagerString
 						.get("Transport_dup_ConnectorName"),
-						0);
+						CMDialog.ERROR);
 				bRet &= false;
 				// Only the first duplicate found is reported; the name is checked before the ID on
 				// each sibling.
@@ -289,7 +289,7 @@ public class Connector extends CMTopLevelComponent implements ActionListener {
 			} else if (nID == Integer.valueOf(strConnectorID).intValue()) {
 				errorDialog.addMessage(ConfigManagerString
 						.get("Transport_dup_ConnectorID"),
-						0);
+						CMDialog.ERROR);
 				bRet &= false;
 				break;
 			}
@@ -304,7 +304,7 @@ public class Connector extends CMTopLevelComponent implements ActionListener {
 		if (bInbound == false && strNumRetries.length() == 0) {
 			errorDialog.addMessage(ConfigManagerString
 					.get("Transport_err_InvalidNumRetries"),
-					0);
+					CMDialog.ERROR);
 			bRet &= false;
 		} else if (bInbound == false) {
 			try {
@@ -312,13 +312,13 @@ public class Connector extends CMTopLevelComponent implements ActionListener {
 				if (numRetries <= 0 || numRetries > 50) {
 					errorDialog.addMessage(ConfigManagerString
 							.get("Transport_err_NumRetries"),
-							0);
+							CMDialog.ERROR);
 					bRet &= false;
 				}
 			} catch (NumberFormatException nfe) {
 				errorDialog.addMessage(ConfigManagerString
 						.get("Transport_err_NumRetries"),
-						0);
+						CMDialog.ERROR);
 				bRet &= false;
 			}
 		}
@@ -331,7 +331,7 @@ public class Connector extends CMTopLevelComponent implements ActionListener {
 		if (bInbound && bSerial == false && strNumThreads.length() == 0) {
 			errorDialog.addMessage(ConfigManagerString
 					.get("Transport_err_Invalidthreads"),
-					0);
+					CMDialog.ERROR);
 			bRet &= false;
 		} else if (bInbound && bSerial == false) {
 			try {
@@ -339,13 +339,13 @@ public class Connector extends CMTopLevelComponent implements ActionListener {
 				if (threads <= 0 || threads > 50) {
 					errorDialog.addMessage(ConfigManagerString
 							.get("Transport_err_threads"),
-							0);
+							CMDialog.ERROR);
 					bRet &= false;
 				}
 			} catch (NumberFormatException nfe) {
 				errorDialog.addMessage(ConfigManagerString
 						.get("Transport_err_threads"),
-						0);
+						CMDialog.ERROR);
 				bRet &= false;
 			}
 		}
@@ -360,7 +360,7 @@ public class Connector extends CMTopLevelComponent implements ActionListener {
 			out("TRANSPORT_ERR_INVALIDTIMETORECONNECT", classID, methodID);
 			errorDialog.addMessage(ConfigManagerString
 					.get("Transport_err_InvalidTimeToReconnect"),
-					0);
+					CMDialog.ERROR);
 			bRet &= false;
 		} else if (bInbound) {
 			try {
@@ -371,14 +371,14 @@ public class Connector extends CMTopLevelComponent implements ActionListener {
 					out("TRANSPORT_ERR_TIMETORECONNECT", classID, methodID);
 					errorDialog.addMessage(ConfigManagerString
 							.get("Transport_err_TimeToReconnect"),
-							0);
+							CMDialog.ERROR);
 					bRet &= false;
 				}
 			} catch (NumberFormatException nfe) {
 				out("TRANSPORT_ERR_TIMETORECONNECT", classID, methodID);
 				errorDialog.addMessage(ConfigManagerString
 						.get("Transport_err_TimeToReconnect"),
-						0);
+						CMDialog.ERROR);
 				bRet &= false;
 			}
 		}
@@ -413,7 +413,7 @@ public class Connector extends CMTopLevelComponent implements ActionListener {
 			re.printStackTrace();
 			out("TRANSPORT_ERR_CONFIG", classID, methodID);
 			errDialog.addMessage(ConfigManagerString.get(
-					"Transport_err_Config", clientLocale), 0);
+					"Transport_err_Config", clientLocale), CMDialog.ERROR);
 			return errDialog;
 		} catch (Exception e) {
 			return errDialog;
@@ -422,7 +422,7 @@ public class Connector extends CMTopLevelComponent implements ActionListener {
 		if (!bWizard)
 			out("TRANSPORT_SUCC_CONFIG", classID, methodID);
 		errDialog.addMessage(ConfigManagerString.get("Transport_succ_Config",
-				clientLocale), 1);
+				clientLocale), CMDialog.INFO);
 		return errDialog;
 	}
 
@@ -499,14 +499,14 @@ public class Connector extends CMTopLevelComponent implements ActionListener {
 			out("TRANSPORT_ERR_CONFIG", classID, methodID);
 			errDialog.addMessage(ConfigManagerString.get(
 					"Transport_err_Config", clientLocale),
-					0);
+					CMDialog.ERROR);
 			bRetVal = false;
 		} else {
 			errDialog.setMessages(vMessages);
 			out("TRANSPORT_SUCC_CONFIG", classID, methodID);
 			errDialog.addMessage(ConfigManagerString.get(
 					"Transport_succ_Config", clientLocale),
-					1);
+					CMDialog.INFO);
 		}
 		errDialog.showMessages();
 		return bRetVal;

@@ -96,13 +96,13 @@ public class ConnectorSpec extends CMTopLevelComponent implements MouseListener,
 			// Check if Class Name is missing
 			if (strClassName.length() == 0)
 			{
-				errorDialog.addMessage(ConfigManagerString.get("Transport_err_ClassName"), 0);
+				errorDialog.addMessage(ConfigManagerString.get("Transport_err_ClassName"), CMDialog.ERROR);
 				bRet &= false;
 			}
 			// Check if Class Name is too long
 			else if (strClassName.length()>75)
 			{
-				errorDialog.addMessage(ConfigManagerString.get("Transport_err_ClassNameTooLong"), 0);
+				errorDialog.addMessage(ConfigManagerString.get("Transport_err_ClassNameTooLong"), CMDialog.ERROR);
 				bRet &= false;				
 			}
 		}
@@ -142,13 +142,13 @@ public class ConnectorSpec extends CMTopLevelComponent implements MouseListener,
 				// Check if value is missing
 				if (strValue.length() == 0)
 				{
-					errorDialog.addMessage(ConfigManagerString.get("Transport_err_Properties"), 0);
+					errorDialog.addMessage(ConfigManagerString.get("Transport_err_Properties"), CMDialog.ERROR);
 					bRet &= false;
 				}
 				// 1024 is the maximum limit for column length
 				else if ( (strValue.length() != 0) && (strValue.length()>1024) )
 				{
-					errorDialog.addMessage(ConfigManagerString.get("Transport_err_TransportTableInputTooLong"), 0);
+					errorDialog.addMessage(ConfigManagerString.get("Transport_err_TransportTableInputTooLong"), CMDialog.ERROR);
 					bRet &= false;				
 				}
 				else if (strValue.length() != 0)
@@ -168,14 +168,14 @@ public class ConnectorSpec extends CMTopLevelComponent implements MouseListener,
 								(strValue.charAt(count) == ',') || (strValue.charAt(count) == ';') || 
 								(strValue.charAt(count) == ':') ) )
 						{
-							errorDialog.addMessage(ConfigManagerString.get("Transport_err_InvalidProperties"), 0);
+							errorDialog.addMessage(ConfigManagerString.get("Transport_err_InvalidProperties"), CMDialog.ERROR);
 							bRet &= false;
 							break;
 						}
 						// First character cannot be blank space
 						else if (strValue.charAt(0) == ' ')
 						{
-							errorDialog.addMessage(ConfigManagerString.get("Transport_err_PropertiesBlanks"), 0);
+							errorDialog.addMessage(ConfigManagerString.get("Transport_err_PropertiesBlanks"), CMDialog.ERROR);
 							bRet &= false;
 							break;
 						}
@@ -230,7 +230,7 @@ public class ConnectorSpec extends CMTopLevelComponent implements MouseListener,
 		{
 			out("TRANSPORT_SUCC_CONFIG", classID, methodID);	
 		}
-		errDialog.addMessage(ConfigManagerString.get("Transport_succ_Config", clientLocale), 1);
+		errDialog.addMessage(ConfigManagerString.get("Transport_succ_Config", clientLocale), CMDialog.INFO);
 		return errDialog;
 	}
 

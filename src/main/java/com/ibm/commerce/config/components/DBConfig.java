@@ -267,7 +267,7 @@ public class DBConfig extends CMTopLevelComponent implements Serializable, Docum
 		}
 		catch (RemoteException re)
 		{
-			errorDialog.addMessage(re.getMessage(), 0);
+			errorDialog.addMessage(re.getMessage(), CMDialog.ERROR);
 			bRet &= false;
 		}
 
@@ -303,7 +303,7 @@ public class DBConfig extends CMTopLevelComponent implements Serializable, Docum
 			{
 				errorDialog.addMessage(
 	                    ConfigManagerString.get("err_DB2NotInstalled"),
-	                    0);
+	                    CMDialog.ERROR);
 	            bRet = false;
 			}
 			
@@ -312,7 +312,7 @@ public class DBConfig extends CMTopLevelComponent implements Serializable, Docum
 			{
 				errorDialog.addMessage(
 	                    ConfigManagerString.get("err_OracleNotInstalled"),
-	                    0);
+	                    CMDialog.ERROR);
 	            bRet = false;
 			}
 
@@ -325,7 +325,7 @@ public class DBConfig extends CMTopLevelComponent implements Serializable, Docum
 			if (strDBAName.length() == 0)
 			{
 				errorDialog.addMessage(ConfigManagerString.get("err_DBANameNull"),
-						0);
+						CMDialog.ERROR);
 				bRet &= false;
 			}
 			else
@@ -335,7 +335,7 @@ public class DBConfig extends CMTopLevelComponent implements Serializable, Docum
 				if(strDBAName.length() > 20)
 				{
 					errorDialog.addMessage(ConfigManagerString.get("err_DBANameTooLong"),
-							0);
+							CMDialog.ERROR);
 					bRet &= false;
 				}
 				else
@@ -354,17 +354,17 @@ public class DBConfig extends CMTopLevelComponent implements Serializable, Docum
 										if(!JNIAccess.ICIsDB2User(strDBAName))
 										{
 											errorDialog.addMessage(ConfigManagerString.get("err_DBAName"),
-													0);
+													CMDialog.ERROR);
 											bRet &= false;
 										}
 									}
 									else if( !JNIAccess.ICIsUserExist(strDBAName) )
 									{
 										errorDialog.addMessage(ConfigManagerString.get("err_DBAName"),
-												0);
+												CMDialog.ERROR);
 										if(CMUtil.isOSWin32())
 											errorDialog.addMessage(ConfigManagerString.get("err_DBUserName_WIN"),
-												0);
+												CMDialog.ERROR);
 										bRet &= false;
 									}
 								}
@@ -375,17 +375,17 @@ public class DBConfig extends CMTopLevelComponent implements Serializable, Docum
 										if( !( cmLoader.getServerObj().isDB2User(strDBAName)))
 										{
 											errorDialog.addMessage(ConfigManagerString.get("err_DBAName"),
-													0);
+													CMDialog.ERROR);
 											bRet &= false;
 										}
 									}
 									else if ( !cmLoader.getServerObj().isUserExist(strDBAName) )
 									{
 										errorDialog.addMessage(ConfigManagerString.get("err_DBAName"),
-												0);
+												CMDialog.ERROR);
 										if(CMUtil.isOSWin32())
 											errorDialog.addMessage(ConfigManagerString.get("err_DBUserName_WIN"),
-												0);
+												CMDialog.ERROR);
 										bRet &= false;
 									}
 								}
@@ -416,7 +416,7 @@ public class DBConfig extends CMTopLevelComponent implements Serializable, Docum
 			if (comp instanceof JPasswordField && cPswd.length == 0)
 			{
 				errorDialog.addMessage(ConfigManagerString.get("err_DBAPwdNull"),
-						0);
+						CMDialog.ERROR);
 				bRet &= false;
 			}
 			else
@@ -490,7 +490,7 @@ public class DBConfig extends CMTopLevelComponent implements Serializable, Docum
 				if ((strDBAdminPassword.equals(strDBAdminPasswordCfm)) == false)
 				{
 					errorDialog.addMessage(ConfigManagerString.get("err_PwdNotMatch"),
-							0);
+							CMDialog.ERROR);
 					bRet &= false;
 				}
 
@@ -512,7 +512,7 @@ public class DBConfig extends CMTopLevelComponent implements Serializable, Docum
 				}
 				catch (RemoteException re)
 				{
-					errorDialog.addMessage(re.getMessage(), 0);
+					errorDialog.addMessage(re.getMessage(), CMDialog.ERROR);
 					bRet &= false;
 				}
 
@@ -536,7 +536,7 @@ public class DBConfig extends CMTopLevelComponent implements Serializable, Docum
 			if (strDBName.length() == 0)
 			{
 				errorDialog.addMessage(ConfigManagerString.get("err_DBNameNull"),
-						0);
+						CMDialog.ERROR);
 				bRet &= false;
 			}
 			
@@ -544,7 +544,7 @@ public class DBConfig extends CMTopLevelComponent implements Serializable, Docum
 			if(bUseDB2 && strDBName.length() > 8)
 			{
 				errorDialog.addMessage(ConfigManagerString.get("err_DBNameTooLong"),
-						0);
+						CMDialog.ERROR);
 				bRet &= false;
 			}
 			
@@ -566,7 +566,7 @@ public class DBConfig extends CMTopLevelComponent implements Serializable, Docum
 						if (strDBName.equalsIgnoreCase(strHostname)) {
 							out("ERR_DBNAMERESERVED", classID, methodID);
 							errorDialog.addMessage(ConfigManagerString.get("err_DBNameReserved"),
-									0);
+									CMDialog.ERROR);
 							bRet &= false;
 						}
 					}
@@ -592,14 +592,14 @@ public class DBConfig extends CMTopLevelComponent implements Serializable, Docum
 					// DB
 					// so something with that name already exists
 					errorDialog.addMessage(ConfigManagerString.get("msg_DBExist"),
-							0);
+							CMDialog.ERROR);
 
 					bRet &= false;
 					conn.close();
 				}
 				catch (ClassNotFoundException nfe)
 				{
-					errorDialog.addMessage(nfe.getMessage(), 0);
+					errorDialog.addMessage(nfe.getMessage(), CMDialog.ERROR);
 					bRet &= false;
 				}
 				catch (SQLException e)
@@ -628,7 +628,7 @@ public class DBConfig extends CMTopLevelComponent implements Serializable, Docum
 				if (strDBServerName.length() == 0)
 				{
 					errorDialog.addMessage(ConfigManagerString.get("err_DBServerNameNull"),
-							0);
+							CMDialog.ERROR);
 					bRet &= false;
 				}
 				else
@@ -641,7 +641,7 @@ public class DBConfig extends CMTopLevelComponent implements Serializable, Docum
 					catch (UnknownHostException uhe)
 					{
 						errorDialog.addMessage(
-								ConfigManagerString.get("err_InvalidDBServerName"), 0);
+								ConfigManagerString.get("err_InvalidDBServerName"), CMDialog.ERROR);
 						bRet &= false;
 					}
 				}
@@ -658,7 +658,7 @@ public class DBConfig extends CMTopLevelComponent implements Serializable, Docum
 				if (strDBLocationName.length() == 0)
 				{
 					errorDialog.addMessage(ConfigManagerString.get("err_DBLocationNameNull"),
-							0);
+							CMDialog.ERROR);
 					bRet &= false;
 				}
 				else
@@ -668,7 +668,7 @@ public class DBConfig extends CMTopLevelComponent implements Serializable, Docum
 					if (strDBLocationName.length() > 8)
 					{
 						errorDialog.addMessage(ConfigManagerString.get("err_DBLocationNameTooLong"),
-								0);
+								CMDialog.ERROR);
 						bRet &= false;
 					}
 				}
@@ -682,7 +682,7 @@ public class DBConfig extends CMTopLevelComponent implements Serializable, Docum
 				if (strDBSchemaOwner.length() == 0)
 				{
 					errorDialog.addMessage(ConfigManagerString.get("err_DBSchemaOwnerNull"),
-							0);
+							CMDialog.ERROR);
 					bRet &= false;
 				}
 				else
@@ -690,7 +690,7 @@ public class DBConfig extends CMTopLevelComponent implements Serializable, Docum
 					if (strDBSchemaOwner.length() > 8)
 					{
 						errorDialog.addMessage(ConfigManagerString.get("err_DBSchemaOwnerTooLong"),
-								0);
+								CMDialog.ERROR);
 						bRet &= false;
 					}
 				}
@@ -704,7 +704,7 @@ public class DBConfig extends CMTopLevelComponent implements Serializable, Docum
 				if (strDBNamePrefix.length() == 0)
 				{
 					errorDialog.addMessage(ConfigManagerString.get("err_DBNamePrefixNull"),
-							0);
+							CMDialog.ERROR);
 					bRet &= false;
 				}
 				else
@@ -712,7 +712,7 @@ public class DBConfig extends CMTopLevelComponent implements Serializable, Docum
 					if (strDBNamePrefix.length() > 6)
 					{
 						errorDialog.addMessage(ConfigManagerString.get("err_DBNamePrefixTooLong"),
-								0);
+								CMDialog.ERROR);
 						bRet &= false;
 					}
 				}
@@ -729,7 +729,7 @@ public class DBConfig extends CMTopLevelComponent implements Serializable, Docum
 				if (strDBServerPort.length() == 0)
 				{
 					errorDialog.addMessage(ConfigManagerString.get("err_ServerPortNull"),
-							0);
+							CMDialog.ERROR);
 					bRet &= false;
 				}
 				else
@@ -743,14 +743,14 @@ public class DBConfig extends CMTopLevelComponent implements Serializable, Docum
 						if (DBServerPort > 65535)
 						{
 							errorDialog.addMessage(ConfigManagerString.get("err_ServerPortInvalid"),
-									0);
+									CMDialog.ERROR);
 							bRet &= false;
 						}
 					}
 					catch (NumberFormatException nfe)
 					{
 						errorDialog.addMessage(ConfigManagerString.get("err_ServerPortInvalid"),
-								0);
+								CMDialog.ERROR);
 						bRet &= false;
 					}
 				}
@@ -768,7 +768,7 @@ public class DBConfig extends CMTopLevelComponent implements Serializable, Docum
 				if (strDBServerNodeName.length() == 0)
 				{
 					errorDialog.addMessage(ConfigManagerString.get("err_DBNodeNameNull"),
-							0);
+							CMDialog.ERROR);
 					bRet &= false;
 				}
 				else
@@ -776,7 +776,7 @@ public class DBConfig extends CMTopLevelComponent implements Serializable, Docum
 					if (strDBServerNodeName.length() > 8)
 					{
 						errorDialog.addMessage(ConfigManagerString.get("err_DBNodeNameTooLong"),
-								0);
+								CMDialog.ERROR);
 						bRet &= false;
 					}
 				}
@@ -799,7 +799,7 @@ public class DBConfig extends CMTopLevelComponent implements Serializable, Docum
 					if (cmLoader.getServerObj().checkFileProperties(strDataFileParent, 2) == false)
 					{
 						errorDialog.addMessage(ConfigManagerString.get("err_DBDatafileParentNotExist"),
-								0);
+								CMDialog.ERROR);
 						bRet &= false;
 					}
 				}
@@ -845,7 +845,7 @@ public class DBConfig extends CMTopLevelComponent implements Serializable, Docum
 						{
 							bRet &= false;
 							errorDialog.addMessage(ConfigManagerString.get("msg_DBExist"),
-									0);
+									CMDialog.ERROR);
 
 							break checkVar;
 						}
@@ -921,7 +921,7 @@ public class DBConfig extends CMTopLevelComponent implements Serializable, Docum
 				if (bSuccess == false)
 				{
 					errorDialog.addMessage(ConfigManagerString.get("err_OraDBAPwdIncorrect"),
-							0);
+							CMDialog.ERROR);
 					bRet &= false;
 				}
 				else

@@ -132,7 +132,7 @@ public class Database extends CMTopLevelComponent implements Runnable, Serializa
 					if (treeUpdate != null) {
 						treeUpdate.updateTree(instanceTree);
 						server.setInstConfigUpdated(instanceName, true);
-						errDialog.addMessage(ConfigManagerString.get("info_updateEar"), 1);
+						errDialog.addMessage(ConfigManagerString.get("info_updateEar"), CMDialog.INFO);
 					}
 				}
                 catch (RemoteException re) {
@@ -140,7 +140,7 @@ public class Database extends CMTopLevelComponent implements Runnable, Serializa
 				}
 
 				out("SUCC_DBMODIFIED", classID, methodID);
-				errDialog.addMessage(ConfigManagerString.get("succ_DBModified"), 1);
+				errDialog.addMessage(ConfigManagerString.get("succ_DBModified"), CMDialog.INFO);
 
 				errDialog.showMessages();
 			}
@@ -338,9 +338,9 @@ public class Database extends CMTopLevelComponent implements Runnable, Serializa
 		// The database name string cannot be null
 		if (getItemName().length() == 0) {
                 if (CMUtil.isOS400())
-			        errorDialog.addMessage(ConfigManagerString.get("err_400DBNameNull"), 0);
+			        errorDialog.addMessage(ConfigManagerString.get("err_400DBNameNull"), CMDialog.ERROR);
                 else
-			        errorDialog.addMessage(ConfigManagerString.get("err_DBNameNull"), 0);
+			        errorDialog.addMessage(ConfigManagerString.get("err_DBNameNull"), CMDialog.ERROR);
 			bRet &= false;
 		}
 // The database name string length cannot be greater than 8
@@ -348,18 +348,18 @@ public class Database extends CMTopLevelComponent implements Runnable, Serializa
 		else if (!strType.equals("Oracle") && getItemName().length() > 8 ) {
 			if (CMUtil.isOS400()) {
 				if (getItemName().length() > 18) {
-					errorDialog.addMessage(ConfigManagerString.get("err_DB400NameTooLong"), 0);
+					errorDialog.addMessage(ConfigManagerString.get("err_DB400NameTooLong"), CMDialog.ERROR);
 				    bRet &= false;
 				}
 			}
 			else {
-				errorDialog.addMessage(ConfigManagerString.get("err_DBNameTooLong"), 0);
+				errorDialog.addMessage(ConfigManagerString.get("err_DBNameTooLong"), CMDialog.ERROR);
 				bRet &= false;
 			}
 		}
 		else if (getItemName().equalsIgnoreCase("VAJ_Demo")) {
 			out("ERR_DBNAMERESERVED", classID, methodID);
-			errorDialog.addMessage(ConfigManagerString.get("err_DBNameReserved"), 0);
+			errorDialog.addMessage(ConfigManagerString.get("err_DBNameReserved"), CMDialog.ERROR);
 			bRet &= false;
 		}
 		else if (!CMUtil.isOS400() && (strType.equals("DB2") || strType.equals("DB2/390"))) {
@@ -372,7 +372,7 @@ public class Database extends CMTopLevelComponent implements Runnable, Serializa
 
 				if (getItemName().equalsIgnoreCase(strHostname)) {
 					out("ERR_DBNAMERESERVED", classID, methodID);
-					errorDialog.addMessage(ConfigManagerString.get("err_DBNameReserved"), 0);
+					errorDialog.addMessage(ConfigManagerString.get("err_DBNameReserved"), CMDialog.ERROR);
 					bRet &= false;
 				}
 			}
@@ -396,13 +396,13 @@ public class Database extends CMTopLevelComponent implements Runnable, Serializa
 
 		if ((strDBType.equalsIgnoreCase("DB2") || strDBType.equalsIgnoreCase("DB2/390")) && !bDB2Installed) {
 			out("ERR_DB2NOTINSTALLED", classID, methodID);
-			errorDialog.addMessage(ConfigManagerString.get("err_DB2NotInstalled"), 0);
+			errorDialog.addMessage(ConfigManagerString.get("err_DB2NotInstalled"), CMDialog.ERROR);
 			bRet = false;
 		}
 
 		if (strDBType.equalsIgnoreCase("Oracle") && !bOracleInstalled) {
 			out("ERR_ORACLENOTINSTALLED", classID, methodID);
-			errorDialog.addMessage(ConfigManagerString.get("err_OracleNotInstalled"), 0);
+			errorDialog.addMessage(ConfigManagerString.get("err_OracleNotInstalled"), CMDialog.ERROR);
 			bRet = false;
 		}
 
@@ -427,11 +427,11 @@ public class Database extends CMTopLevelComponent implements Runnable, Serializa
 			String strName = ((CMTextField)comp).getText();
 
 			if (strName.length() == 0) {
-			    errorDialog.addMessage(ConfigManagerString.get("err_DBUserNameNull"), 0);
+			    errorDialog.addMessage(ConfigManagerString.get("err_DBUserNameNull"), CMDialog.ERROR);
 			    bRet &= false;
 			}
 			else if (strName.length() > 20) {
-			    errorDialog.addMessage(ConfigManagerString.get("err_DBUserNameTooLong"), 0);
+			    errorDialog.addMessage(ConfigManagerString.get("err_DBUserNameTooLong"), CMDialog.ERROR);
 			    bRet &= false;
 			}
 			else if (strType.equals("DB2") && (!bRemoteDB) && bCreateDatabase) {
@@ -439,15 +439,15 @@ public class Database extends CMTopLevelComponent implements Runnable, Serializa
 					if (!InetAddress.getLocalHost().getHostName().equals(strHost)) {
 					    if (cmLoader.getServerObj().getCurrentUser().equalsIgnoreCase("root")) {
 						    if (!cmLoader.getServerObj().isDB2User(strName)) {
-							    errorDialog.addMessage(ConfigManagerString.get("err_DBUserName"), 0);
+							    errorDialog.addMessage(ConfigManagerString.get("err_DBUserName"), CMDialog.ERROR);
 							    bRet &= false;
 						    }
 					    }
 					    else {
 					        if (!cmLoader.getServerObj().isUserExist(strName)) {
-							    errorDialog.addMessage(ConfigManagerString.get("err_DBUserName"), 0);
+							    errorDialog.addMessage(ConfigManagerString.get("err_DBUserName"), CMDialog.ERROR);
 							    if (CMUtil.isOSWin32()) {
-							        errorDialog.addMessage(ConfigManagerString.get("err_DBUserName_WIN"), 0);
+							        errorDialog.addMessage(ConfigManagerString.get("err_DBUserName_WIN"), CMDialog.ERROR);
 							    }
 							    bRet &= false;
 						    }
@@ -456,15 +456,15 @@ public class Database extends CMTopLevelComponent implements Runnable, Serializa
 					else {
 						if (CMUtil.getCurrentUser().equalsIgnoreCase("root")) {
 						    if (!JNIAccess.ICIsDB2User(strName)) {
-							    errorDialog.addMessage(ConfigManagerString.get("err_DBUserName"), 0);
+							    errorDialog.addMessage(ConfigManagerString.get("err_DBUserName"), CMDialog.ERROR);
 							    bRet &= false;
 						    }
 					    }
 					    else {
 					        if (!JNIAccess.ICIsUserExist(strName)) {
-							    errorDialog.addMessage(ConfigManagerString.get("err_DBUserName"), 0);
+							    errorDialog.addMessage(ConfigManagerString.get("err_DBUserName"), CMDialog.ERROR);
 							    if (CMUtil.isOSWin32()) {
-							        errorDialog.addMessage(ConfigManagerString.get("err_DBUserName_WIN"), 0);
+							        errorDialog.addMessage(ConfigManagerString.get("err_DBUserName_WIN"), CMDialog.ERROR);
 							    }
 							    bRet &= false;
 						    }
@@ -516,7 +516,7 @@ public class Database extends CMTopLevelComponent implements Runnable, Serializa
                 String strDBUserPasswordCfm = ((CMPasswordField)comp).getText();
         		// Check if password and password confirm are the same
 		        if (!strDBUserPassword.equals(strDBUserPasswordCfm)) {
-			        errorDialog.addMessage(ConfigManagerString.get("err_PwdNotMatch"), 0);
+			        errorDialog.addMessage(ConfigManagerString.get("err_PwdNotMatch"), CMDialog.ERROR);
                     bRet &= false;
                 }
 
@@ -531,7 +531,7 @@ public class Database extends CMTopLevelComponent implements Runnable, Serializa
                   cmLoader.setSystemProperty("deployment.dbUserPassword", password);
                 }
                 catch (RemoteException re) {
-                    errorDialog.addMessage(re.getMessage(), 0);
+                    errorDialog.addMessage(re.getMessage(), CMDialog.ERROR);
                     bRet &= false;
                 }
 
@@ -546,11 +546,11 @@ public class Database extends CMTopLevelComponent implements Runnable, Serializa
                       conn.close();
                     }
                     catch (ClassNotFoundException nfe) {
-                        errorDialog.addMessage(nfe.getMessage(), 0);
+                        errorDialog.addMessage(nfe.getMessage(), CMDialog.ERROR);
                         bRet &= false;
                     }
                     catch (java.sql.SQLException se) {
-                        errorDialog.addMessage(se.getMessage(), 0);
+                        errorDialog.addMessage(se.getMessage(), CMDialog.ERROR);
                         bRet &= false;
                     }
                 }
@@ -571,9 +571,9 @@ public class Database extends CMTopLevelComponent implements Runnable, Serializa
 
         if ((comp instanceof JPasswordField) && (cPswd.length == 0)){
 		    if (CMUtil.isOS400())
-    			errorDialog.addMessage(ConfigManagerString.get("err_400DBUserPwdNull"), 0);
+    			errorDialog.addMessage(ConfigManagerString.get("err_400DBUserPwdNull"), CMDialog.ERROR);
 		    else
-                errorDialog.addMessage(ConfigManagerString.get("err_DBUserPwdNull"), 0);
+                errorDialog.addMessage(ConfigManagerString.get("err_DBUserPwdNull"), CMDialog.ERROR);
 			bRet &= false;
 		}
 
@@ -581,7 +581,7 @@ public class Database extends CMTopLevelComponent implements Runnable, Serializa
 
 		if (CMUtil.isOS400()) {
 			if (bWizard && (cPswd.length > 10)) {
-			    errorDialog.addMessage(ConfigManagerString.get("err_DB400PswdTooLong"), 0);
+			    errorDialog.addMessage(ConfigManagerString.get("err_DB400PswdTooLong"), CMDialog.ERROR);
 			    bRet &= false;
 			}
 
@@ -592,7 +592,7 @@ public class Database extends CMTopLevelComponent implements Runnable, Serializa
 			String strPswd1 = String.valueOf(cPswd);
 			String strPswd2 = String.valueOf(cPswdCfrm);
 			if (!strPswd1.equals(strPswd2)) {
-			    errorDialog.addMessage(ConfigManagerString.get("err_400PwdDoseNotMatch"), 0);
+			    errorDialog.addMessage(ConfigManagerString.get("err_400PwdDoseNotMatch"), CMDialog.ERROR);
 				bRet &= false;
 			}
 
@@ -608,7 +608,7 @@ public class Database extends CMTopLevelComponent implements Runnable, Serializa
 			  cmLoader.setSystemProperty("deployment.dbUserPassword", new String(cPswd));
 			}
 			catch (RemoteException re) {
-				errorDialog.addMessage(re.getMessage(), 0);
+				errorDialog.addMessage(re.getMessage(), CMDialog.ERROR);
 				bRet &= false;
 			}
 
@@ -626,20 +626,20 @@ public class Database extends CMTopLevelComponent implements Runnable, Serializa
             String strOraUser = ((CMTextField)comp).getText();
 
     		if ((comp instanceof CMTextField) && (strOraUser.length() == 0 )){
-	    		errorDialog.addMessage(ConfigManagerString.get("err_DBOraUserIDNull"), 0);
+	    		errorDialog.addMessage(ConfigManagerString.get("err_DBOraUserIDNull"), CMDialog.ERROR);
 			bRet &= false;
     	    }
     	    else {
 	    		try {
 		    		if (!InetAddress.getLocalHost().getHostName().equals(strHost)) {
 			    		if (!cmLoader.getServerObj().isUserExist(strOraUser)) {
-				    		errorDialog.addMessage(ConfigManagerString.get("err_DBOraUserID"), 0);
+				    		errorDialog.addMessage(ConfigManagerString.get("err_DBOraUserID"), CMDialog.ERROR);
 					    	bRet &= false;
 					    }
 				    }
 				    else {
 			    		if (!JNIAccess.ICIsUserExist(strOraUser)) {
-					    	errorDialog.addMessage(ConfigManagerString.get("err_DBOraUserID"), 0);
+					    	errorDialog.addMessage(ConfigManagerString.get("err_DBOraUserID"), CMDialog.ERROR);
 						bRet &= false;
 				    	}
 			    	}
@@ -665,7 +665,7 @@ public class Database extends CMTopLevelComponent implements Runnable, Serializa
 
 			    // If the user entered something, check to see that it was entered correctly.
 	    		if (strDBServer.length() == 0){
-		    	    errorDialog.addMessage(ConfigManagerString.get("err_DBServerNameNull"), 0);
+		    	    errorDialog.addMessage(ConfigManagerString.get("err_DBServerNameNull"), CMDialog.ERROR);
 			        bRet &= false;
 			    }
 			    else {
@@ -675,7 +675,7 @@ public class Database extends CMTopLevelComponent implements Runnable, Serializa
 		            }
                     catch (java.net.UnknownHostException uhe) {
 		                uhe.printStackTrace();
-		                errorDialog.addMessage(ConfigManagerString.get("err_InvalidDBServerName"), 0);
+		                errorDialog.addMessage(ConfigManagerString.get("err_InvalidDBServerName"), CMDialog.ERROR);
 		                bRet &= false;
 		    	    }
 			    }
@@ -689,7 +689,7 @@ public class Database extends CMTopLevelComponent implements Runnable, Serializa
 
 				    // If the user entered something, check to see that it was entered correctly.
 	        		if (strDBServerPort.length() == 0){
-			    	    errorDialog.addMessage(ConfigManagerString.get("err_ServerPortNull"), 0);
+			    	    errorDialog.addMessage(ConfigManagerString.get("err_ServerPortNull"), CMDialog.ERROR);
 				        bRet &= false;
 				    }
                     else {
@@ -697,12 +697,12 @@ public class Database extends CMTopLevelComponent implements Runnable, Serializa
 				        try {
 		        		    int DBServerPort = Integer.parseInt(strDBServerPort);
 				            if (DBServerPort > 65535) {
-					            errorDialog.addMessage(ConfigManagerString.get("err_ServerPortInvalid"), 0);
+					            errorDialog.addMessage(ConfigManagerString.get("err_ServerPortInvalid"), CMDialog.ERROR);
 					            bRet &= false;
 				            }
                         }
                         catch (NumberFormatException nfe) {
-				            errorDialog.addMessage(ConfigManagerString.get("err_ServerPortInvalid"), 0);
+				            errorDialog.addMessage(ConfigManagerString.get("err_ServerPortInvalid"), CMDialog.ERROR);
 				            bRet &= false;
 		    		    }
 				    }
@@ -714,7 +714,7 @@ public class Database extends CMTopLevelComponent implements Runnable, Serializa
                 String strRemoteDBName =((CMTextField)comp).getText();
 
 	    	    if (strRemoteDBName.length() == 0){
-			        errorDialog.addMessage(ConfigManagerString.get("err_RemoteDBNameNull"), 0);
+			        errorDialog.addMessage(ConfigManagerString.get("err_RemoteDBNameNull"), CMDialog.ERROR);
 		            bRet &= false;
 		        }
 
@@ -728,8 +728,8 @@ public class Database extends CMTopLevelComponent implements Runnable, Serializa
                 }
 
                 if (!strRet.equalsIgnoreCase("true")){
-                    errorDialog.addMessage(ConfigManagerString.get("gen_err_entryInvalid", instanceName), 0);
-                    errorDialog.addMessage(strRet, 0);
+                    errorDialog.addMessage(ConfigManagerString.get("gen_err_entryInvalid", instanceName), CMDialog.ERROR);
+                    errorDialog.addMessage(strRet, CMDialog.ERROR);
                     bRet &= false;
                 }
                 else {
@@ -744,11 +744,11 @@ public class Database extends CMTopLevelComponent implements Runnable, Serializa
                     }
 
                     if (nRet==-1) {
-                        errorDialog.addMessage(ConfigManagerString.get("err_400InvalidRDBName", getItemName()), 0);
+                        errorDialog.addMessage(ConfigManagerString.get("err_400InvalidRDBName", getItemName()), CMDialog.ERROR);
  				        bRet &= false;
                     }
                     else if (nRet==0) {
-                        errorDialog.addMessage(ConfigManagerString.get("warn_400CheckRDBName"), 0);
+                        errorDialog.addMessage(ConfigManagerString.get("warn_400CheckRDBName"), CMDialog.ERROR);
  				        bRet &= false;
                     }
                 }
@@ -768,7 +768,7 @@ public class Database extends CMTopLevelComponent implements Runnable, Serializa
                 String strDBUser = ((CMTextField)comp).getText();
 
                 if (strDBA.equals(strDBUser)) {
-                    errorDialog.addMessage(ConfigManagerString.get("err_DBASameAsDBUser"), 0);
+                    errorDialog.addMessage(ConfigManagerString.get("err_DBASameAsDBUser"), CMDialog.ERROR);
                     bRet &= false;
                 }
             }
@@ -794,7 +794,7 @@ public class Database extends CMTopLevelComponent implements Runnable, Serializa
 
                 if (!oneDBisActive) {
                     bRet &= false;
-                    errorDialog.addMessage(ConfigManagerString.get("err_NoDBActive"), 0);
+                    errorDialog.addMessage(ConfigManagerString.get("err_NoDBActive"), CMDialog.ERROR);
                 }
             }
         }
@@ -807,7 +807,7 @@ public class Database extends CMTopLevelComponent implements Runnable, Serializa
 	    	    if (child.getDisplayValue().equalsIgnoreCase(getItemName())) {
 		            bRet &= false;
 		            out("MSG_DBEXIST", classID, methodID);
-                    errorDialog.addMessage(ConfigManagerString.get("msg_DBExist"), 0);
+                    errorDialog.addMessage(ConfigManagerString.get("msg_DBExist"), CMDialog.ERROR);
                     break;
                 }
             }
@@ -819,14 +819,14 @@ public class Database extends CMTopLevelComponent implements Runnable, Serializa
                     if (cmLoader.getServerObj().check400UsrPrf(instanceName.toUpperCase())) {
                         String sRet = cmLoader.getServerObj().validate400signon("localhost", instanceName.toUpperCase(), String.valueOf(cPswd));
                         if (!sRet.equalsIgnoreCase("true")) {
-                            errorDialog.addMessage(ConfigManagerString.get("gen_err_entryInvalid", instanceName), 0);
-                            errorDialog.addMessage(sRet, 0);
+                            errorDialog.addMessage(ConfigManagerString.get("gen_err_entryInvalid", instanceName), CMDialog.ERROR);
+                            errorDialog.addMessage(sRet, CMDialog.ERROR);
                             bRet &= false;
                         }
                     }
                 }
                 catch (RemoteException rme) {
-    	            errorDialog.addMessage(ConfigManagerString.get("gen_err_entryInvalid", instanceName), 0);
+    	            errorDialog.addMessage(ConfigManagerString.get("gen_err_entryInvalid", instanceName), CMDialog.ERROR);
                     bRet &= false;
                 }
             }
@@ -837,13 +837,13 @@ public class Database extends CMTopLevelComponent implements Runnable, Serializa
                 try {
                     if (!strLastInstname.equalsIgnoreCase(instanceName) || !strLastDBServer.equalsIgnoreCase(strDBServer) ||!strLastPwd.equalsIgnoreCase(String.valueOf(cPswd)) || !strLastRDBName.equalsIgnoreCase(getItemName())) {
                         if (cmLoader.getServerObj().check400Schema(instanceName.toUpperCase(), strDBServer, String.valueOf(cPswd), bRemoteDB)) {
-                            errorDialog.addMessage(ConfigManagerString.get("err_existing_SchemaName", instanceName), 0);
+                            errorDialog.addMessage(ConfigManagerString.get("err_existing_SchemaName", instanceName), CMDialog.ERROR);
                             bRet &= false;
                         }
                     }
                 }
                 catch (RemoteException rme) {
-        	        errorDialog.addMessage(ConfigManagerString.get("err_check_SchemaName", instanceName), 0);
+        	        errorDialog.addMessage(ConfigManagerString.get("err_check_SchemaName", instanceName), CMDialog.ERROR);
                     bRet &= false;
                 }
             }
@@ -906,7 +906,7 @@ public class Database extends CMTopLevelComponent implements Runnable, Serializa
                 re.printStackTrace();
             }
             if (!bSuccess) {
-                errorDialog.addMessage(ConfigManagerString.get("err_DBUserPwdIncorrect"), 0);
+                errorDialog.addMessage(ConfigManagerString.get("err_DBUserPwdIncorrect"), CMDialog.ERROR);
                 bRet &= false;
             }
             else {//credential is correctly entered
@@ -1049,7 +1049,7 @@ public class Database extends CMTopLevelComponent implements Runnable, Serializa
 
                 if (!db.isActive()) {
                     if (!newProperties.getDBRemote()) {
-                        errDialog.addMessage(ConfigManagerString.get("DB2_err_notStarted"), 0);
+                        errDialog.addMessage(ConfigManagerString.get("DB2_err_notStarted"), CMDialog.ERROR);
                         return errDialog;
                     }
                 }
@@ -1067,7 +1067,7 @@ public class Database extends CMTopLevelComponent implements Runnable, Serializa
 
                 if (!db.isActive()) {
                     if (!newProperties.getDBRemote()) {
-                        errDialog.addMessage(ConfigManagerString.get("DB2_err_notStarted"), 0);
+                        errDialog.addMessage(ConfigManagerString.get("DB2_err_notStarted"), CMDialog.ERROR);
                         return errDialog;
                     }
                 }
@@ -1119,11 +1119,11 @@ public class Database extends CMTopLevelComponent implements Runnable, Serializa
             if (!bDBExist && !bDBCreate) {
                 if (CMUtil.isOS400()) {
                     out("OS400_ERR_DBNOTEXIST", classID, methodID);
-                    errDialog.addMessage(ConfigManagerString.get("msg_400DBNotExist", clientLocale), 0);
+                    errDialog.addMessage(ConfigManagerString.get("msg_400DBNotExist", clientLocale), CMDialog.ERROR);
                 }
                 else {
                     out("MSG_DBNOTEXIST", classID, methodID);
-                    errDialog.addMessage(ConfigManagerString.get("msg_DBNotExist", clientLocale), 0);
+                    errDialog.addMessage(ConfigManagerString.get("msg_DBNotExist", clientLocale), CMDialog.ERROR);
                 }
 
                 bRet&=false;
@@ -1138,7 +1138,7 @@ public class Database extends CMTopLevelComponent implements Runnable, Serializa
 
                     if (!bDBExist) {
                         out("ERR_DBCREATE", classID, methodID);
-                        errDialog.addMessage(ConfigManagerString.get("err_DBCreate", clientLocale), 0);
+                        errDialog.addMessage(ConfigManagerString.get("err_DBCreate", clientLocale), CMDialog.ERROR);
                         bRet &= false;
                     }
                 }
@@ -1148,7 +1148,7 @@ public class Database extends CMTopLevelComponent implements Runnable, Serializa
                     if (db.createDB()) {
                         if (!db.populateDB()) {//call populateDB method, which is implemented in the particular subclass.
                             out("ERR_DBPOPULATE", classID, methodID);
-                            errDialog.addMessage(ConfigManagerString.get("err_DBPopulate", clientLocale), 0);
+                            errDialog.addMessage(ConfigManagerString.get("err_DBPopulate", clientLocale), CMDialog.ERROR);
                             bRet&=false;
                             newProperties.setDBAPwd(CMUtil.encrypt(newProperties.getDBAPwd()));
                             newProperties.setDBUserPwd(CMUtil.encrypt(newProperties.getDBUserPwd()));
@@ -1165,7 +1165,7 @@ public class Database extends CMTopLevelComponent implements Runnable, Serializa
                     }
                     else {//createDB method returned false
                         out("ERR_DBCREATE", classID, methodID);
-                        errDialog.addMessage(ConfigManagerString.get("err_DBCreate", clientLocale), 0);
+                        errDialog.addMessage(ConfigManagerString.get("err_DBCreate", clientLocale), CMDialog.ERROR);
                         bRet&=false;
                         newProperties.setDBAPwd(CMUtil.encrypt(newProperties.getDBAPwd()));
                         newProperties.setDBUserPwd(CMUtil.encrypt(newProperties.getDBUserPwd()));
@@ -1175,7 +1175,7 @@ public class Database extends CMTopLevelComponent implements Runnable, Serializa
         }
         catch (Exception e){
                 e.printStackTrace();
-                errDialog.addMessage(ConfigManagerString.get("err_DBCreate", clientLocale), 0);
+                errDialog.addMessage(ConfigManagerString.get("err_DBCreate", clientLocale), CMDialog.ERROR);
         }
 
         if (!CMUtil.isOS400()) {
@@ -1239,7 +1239,7 @@ public class Database extends CMTopLevelComponent implements Runnable, Serializa
         if (vErrMessages.size() > 0){
             errDialog.setMessages(vErrMessages);
             out("ERR_DBCREATE", classID, methodID);
-            errDialog.addMessage(ConfigManagerString.get("err_DBCreate", clientLocale), 0);
+            errDialog.addMessage(ConfigManagerString.get("err_DBCreate", clientLocale), CMDialog.ERROR);
 
             buttFinish.setEnabled(true);
             buttCancel.setEnabled(true);
@@ -1264,7 +1264,7 @@ public class Database extends CMTopLevelComponent implements Runnable, Serializa
         }
         else {
             out("SUCC_DBCREATE", classID, methodID);
-            errDialog.addMessage(ConfigManagerString.get("succ_DBCreate", clientLocale), 1);
+            errDialog.addMessage(ConfigManagerString.get("succ_DBCreate", clientLocale), CMDialog.INFO);
         }
 
         return errDialog;

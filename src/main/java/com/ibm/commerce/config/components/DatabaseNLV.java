@@ -441,7 +441,7 @@ public class DatabaseNLV extends CMTopLevelComponent implements ListSelectionLis
 				// During a remote run the result goes back to the caller as a message, which is
 				// picked up in the loop above.
 				if (bRemoteExecute)
-					errDialog.addMessage(SUPP_LANG_HEADER  + strSuppLang, 1);
+					errDialog.addMessage(SUPP_LANG_HEADER  + strSuppLang, CMDialog.INFO);
 				else
 				{
 					((DatabaseNLVProperties)this.newProperties).setSupportedLang(strSuppLang);

@@ -91,7 +91,7 @@ public boolean checkProperties()
       JComponent comp = cmgui.getSwingComponent();
       String strHostname = ((CMTextField)comp).getText();
       if (strHostname.length() == 0) {
-          errorDialog.addMessage(ConfigManagerString.get("ExternalServer_err_Hostname"), 0);
+          errorDialog.addMessage(ConfigManagerString.get("ExternalServer_err_Hostname"), CMDialog.ERROR);
           bRet &= false;
       }
       else {
@@ -102,7 +102,7 @@ public boolean checkProperties()
               InetAddress.getByName(strHostname);
           }
           catch (UnknownHostException uhe) {
-              errorDialog.addMessage(ConfigManagerString.get("ExternalServer_err_InvalidHostname"), 0);
+              errorDialog.addMessage(ConfigManagerString.get("ExternalServer_err_InvalidHostname"), CMDialog.ERROR);
               bRet &= false;
           }
       }
@@ -121,7 +121,7 @@ public boolean checkProperties()
 
       if ( strPort.length()  ==  0 ) {
           out("GEN_ERR_EMPTYNUMERICFIELD", this.classID, this.methodID);
-          errorDialog.addMessage(ConfigManagerString.get("gen_err_emptyNumericField", strLabel), 0);
+          errorDialog.addMessage(ConfigManagerString.get("gen_err_emptyNumericField", strLabel), CMDialog.ERROR);
           bRet &= false;
       }
       else {
@@ -131,13 +131,13 @@ public boolean checkProperties()
           // test.
           if ( nPort <= 0  ) {
               out("GEN_ERR_POSITIVENUMBER", this.classID, this.methodID);
-              errorDialog.addMessage(ConfigManagerString.get("gen_err_positiveNumber", strLabel), 0);
+              errorDialog.addMessage(ConfigManagerString.get("gen_err_positiveNumber", strLabel), CMDialog.ERROR);
               bRet &= false;
           }
         }
         catch (NumberFormatException nfe) {
             out("GEN_ERR_ENTRYINVALID", this.classID, this.methodID);
-            errorDialog.addMessage(ConfigManagerString.get("gen_err_entryInvalid", strLabel), 0);
+            errorDialog.addMessage(ConfigManagerString.get("gen_err_entryInvalid", strLabel), CMDialog.ERROR);
             bRet &= false;
         }
       }
@@ -316,10 +316,10 @@ public CMDialog ConfigureComponent() {
 
         if (db.updateLikeMinds(updateBuf.toString(), selectBuf.toString())) {
             out("EXTERNALSERVER_SUCC_CONFIGURE",  classID, methodID);
-            errDialog.addMessage(ConfigManagerString.get("ExternalServer_succ_Configure" , clientLocale), 1);
+            errDialog.addMessage(ConfigManagerString.get("ExternalServer_succ_Configure" , clientLocale), CMDialog.INFO);
         } else {
             out("EXTERNALSERVER_ERR_CONFIGURE",  classID, methodID);
-            errDialog.addMessage(ConfigManagerString.get("ExternalServer_err_Configure" , clientLocale), 0);
+            errDialog.addMessage(ConfigManagerString.get("ExternalServer_err_Configure" , clientLocale), CMDialog.ERROR);
         }
     }
     catch (Exception e) {
@@ -327,7 +327,7 @@ public CMDialog ConfigureComponent() {
         // message, instead of being thrown to the caller.
         e.printStackTrace();
         this.out("_EXCEPTION", classID, methodID,null, e);
-        errDialog.addMessage(e.getMessage(), 0);
+        errDialog.addMessage(e.getMessage(), CMDialog.ERROR);
     }
 
     return errDialog;

@@ -76,12 +76,12 @@ public class Instances extends CMTopLevelComponent implements Runnable, Document
                 if (errDialog.getErrorMessages().size() > 0)
                 {
                     out("ERR_INSTNOTMODIFIED", classID, methodID);
-                    errDialog.addMessage(ConfigManagerString.get("err_INSTNotModified"), 1);
+                    errDialog.addMessage(ConfigManagerString.get("err_INSTNotModified"), CMDialog.INFO);
                 }
                 else
                 {
                     out("SUCC_INSTMODIFIED", classID, methodID);
-                    errDialog.addMessage(ConfigManagerString.get("succ_INSTModified"), 1);
+                    errDialog.addMessage(ConfigManagerString.get("succ_INSTModified"), CMDialog.INFO);
                     // update navigation tree
                     try
                     {
@@ -91,7 +91,7 @@ public class Instances extends CMTopLevelComponent implements Runnable, Document
                         {
                             treeUpdate.updateTree(instanceTree);
                             server.setInstConfigUpdated(instanceName, true);
-                            errDialog.addMessage(ConfigManagerString.get("info_updateEar"), 1);
+                            errDialog.addMessage(ConfigManagerString.get("info_updateEar"), CMDialog.INFO);
                         }
                     }
                     catch (RemoteException re)
@@ -132,7 +132,7 @@ public class Instances extends CMTopLevelComponent implements Runnable, Document
                     {
                         out("WAS_ERR_NOTSTARTED", classID, methodID);
                         out("WAS_ERR_NOTSTARTED", classID, methodID);
-                        dummyDialog.addMessage(ConfigManagerString.get("WAS_err_notStarted"), 0);
+                        dummyDialog.addMessage(ConfigManagerString.get("WAS_err_notStarted"), CMDialog.ERROR);
                         dummyDialog.showMessages();
                     }
                     else
@@ -222,7 +222,7 @@ public class Instances extends CMTopLevelComponent implements Runnable, Document
                         }
                         else
                         {
-                            errDialog.addMessage(ConfigManagerString.get("err_WASServerNotStarted"), 0);
+                            errDialog.addMessage(ConfigManagerString.get("err_WASServerNotStarted"), CMDialog.ERROR);
                             errDialog.showMessages();
                         }
                     }
@@ -285,7 +285,7 @@ public class Instances extends CMTopLevelComponent implements Runnable, Document
         // then throw.
         if (getItemName().length() == 0)
         {
-            errorDialog.addMessage(ConfigManagerString.get("err_INSTNameNull"), 0);
+            errorDialog.addMessage(ConfigManagerString.get("err_INSTNameNull"), CMDialog.ERROR);
             bRet &= false;
         }
         else
@@ -296,14 +296,14 @@ public class Instances extends CMTopLevelComponent implements Runnable, Document
             {
                 if (CMUtil.isOS400())
                 {
-                    errorDialog.addMessage(ConfigManagerString.get("err_400INSTNameTooLong"), 0);
+                    errorDialog.addMessage(ConfigManagerString.get("err_400INSTNameTooLong"), CMDialog.ERROR);
                     bRet &= false;
                 }
                 else
                 {
                     if (getItemName().length() > 12)
                     {
-                        errorDialog.addMessage(ConfigManagerString.get("err_INSTNameTooLong"), 0);
+                        errorDialog.addMessage(ConfigManagerString.get("err_INSTNameTooLong"), CMDialog.ERROR);
                         bRet &= false;
                     }
                 }
@@ -314,14 +314,14 @@ public class Instances extends CMTopLevelComponent implements Runnable, Document
                 // names of 11 or 12 characters skip them.
                 if (getItemName().equalsIgnoreCase("VAJ_Demo"))
                 {
-                    errorDialog.addMessage(ConfigManagerString.get("err_INSTNameReserved"), 0);
+                    errorDialog.addMessage(ConfigManagerString.get("err_INSTNameReserved"), CMDialog.ERROR);
                     bRet &= false;
                 }
                 else
                 {
                     if (getItemName().indexOf(" ") != -1)
                     {
-                        errorDialog.addMessage(ConfigManagerString.get("err_INSTNameHasSpace"), 0);
+                        errorDialog.addMessage(ConfigManagerString.get("err_INSTNameHasSpace"), CMDialog.ERROR);
                         bRet &= false;
                     }
                 }
@@ -338,7 +338,7 @@ public class Instances extends CMTopLevelComponent implements Runnable, Document
             }
             catch (RemoteException re)
             {
-                errorDialog.addMessage(re.getMessage(), 0);
+                errorDialog.addMessage(re.getMessage(), CMDialog.ERROR);
                 bRet &= false;
             }
         }
@@ -347,7 +347,7 @@ public class Instances extends CMTopLevelComponent implements Runnable, Document
         if (bRet == true && bWizard && cmLoader.getInstanceInfo(getItemName()) != null)
         {
             errorDialog.addMessage(ConfigManagerString.get("err_dup_InstName_1") + " " + getItemName() + ConfigManagerString.get("err_dup_InstName_2"),
-                                   0);
+                                   CMDialog.ERROR);
             out("ERR_DUP_INSTNAME", classID, methodID, getItemName());
             bRet &= false;
         }
@@ -391,7 +391,7 @@ public class Instances extends CMTopLevelComponent implements Runnable, Document
             {
                 if (((CMTextField)comp).getText().length() == 0)
                 {
-                    errorDialog.addMessage(ConfigManagerString.get("err_INSTGlobalPathNull"), 0);
+                    errorDialog.addMessage(ConfigManagerString.get("err_INSTGlobalPathNull"), CMDialog.ERROR);
                     bRet &= false;
                 }
             }
@@ -409,12 +409,12 @@ public class Instances extends CMTopLevelComponent implements Runnable, Document
                 // the strength check; only one of the two messages is shown.
                 if (strMerKey.length() != InstanceProperties.MERCHANT_KEY_LENGTH)
                 {
-                    errorDialog.addMessage(ConfigManagerString.get("err_MerchantKeyLength"), 0);
+                    errorDialog.addMessage(ConfigManagerString.get("err_MerchantKeyLength"), CMDialog.ERROR);
                     bRet &= false;
                 }
                 else if (!CMUtil.checkPasswordStrength(strMerKey))
                 {
-                    errorDialog.addMessage(ConfigManagerString.get("err_MerchantKeyWeak"), 0);
+                    errorDialog.addMessage(ConfigManagerString.get("err_MerchantKeyWeak"), CMDialog.ERROR);
                     bRet &= false;
                 }
             }
@@ -429,7 +429,7 @@ public class Instances extends CMTopLevelComponent implements Runnable, Document
                 }
                 catch (RemoteException re)
                 {
-                    errorDialog.addMessage(re.getMessage(), 0);
+                    errorDialog.addMessage(re.getMessage(), CMDialog.ERROR);
                     bRet &= false;
                 }
             }
@@ -484,7 +484,7 @@ public class Instances extends CMTopLevelComponent implements Runnable, Document
             String strSiteAdminID = ((CMTextField)comp).getText();
             if (strSiteAdminID.length() == 0)
             {
-                errorDialog.addMessage(ConfigManagerString.get("err_SiteAdminIDNull"), 0);
+                errorDialog.addMessage(ConfigManagerString.get("err_SiteAdminIDNull"), CMDialog.ERROR);
                 bRet &= false;
             }
 
@@ -497,14 +497,14 @@ public class Instances extends CMTopLevelComponent implements Runnable, Document
             // runs only on passwords of 8 or more.
             if (strSiteAdminPassword.length() < 8)
             {
-                errorDialog.addMessage(ConfigManagerString.get("err_SiteAdminPasswordLength"), 0);
+                errorDialog.addMessage(ConfigManagerString.get("err_SiteAdminPasswordLength"), CMDialog.ERROR);
                 bRet &= false;
             }
             else
             {
                 if (!CMUtil.checkPasswordStrength(strSiteAdminPassword))
                 {
-                    errorDialog.addMessage(ConfigManagerString.get("err_SiteAdminPasswordWeak"), 0);
+                    errorDialog.addMessage(ConfigManagerString.get("err_SiteAdminPasswordWeak"), CMDialog.ERROR);
                     bRet &= false;
                 }
             }
@@ -514,7 +514,7 @@ public class Instances extends CMTopLevelComponent implements Runnable, Document
             String strSiteAdminPasswordCfm = ((CMPasswordField)comp).getText();
             if (!strSiteAdminPassword.equals(strSiteAdminPasswordCfm))
             {
-                errorDialog.addMessage(ConfigManagerString.get("err_PwdNotMatch"), 0);
+                errorDialog.addMessage(ConfigManagerString.get("err_PwdNotMatch"), CMDialog.ERROR);
                 bRet &= false;
             }
 
@@ -532,7 +532,7 @@ public class Instances extends CMTopLevelComponent implements Runnable, Document
             }
             catch (RemoteException re)
             {
-                errorDialog.addMessage(re.getMessage(), 0);
+                errorDialog.addMessage(re.getMessage(), CMDialog.ERROR);
                 bRet &= false;
             }
 
@@ -555,7 +555,7 @@ public class Instances extends CMTopLevelComponent implements Runnable, Document
                 }
                 if (!bPathExist)
                 {
-                    errorDialog.addMessage(ConfigManagerString.get("err_WorkspacePathNotExist"), 0);
+                    errorDialog.addMessage(ConfigManagerString.get("err_WorkspacePathNotExist"), CMDialog.ERROR);
                     bRet &= false;
                 }
             }
@@ -611,7 +611,7 @@ public class Instances extends CMTopLevelComponent implements Runnable, Document
         catch (RemoteException re)
         {
             re.printStackTrace();
-            errDialog.addMessage(re.getMessage(), 0);
+            errDialog.addMessage(re.getMessage(), CMDialog.ERROR);
             return errDialog;
         }
         catch (Exception e)
@@ -668,7 +668,7 @@ public class Instances extends CMTopLevelComponent implements Runnable, Document
         catch (IOException io)
         {
             io.printStackTrace();
-            errDialog.addMessage(io.getMessage(), 0);
+            errDialog.addMessage(io.getMessage(), CMDialog.ERROR);
         }
         catch (InterruptedException ie)
         {
@@ -829,7 +829,7 @@ public class Instances extends CMTopLevelComponent implements Runnable, Document
         {
             errDialog.setMessages(vErrMessages);
             out("ERR_INSTNOTCREATED", classID, methodID);
-            errDialog.addMessage(ConfigManagerString.get("err_INSTNotCreated"), 0);
+            errDialog.addMessage(ConfigManagerString.get("err_INSTNotCreated"), CMDialog.ERROR);
 
             buttFinish.setEnabled(true);
             buttCancel.setEnabled(true);
@@ -899,12 +899,12 @@ public class Instances extends CMTopLevelComponent implements Runnable, Document
             catch (RemoteException re)
             {
                 this.out("_EXCEPTION", classID, methodID, null, re);
-                errDialog.addMessage(re.getMessage(), 0);
+                errDialog.addMessage(re.getMessage(), CMDialog.ERROR);
             }
             catch (CMSysException cme)
             {
                 this.out("_EXCEPTION", classID, methodID, null, cme);
-                errDialog.addMessage(cme.getMessage(), 0);
+                errDialog.addMessage(cme.getMessage(), CMDialog.ERROR);
             }
             catch (IOException ioe)
             {
@@ -942,7 +942,7 @@ public class Instances extends CMTopLevelComponent implements Runnable, Document
             {
                 errDialog.setMessages(vMessages);
                 out("SUCC_INSTCREATED", classID, methodID);
-                errDialog.addMessage(ConfigManagerString.get("succ_INSTCreated"), 1);
+                errDialog.addMessage(ConfigManagerString.get("succ_INSTCreated"), CMDialog.INFO);
             }
 
             setProgressBar(-1,-1,100,0);
@@ -1067,7 +1067,7 @@ public class Instances extends CMTopLevelComponent implements Runnable, Document
                 {
                     CMDialog errDialog = new CMDialog(wizFrame, "", bCmdLine);
                     out("ERR_FIND_FILE", classID, methodID);
-                    errDialog.addMessage(ConfigManagerString.get("err_find_file"), 0);
+                    errDialog.addMessage(ConfigManagerString.get("err_find_file"), CMDialog.ERROR);
                     errDialog.showMessages();
                     return;
                 }
@@ -1268,8 +1268,8 @@ public class Instances extends CMTopLevelComponent implements Runnable, Document
                 // null.
                 String profileName = System.getProperty("WASProfileName");
                 Integer adminport = cmLoader.getServerObj().getWASAdminConsolePort(instanceName);
-                dummyDialog.addMessage(ConfigManagerString.get("WAS_msg_profilecreated", instanceName, profileName, adminport), 1);
-                dummyDialog.addMessage(ConfigManagerString.get("WS_msg_Restart"), 1);
+                dummyDialog.addMessage(ConfigManagerString.get("WAS_msg_profilecreated", instanceName, profileName, adminport), CMDialog.INFO);
+                dummyDialog.addMessage(ConfigManagerString.get("WS_msg_Restart"), CMDialog.INFO);
                 dummyDialog.showMessages();
                 // From the command line only the dialog is used; the GUI client also gets a
                 // message box with the same text.

@@ -518,7 +518,7 @@ public class JNIAccess
 				newProperties.setHostname(hostName);
 				newProperties.setDocRoot(rb.getString("WCINSTDIR") + "/INST_NAME/web");
 				newProperties.setWSInstallPath(rb.getString("WSINSTALLDIR"));
-				newProperties.setAuthMode(0);
+				newProperties.setAuthMode(WSProperties.AUTH_BASIC);
 			}
 			catch (MissingResourceException e)
 			{

@@ -65,7 +65,7 @@ public class KeySet extends CMTopLevelComponent implements MouseListener, TableM
             return dlgReturn;
         }
 
-        dlgReturn.addMessage(ConfigManagerString.get("Cache_succ_Config", clientLocale), 1);
+        dlgReturn.addMessage(ConfigManagerString.get("Cache_succ_Config", clientLocale), CMDialog.INFO);
         return dlgReturn;
     }
 
@@ -425,10 +425,10 @@ public class KeySet extends CMTopLevelComponent implements MouseListener, TableM
 
             // TODO: remove harcoded values
             if (str.length() == 0) {
-                cmDlg.addMessage(ConfigManagerString.get("Cache_err_txtKeySet"), 0);
+                cmDlg.addMessage(ConfigManagerString.get("Cache_err_txtKeySet"), CMDialog.ERROR);
                 bValid &= false;
             } else if (str.length() > 50) {
-                cmDlg.addMessage(ConfigManagerString.get("Cache_err_InvalidtxtKeySet"), 0);
+                cmDlg.addMessage(ConfigManagerString.get("Cache_err_InvalidtxtKeySet"), CMDialog.ERROR);
                 bValid &= false;
             }
 
@@ -437,18 +437,18 @@ public class KeySet extends CMTopLevelComponent implements MouseListener, TableM
             int iValue = -1;
 
             if (str.length() == 0) {
-                cmDlg.addMessage(ConfigManagerString.get("CacheWiz_err_numKeys"), 0);
+                cmDlg.addMessage(ConfigManagerString.get("CacheWiz_err_numKeys"), CMDialog.ERROR);
                 bValid &= false;
             } else {
                 try {
                     iValue = Integer.parseInt(str);
 
                     if (iValue > 50) {
-                        cmDlg.addMessage(ConfigManagerString.get("CacheWiz_err_InvalidnumKeys"), 0);
+                        cmDlg.addMessage(ConfigManagerString.get("CacheWiz_err_InvalidnumKeys"), CMDialog.ERROR);
                         bValid &= false;
                     }
                 } catch (NumberFormatException nfe) {
-                    cmDlg.addMessage(ConfigManagerString.get("CacheWiz_err_InvalidnumKeys"), 0);
+                    cmDlg.addMessage(ConfigManagerString.get("CacheWiz_err_InvalidnumKeys"), CMDialog.ERROR);
                     bValid &= false;
                 }
             }
@@ -456,13 +456,13 @@ public class KeySet extends CMTopLevelComponent implements MouseListener, TableM
             // iValue stays -1 after an empty or unparsable entry, so those cases add a second
             // message here as well.
             if (iValue < 0) {
-                cmDlg.addMessage(ConfigManagerString.get("CacheWiz_err_numKeys"), 0);
+                cmDlg.addMessage(ConfigManagerString.get("CacheWiz_err_numKeys"), CMDialog.ERROR);
                 bValid &= false;
             }
 
             // check if it is a duplicate KeySet
             if (checkDuplicateKeySets()) {
-                cmDlg.addMessage(ConfigManagerString.get("CacheWiz_dup_KeySet"), 0);
+                cmDlg.addMessage(ConfigManagerString.get("CacheWiz_dup_KeySet"), CMDialog.ERROR);
                 bValid &= false;
             }
 
@@ -475,10 +475,10 @@ public class KeySet extends CMTopLevelComponent implements MouseListener, TableM
 
         // TODO: remove harcoded value
         if (str.length() == 0) {
-            cmDlg.addMessage(ConfigManagerString.get("Cache_err_HashKey"), 0);
+            cmDlg.addMessage(ConfigManagerString.get("Cache_err_HashKey"), CMDialog.ERROR);
             bValid &= false;
         } else if (str.length() > 50) {
-            cmDlg.addMessage(ConfigManagerString.get("Cache_err_InvalidHashKey"), 0);
+            cmDlg.addMessage(ConfigManagerString.get("Cache_err_InvalidHashKey"), CMDialog.ERROR);
             bValid &= false;
         }
 
@@ -487,10 +487,10 @@ public class KeySet extends CMTopLevelComponent implements MouseListener, TableM
 
         // TODO: remove harcoded value
         if (str.length() == 0) {
-            cmDlg.addMessage(ConfigManagerString.get("Cache_err_MemberKey"), 0);
+            cmDlg.addMessage(ConfigManagerString.get("Cache_err_MemberKey"), CMDialog.ERROR);
             bValid &= false;
         } else if (str.length() > 50) {
-            cmDlg.addMessage(ConfigManagerString.get("Cache_err_InvalidMemberKey"), 0);
+            cmDlg.addMessage(ConfigManagerString.get("Cache_err_InvalidMemberKey"), CMDialog.ERROR);
             bValid &= false;
         }
 
@@ -508,10 +508,10 @@ public class KeySet extends CMTopLevelComponent implements MouseListener, TableM
                     str = (String)jtblKey.getValueAt(i, 0);
 
                     if (str == null || str.length() <= 0) {
-                        cmDlg.addMessage(ConfigManagerString.get("Cache_err_KeySet"), 0);
+                        cmDlg.addMessage(ConfigManagerString.get("Cache_err_KeySet"), CMDialog.ERROR);
                         bValid &= false;
                     } else if (str.length() > 50) {
-                        cmDlg.addMessage(ConfigManagerString.get("Cache_err_KeySetTooLong"), 0);
+                        cmDlg.addMessage(ConfigManagerString.get("Cache_err_KeySetTooLong"), CMDialog.ERROR);
                         bValid &= false;
                     } else {
                         // check the entries for key name value
@@ -523,12 +523,12 @@ public class KeySet extends CMTopLevelComponent implements MouseListener, TableM
                                   || (str.charAt(j) >= 'a' && str.charAt(j) <= 'z')
                                   || (str.charAt(j) >= '0' && str.charAt(j) <= '9')
                                   || (str.charAt(j) == ' '))) {
-                                cmDlg.addMessage(ConfigManagerString.get("Cache_err_InvalidKeySet"), 0);
+                                cmDlg.addMessage(ConfigManagerString.get("Cache_err_InvalidKeySet"), CMDialog.ERROR);
                                 bValid &= false;
                                 break;
                             } else if (str.charAt(0) == ' '
                                        || str.charAt(str.length() - 1) == ' ') {
-                                cmDlg.addMessage(ConfigManagerString.get("Cache_err_KeySetBlanks"), 0);
+                                cmDlg.addMessage(ConfigManagerString.get("Cache_err_KeySetBlanks"), CMDialog.ERROR);
                                 bValid &= false;
                                 break;
                             }
@@ -545,7 +545,7 @@ public class KeySet extends CMTopLevelComponent implements MouseListener, TableM
                     // The duplicate test runs even for a row that failed the empty or length test,
                     // so one row can add two messages.
                     if (checkKey((String)jtblKey.getValueAt(i, 0), i) == false) {
-                        cmDlg.addMessage(ConfigManagerString.get("Cache_dup_Key"), 0);
+                        cmDlg.addMessage(ConfigManagerString.get("Cache_dup_Key"), CMDialog.ERROR);
                         bValid &= false;
                     }
                 }

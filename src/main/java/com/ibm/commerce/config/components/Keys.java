@@ -90,7 +90,7 @@ public class Keys extends CMTopLevelComponent
       }
 
       // successfully configured
-      fResults.addMessage(ConfigManagerString.get("Cache_succ_Config", clientLocale),1);
+      fResults.addMessage(ConfigManagerString.get("Cache_succ_Config", clientLocale),CMDialog.INFO);
 
       return fResults;
 
@@ -504,14 +504,14 @@ public class Keys extends CMTopLevelComponent
 
          if( strKeyName.length() == 0 )
          {
-            cmdTmp.addMessage(ConfigManagerString.get("Cache_err_txtKeys"), 0);
+            cmdTmp.addMessage(ConfigManagerString.get("Cache_err_txtKeys"), CMDialog.ERROR);
             // Both errors are added to one dialog that is shown once at the end. An empty name and
             // a name over 50 characters are reported alike with code 0.
             bEverythingIsGood &= false;
          } // end if
          else if (strKeyName.length()>50)
              {
-             cmdTmp.addMessage(ConfigManagerString.get("Cache_err_InvalidtxtKeys"), 0);
+             cmdTmp.addMessage(ConfigManagerString.get("Cache_err_InvalidtxtKeys"), CMDialog.ERROR);
              bEverythingIsGood &= false;
              }
 

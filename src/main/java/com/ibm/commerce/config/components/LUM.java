@@ -90,12 +90,12 @@ public class LUM extends CMTopLevelComponent {
       } catch (FileNotFoundException e) {
          // If the file cannot be opened, an error message is added and the dialog returns without
          // a success message.
-         configOutput.addMessage(ConfigManagerString.get("LUM_err_CreateFile" + fileName, clientLocale), 0);
+         configOutput.addMessage(ConfigManagerString.get("LUM_err_CreateFile" + fileName, clientLocale), CMDialog.ERROR);
          bSuccess &= false;
          return configOutput;
       }
 
-      configOutput.addMessage(ConfigManagerString.get("LUM_succ_Configure", clientLocale), 1);
+      configOutput.addMessage(ConfigManagerString.get("LUM_succ_Configure", clientLocale), CMDialog.INFO);
 
       return configOutput;
    }
@@ -191,7 +191,7 @@ public class LUM extends CMTopLevelComponent {
 
       if (cmCT instanceof CMNumericTextField) {
          if ( ( (CMNumericTextField) cmCT).getText().length() == 0) {
-            prop.addMessage(ConfigManagerString.get("LUM_err_MerchantLicenses"), 0);
+            prop.addMessage(ConfigManagerString.get("LUM_err_MerchantLicenses"), CMDialog.ERROR);
             bReturn &= false;
          }
          else{
@@ -199,7 +199,7 @@ public class LUM extends CMTopLevelComponent {
                Integer.parseInt(( (CMNumericTextField) cmCT).getText());
             }
             catch (NumberFormatException e) {
-               prop.addMessage(ConfigManagerString.get("LUM_err_InvalidMerchantLicenses"), 0);
+               prop.addMessage(ConfigManagerString.get("LUM_err_InvalidMerchantLicenses"), CMDialog.ERROR);
                bReturn &= false;
             }
          }

@@ -216,7 +216,7 @@ public class Listeners extends CMTopLevelComponent
 		if (strName.length() == 0)
 		{
 			out ("GEN_ERR_EMPTYTEXTFIELD", classID, methodID);
-			errorDialog.addMessage (ConfigManagerString.get("gen_err_emptyTextField", strLabel), 0);
+			errorDialog.addMessage (ConfigManagerString.get("gen_err_emptyTextField", strLabel), CMDialog.ERROR);
 			bRet &= false;
 		}			
 								
@@ -228,13 +228,13 @@ public class Listeners extends CMTopLevelComponent
 		if (strCompClassName.length() == 0)
 		{
 			out("LISTENER_ERR_CLASSNAME", classID, methodID);
-			errorDialog.addMessage (ConfigManagerString.get("Listener_err_ClassName"), 0);
+			errorDialog.addMessage (ConfigManagerString.get("Listener_err_ClassName"), CMDialog.ERROR);
 			bRet &= false;
 		}
 		else if(strCompClassName.length() > 100)
 		{
 			out("LISTENER_ERR_INPUT_OUTOFBOUNDS", classID, methodID);
-			errorDialog.addMessage (ConfigManagerString.get("Listener_err_Input_OutOfBounds"), 0);
+			errorDialog.addMessage (ConfigManagerString.get("Listener_err_Input_OutOfBounds"), CMDialog.ERROR);
 			bRet &= false;
 		}
 
@@ -282,16 +282,16 @@ public class Listeners extends CMTopLevelComponent
 		catch (RemoteException re)
 		{
 			re.printStackTrace();
-			errDialog.addMessage (re.toString(), 0);
+			errDialog.addMessage (re.toString(), CMDialog.ERROR);
 			return errDialog;
 		}
 		catch (Exception e)
 		{
-			errDialog.addMessage (e.toString(), 0);
+			errDialog.addMessage (e.toString(), CMDialog.ERROR);
 			return errDialog;
 		}				
 		out("LISTENER_SUCC_CONFIGURE", classID, methodID);
-		errDialog.addMessage (ConfigManagerString.get ("Listener_succ_Configure", clientLocale), 1);	
+		errDialog.addMessage (ConfigManagerString.get ("Listener_succ_Configure", clientLocale), CMDialog.INFO);	
 		return errDialog;
 	}
 

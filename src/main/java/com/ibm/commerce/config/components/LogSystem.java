@@ -72,7 +72,7 @@ public class LogSystem extends CMTopLevelComponent
 		
 		if (strCacheSize.length() == 0)
 		{
-			errorDialog.addMessage (ConfigManagerString.get("WCSLog_err_CacheSize"), 0);
+			errorDialog.addMessage (ConfigManagerString.get("WCSLog_err_CacheSize"), CMDialog.ERROR);
 			bRet &= false;
 		}
 		else
@@ -83,13 +83,13 @@ public class LogSystem extends CMTopLevelComponent
 				
 				if (WCSLogCacheSize > 99 || WCSLogCacheSize < 0)
 				{
-					errorDialog.addMessage (ConfigManagerString.get("WCSLog_err_InvalidCacheSize"), 0);
+					errorDialog.addMessage (ConfigManagerString.get("WCSLog_err_InvalidCacheSize"), CMDialog.ERROR);
 					bRet &= false;
 				}
 			}
 			catch (NumberFormatException nfe)
 			{
-				errorDialog.addMessage (ConfigManagerString.get("WCSLog_err_InvalidCacheSize"), 0);
+				errorDialog.addMessage (ConfigManagerString.get("WCSLog_err_InvalidCacheSize"), CMDialog.ERROR);
 				bRet &= false;
 			}
 		}
@@ -154,7 +154,7 @@ public class LogSystem extends CMTopLevelComponent
 			return errDialog;
 		}				
 		out("WCSLOG_SUCC_CONFIGURE", classID, methodID);
-		errDialog.addMessage (ConfigManagerString.get ("WCSLog_succ_Configure", clientLocale), 1);	
+		errDialog.addMessage (ConfigManagerString.get ("WCSLog_succ_Configure", clientLocale), CMDialog.INFO);	
 		return errDialog;
 	}
 	

@@ -55,7 +55,7 @@ public class LoginTimeout extends CMTopLevelComponent {
 		} else {
 			String strTimeoutValue = ((CMNumericTextField) comp).getText();
 			if (strTimeoutValue.length() == 0) {
-				errorDialog.addMessage(ConfigManagerString.get("err_TimeoutNull"), 0);
+				errorDialog.addMessage(ConfigManagerString.get("err_TimeoutNull"), CMDialog.ERROR);
 				// Errors are collected rather than returned early, so the dialog shows every
 				// problem found before the result is returned.
 				bRet &= false;
@@ -65,12 +65,12 @@ public class LoginTimeout extends CMTopLevelComponent {
 					// Zero and negative timeouts are rejected; values too large for an int fall
 					// through to the NumberFormatException branch.
 					if (nTimeoutValue <= 0) {
-						errorDialog.addMessage(ConfigManagerString.get("err_MinTimeoutValue"), 0);
+						errorDialog.addMessage(ConfigManagerString.get("err_MinTimeoutValue"), CMDialog.ERROR);
 						bRet &= false;
 					}
 				}
 				catch (NumberFormatException nfe) {
-					errorDialog.addMessage(ConfigManagerString.get("err_TimeoutValueInvalid"), 0);
+					errorDialog.addMessage(ConfigManagerString.get("err_TimeoutValueInvalid"), CMDialog.ERROR);
 					bRet &= false;
 				}
 			}
@@ -124,7 +124,7 @@ public class LoginTimeout extends CMTopLevelComponent {
 		}
 
 		out("LT_SUCC_CONFIGURE", classID, methodID);
-		errDialog.addMessage(ConfigManagerString.get("LT_succ_Configure", clientLocale), 1);
+		errDialog.addMessage(ConfigManagerString.get("LT_succ_Configure", clientLocale), CMDialog.INFO);
 		return errDialog;
 	}
 

@@ -97,14 +97,14 @@ public class MemberSubSystem extends CMTopLevelComponent{
 			strEntryFileName = ((CMTextField) comp).getText();
 			//Check that an entry file name was given.
 			if (strEntryFileName.length()== 0) {
-				errorDialog.addMessage(ConfigManagerString.get("LDAP_err_EntryFileName"),0);
+				errorDialog.addMessage(ConfigManagerString.get("LDAP_err_EntryFileName"),CMDialog.ERROR);
 				// "&= false" only ever clears bRet, so every check still runs and every message is
 				// collected before the dialog is shown.
 				bRet &= false;
 			} else {				
 		       //check for file name length
 		       if(strEntryFileName.length() > 127){
-		      	errorDialog.addMessage(ConfigManagerString.get("LDAP_err_EntryFileNameTooLong"),0);
+		      	errorDialog.addMessage(ConfigManagerString.get("LDAP_err_EntryFileNameTooLong"),CMDialog.ERROR);
 				bRet &= false;
 		       }
 			}
@@ -115,13 +115,13 @@ public class MemberSubSystem extends CMTopLevelComponent{
 				comp = cmgui.getSwingComponent();
 				String strWMMUrl = ((CMTextField) comp).getText();
 				if(strWMMUrl.length() == 0){
-					errorDialog.addMessage(ConfigManagerString.get("WMM_err_WMMUrl"), 0);
+					errorDialog.addMessage(ConfigManagerString.get("WMM_err_WMMUrl"), CMDialog.ERROR);
 					bRet &= false;
 				}else if(strWMMUrl.lastIndexOf("//") == -1 || strWMMUrl.lastIndexOf(":") == -1 || strWMMUrl.indexOf("iiop") == -1){
-					errorDialog.addMessage(ConfigManagerString.get("WMM_err_WMMUrl"), 0);
+					errorDialog.addMessage(ConfigManagerString.get("WMM_err_WMMUrl"), CMDialog.ERROR);
 					bRet &= false;
 				}else if(strWMMUrl.lastIndexOf("//") > strWMMUrl.lastIndexOf(":")){
-					errorDialog.addMessage(ConfigManagerString.get("WMM_err_WMMUrl"), 0);
+					errorDialog.addMessage(ConfigManagerString.get("WMM_err_WMMUrl"), CMDialog.ERROR);
 					bRet &= false;
 				}else{
 					//Check if the host is valid.
@@ -132,7 +132,7 @@ public class MemberSubSystem extends CMTopLevelComponent{
 						// not thrown.
 						InetAddress.getByName(wmmHostname);
 					}catch(UnknownHostException uhe){
-						errorDialog.addMessage(ConfigManagerString.get("WMM_err_InvalidWMMHost"), 0);
+						errorDialog.addMessage(ConfigManagerString.get("WMM_err_InvalidWMMHost"), CMDialog.ERROR);
 						bRet &= false;
 					}
 					//check if the port is valid.
@@ -142,7 +142,7 @@ public class MemberSubSystem extends CMTopLevelComponent{
 						// negative numbers or 99999 are accepted.
 						new Integer(portNumber);
 					}catch(NumberFormatException nfe){
-						errorDialog.addMessage(ConfigManagerString.get("WMM_err_InvalidWMMPort"), 0);
+						errorDialog.addMessage(ConfigManagerString.get("WMM_err_InvalidWMMPort"), CMDialog.ERROR);
 						bRet &= false;
 					}
 				}
@@ -152,7 +152,7 @@ public class MemberSubSystem extends CMTopLevelComponent{
 				comp = cmgui.getSwingComponent();
 				String wmmEJBName = ((CMTextField) comp).getText();
 				if(wmmEJBName.length() == 0){
-					errorDialog.addMessage(ConfigManagerString.get("WMM_err_InvalidWMMEJBName"), 0);
+					errorDialog.addMessage(ConfigManagerString.get("WMM_err_InvalidWMMEJBName"), CMDialog.ERROR);
 					bRet &= false;
 				}
 			}
@@ -241,7 +241,7 @@ public class MemberSubSystem extends CMTopLevelComponent{
 		
 		if(!bPortal){
 			out("LDAP_SUCC_CONFIGURE",classID,methodID);			
-			errorDialog.addMessage(ConfigManagerString.get("LDAP_succ_Configure", clientLocale),1);
+			errorDialog.addMessage(ConfigManagerString.get("LDAP_succ_Configure", clientLocale),CMDialog.INFO);
 		}
 
 		return errorDialog;

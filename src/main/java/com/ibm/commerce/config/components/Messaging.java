@@ -57,13 +57,13 @@ public class Messaging extends CMTopLevelComponent
 		// limit.
 		if (strTemplateFile.length () == 0)
 		{
-		errorDialog.addMessage(ConfigManagerString.get("MSG_err_UserTemplateFile"), 0);
+		errorDialog.addMessage(ConfigManagerString.get("MSG_err_UserTemplateFile"), CMDialog.ERROR);
 		bRet &= false; 
 		}
 		else
 		  if (strTemplateFile.length ()  > MessagingProperties.MAX_FILE_LENGTH) 
 		  {
-		  	 	errorDialog.addMessage(ConfigManagerString.get("MSG_err_UserTemplateFileTooLong"), 0);
+		  	 	errorDialog.addMessage(ConfigManagerString.get("MSG_err_UserTemplateFileTooLong"), CMDialog.ERROR);
 		  		bRet &= false;
 		  }
 
@@ -75,7 +75,7 @@ public class Messaging extends CMTopLevelComponent
 
 		if (strDTDPath.length () == 0)
 		{
-		errorDialog.addMessage(ConfigManagerString.get("MSG_err_DTDPath"), 0);
+		errorDialog.addMessage(ConfigManagerString.get("MSG_err_DTDPath"), CMDialog.ERROR);
 		bRet &= false; 
 		}
 		else
@@ -91,7 +91,7 @@ public class Messaging extends CMTopLevelComponent
    		  if ((cmLoader.getServerObj().checkFileProperties(strDTDPath, 2)==false) && 
         (cmLoader.getServerObj().checkFileProperties(strDTDPath, 4)==false))
         {
-		    	errorDialog.addMessage(ConfigManagerString.get("MSG_err_InvalidDTDPath"), 0);
+		    	errorDialog.addMessage(ConfigManagerString.get("MSG_err_InvalidDTDPath"), CMDialog.ERROR);
 		    	bRet &= false;
         }
    		}
@@ -99,7 +99,7 @@ public class Messaging extends CMTopLevelComponent
    		{
 			  if (!MSGDTDPath.isDirectory() && !MSGDTDPath.mkdirs())
 			  { 
-		    	errorDialog.addMessage(ConfigManagerString.get("MSG_err_InvalidDTDPath"), 0);
+		    	errorDialog.addMessage(ConfigManagerString.get("MSG_err_InvalidDTDPath"), CMDialog.ERROR);
      		  bRet &= false;
 				}
 			  else
@@ -123,13 +123,13 @@ public class Messaging extends CMTopLevelComponent
 
 		if (strController.length () == 0)
 		{
-		errorDialog.addMessage(ConfigManagerString.get("MSG_err_WebControllerUserID"), 0);
+		errorDialog.addMessage(ConfigManagerString.get("MSG_err_WebControllerUserID"), CMDialog.ERROR);
 		bRet &= false; 
 		}
 		else
 		  if (strController.length ()  > 52) 
 		  {
-		  	 	errorDialog.addMessage(ConfigManagerString.get("MSG_err_InvalidWebControllerUserID"), 0);
+		  	 	errorDialog.addMessage(ConfigManagerString.get("MSG_err_InvalidWebControllerUserID"), CMDialog.ERROR);
 		  		bRet &= false;
 		  }
 		  
@@ -140,13 +140,13 @@ public class Messaging extends CMTopLevelComponent
 
 		if (strSysTemplate.length () == 0)
 		{
-		errorDialog.addMessage(ConfigManagerString.get("MSG_err_SysTemplateFile"), 0);
+		errorDialog.addMessage(ConfigManagerString.get("MSG_err_SysTemplateFile"), CMDialog.ERROR);
 		bRet &= false; 
 		}
 		else
 		  if (strSysTemplate.length ()  > MessagingProperties.MAX_FILE_LENGTH) 
 		  {
-		  	 	errorDialog.addMessage(ConfigManagerString.get("MSG_err_SysTemplateFileTooLong"), 0);
+		  	 	errorDialog.addMessage(ConfigManagerString.get("MSG_err_SysTemplateFileTooLong"), CMDialog.ERROR);
 		  		bRet &= false;
 		  }
 
@@ -157,7 +157,7 @@ public class Messaging extends CMTopLevelComponent
 
 		if (strSysTemplatePath.length () == 0)
 		{
-		errorDialog.addMessage(ConfigManagerString.get("MSG_err_TemplatePath"), 0);
+		errorDialog.addMessage(ConfigManagerString.get("MSG_err_TemplatePath"), CMDialog.ERROR);
 		bRet &= false; 
 		}
 		else
@@ -170,7 +170,7 @@ public class Messaging extends CMTopLevelComponent
    		  if ((cmLoader.getServerObj().checkFileProperties(strSysTemplatePath, 2)==false) &&
         (cmLoader.getServerObj().checkFileProperties(strSysTemplatePath, 4)==false))
         {
-		    	errorDialog.addMessage(ConfigManagerString.get("MSG_err_InvalidTemplatePath"), 0);
+		    	errorDialog.addMessage(ConfigManagerString.get("MSG_err_InvalidTemplatePath"), CMDialog.ERROR);
 		    	bRet &= false;
         }
    		}
@@ -178,7 +178,7 @@ public class Messaging extends CMTopLevelComponent
    		{
 			  if (!MSGTemplatePath.isDirectory() && !MSGTemplatePath.mkdirs())
 			  { 
-		    	errorDialog.addMessage(ConfigManagerString.get("MSG_err_InvalidTemplatePath"), 0);
+		    	errorDialog.addMessage(ConfigManagerString.get("MSG_err_InvalidTemplatePath"), CMDialog.ERROR);
      		  bRet &= false;
 				}
 			  else
@@ -203,13 +203,13 @@ public class Messaging extends CMTopLevelComponent
 
 		if (strDTDFiles.length () == 0)
 		{
-		errorDialog.addMessage(ConfigManagerString.get("MSG_err_DTDFiles"), 0);
+		errorDialog.addMessage(ConfigManagerString.get("MSG_err_DTDFiles"), CMDialog.ERROR);
 		bRet &= false; 
 		}
 		else
 		  if (strDTDFiles.length ()  > MessagingProperties.MAX_DTD_FILES_LENGTH) 
 		  {
-		  	 	errorDialog.addMessage(ConfigManagerString.get("MSG_err_DTDFilesTooLong"), 0);
+		  	 	errorDialog.addMessage(ConfigManagerString.get("MSG_err_DTDFilesTooLong"), CMDialog.ERROR);
 		  		bRet &= false;
 		  }
 
@@ -257,7 +257,7 @@ public CMDialog ConfigureComponent()
    catch (RemoteException re)
    {
      re.printStackTrace();
-     errDialog.addMessage(re.toString(), 0);
+     errDialog.addMessage(re.toString(), CMDialog.ERROR);
      return errDialog;
    }
 
@@ -267,7 +267,7 @@ public CMDialog ConfigureComponent()
      return errDialog;
    }
    out("MSG_SUCC_CONFIGURE", classID, methodID);
-   errDialog.addMessage(ConfigManagerString.get("MSG_succ_Configure", clientLocale), 1);
+   errDialog.addMessage(ConfigManagerString.get("MSG_succ_Configure", clientLocale), CMDialog.INFO);
    return errDialog;
 }
 

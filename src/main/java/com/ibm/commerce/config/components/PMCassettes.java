@@ -95,7 +95,7 @@ public class PMCassettes extends CMTopLevelComponent implements ListSelectionLis
 		{
 		    errDialog.addMessage(
 			    ConfigManagerString
-				    .get("succ_CassettesConfigured"), 1);
+				    .get("succ_CassettesConfigured"), CMDialog.INFO);
 
 		    try
 		    {
@@ -118,7 +118,7 @@ public class PMCassettes extends CMTopLevelComponent implements ListSelectionLis
 			    .addMessage(
 				    ConfigManagerString
 					    .get("err_CassettesNotConfigured"),
-				    1);
+				    CMDialog.INFO);
 		}
 
 		errDialog.showMessages();

@@ -236,14 +236,14 @@ public class PMDBConfig extends CMTopLevelComponent  implements Serializable, Do
             }
             if ((bUseDB2 || bUseDB2_390) && !bDB2Installed)
             {
-                errorDialog.addMessage(ConfigManagerString.get("err_DB2NotInstalled"), 0);
+                errorDialog.addMessage(ConfigManagerString.get("err_DB2NotInstalled"), CMDialog.ERROR);
                 bRet = false;
             }
         	if(!bUseDB2 && !bUseDB2_390)
         	{
 	        	if(!bOracleInstalled)
 	        	{
-	            	errorDialog.addMessage(ConfigManagerString.get("err_OracleNotInstalled"), 0);
+	            	errorDialog.addMessage(ConfigManagerString.get("err_OracleNotInstalled"), CMDialog.ERROR);
 	            	bRet = false;
 	            }
 			}
@@ -253,13 +253,13 @@ public class PMDBConfig extends CMTopLevelComponent  implements Serializable, Do
             String strDBAName = ((CMTextField) comp).getText();
             if (strDBAName.length() == 0)
             {
-                errorDialog.addMessage(ConfigManagerString.get("err_DBANameNull"), 0);
+                errorDialog.addMessage(ConfigManagerString.get("err_DBANameNull"), CMDialog.ERROR);
                 // bRet &= false always yields false, the same as bRet = false.
                 bRet &= false;
             }
             else if(strDBAName.length()>20)
             {
-                errorDialog.addMessage(ConfigManagerString.get("err_DBANameTooLong"), 0);
+                errorDialog.addMessage(ConfigManagerString.get("err_DBANameTooLong"), CMDialog.ERROR);
                 bRet &= false;
             }
             else if (bUseRemoteDB == false && (bUseDB2 || bUseDB2_390))
@@ -274,7 +274,7 @@ public class PMDBConfig extends CMTopLevelComponent  implements Serializable, Do
                 		{
                 		    if(!JNIAccess.ICIsDB2User(strDBAName))
 			                {
-			                    errorDialog.addMessage(ConfigManagerString.get("err_DBAName"), 0);
+			                    errorDialog.addMessage(ConfigManagerString.get("err_DBAName"), CMDialog.ERROR);
 			                    bRet &= false;
 			                }
                 		}
@@ -282,10 +282,10 @@ public class PMDBConfig extends CMTopLevelComponent  implements Serializable, Do
                 		{
                 		    if(!JNIAccess.ICIsUserExist(strDBAName))
 			                {
-			                    errorDialog.addMessage(ConfigManagerString.get("err_DBAName"), 0);
+			                    errorDialog.addMessage(ConfigManagerString.get("err_DBAName"), CMDialog.ERROR);
 			                    if (CMUtil.isOSWin32())
 			                    {
-			                    	errorDialog.addMessage(ConfigManagerString.get("err_DBUserName_WIN"), 0);
+			                    	errorDialog.addMessage(ConfigManagerString.get("err_DBUserName_WIN"), CMDialog.ERROR);
 			                    }
 			                    bRet &= false;
 			                }
@@ -299,7 +299,7 @@ public class PMDBConfig extends CMTopLevelComponent  implements Serializable, Do
                 		{
                 			if(!cmLoader.getServerObj().isDB2User(strDBAName))
 			                {
-			                    errorDialog.addMessage(ConfigManagerString.get("err_DBAName"), 0);
+			                    errorDialog.addMessage(ConfigManagerString.get("err_DBAName"), CMDialog.ERROR);
 			                    bRet &= false;
 			                }
                 		}
@@ -307,10 +307,10 @@ public class PMDBConfig extends CMTopLevelComponent  implements Serializable, Do
                 		{
                 			if(!cmLoader.getServerObj().isUserExist(strDBAName))
 			                {
-			                    errorDialog.addMessage(ConfigManagerString.get("err_DBAName"), 0);
+			                    errorDialog.addMessage(ConfigManagerString.get("err_DBAName"), CMDialog.ERROR);
 			                    if (CMUtil.isOSWin32())
 			                    {
-			                    	errorDialog.addMessage(ConfigManagerString.get("err_DBUserName_WIN"), 0);
+			                    	errorDialog.addMessage(ConfigManagerString.get("err_DBUserName_WIN"), CMDialog.ERROR);
 			                    }
 			                    bRet &= false;
 			                }
@@ -336,7 +336,7 @@ public class PMDBConfig extends CMTopLevelComponent  implements Serializable, Do
 
             if (comp instanceof JPasswordField && cPswd.length == 0)
             {
-                errorDialog.addMessage(ConfigManagerString.get("err_DBAPwdNull"), 0);
+                errorDialog.addMessage(ConfigManagerString.get("err_DBAPwdNull"), CMDialog.ERROR);
                 bRet &= false;
             }
 			//Validating DB2 DBA password
@@ -394,7 +394,7 @@ public class PMDBConfig extends CMTopLevelComponent  implements Serializable, Do
                 {
                     errorDialog.addMessage(
                         ConfigManagerString.get("err_PwdNotMatch"),
-                        0);
+                        CMDialog.ERROR);
                     bRet &= false;
                 }
             }
@@ -414,13 +414,13 @@ public class PMDBConfig extends CMTopLevelComponent  implements Serializable, Do
             String strDBName = ((CMTextField) comp).getText();
             if (strDBName.length() == 0)
             {
-                errorDialog.addMessage(ConfigManagerString.get("err_DBNameNull"), 0);
+                errorDialog.addMessage(ConfigManagerString.get("err_DBNameNull"), CMDialog.ERROR);
                 bRet &= false;
             }
             //Check if DB2 DB Name is more than 8 characters.
             if ((bUseDB2 || bUseDB2_390) && strDBName.length() > 8)
             {
-                errorDialog.addMessage(ConfigManagerString.get("err_DBNameTooLong"), 0);
+                errorDialog.addMessage(ConfigManagerString.get("err_DBNameTooLong"), CMDialog.ERROR);
                 bRet &= false;
             }
         
@@ -436,7 +436,7 @@ public class PMDBConfig extends CMTopLevelComponent  implements Serializable, Do
 					}
 					if(strDBName.equalsIgnoreCase(strHostname)){
 						out("ERR_DBNAMERESERVED", classID, methodID);
-						errorDialog.addMessage(ConfigManagerString.get("err_DBNameReserved"), 0);
+						errorDialog.addMessage(ConfigManagerString.get("err_DBNameReserved"), CMDialog.ERROR);
 						bRet &= false;
 					}
 		  		}catch (RemoteException e){ }	  
@@ -463,7 +463,7 @@ public class PMDBConfig extends CMTopLevelComponent  implements Serializable, Do
                 {
                     errorDialog.addMessage(
                         ConfigManagerString.get("err_DBServerNameNull"),
-                        0);
+                        CMDialog.ERROR);
                     bRet &= false;
                 }
                 else // validate the name in string
@@ -476,7 +476,7 @@ public class PMDBConfig extends CMTopLevelComponent  implements Serializable, Do
                     {
                         errorDialog.addMessage(
                             ConfigManagerString.get("err_InvalidDBServerName"),
-                            0);
+                            CMDialog.ERROR);
                         bRet &= false;
                     }
                 }
@@ -495,7 +495,7 @@ public class PMDBConfig extends CMTopLevelComponent  implements Serializable, Do
                 {
                     errorDialog.addMessage(
                         ConfigManagerString.get("err_ServerPortNull"),
-                        0);
+                        CMDialog.ERROR);
                     bRet &= false;
                 }
                 else
@@ -508,7 +508,7 @@ public class PMDBConfig extends CMTopLevelComponent  implements Serializable, Do
                         {
                             errorDialog.addMessage(
                                 ConfigManagerString.get("err_ServerPortInvalid"),
-                                0);
+                                CMDialog.ERROR);
                             bRet &= false;
                         }
                     }
@@ -516,7 +516,7 @@ public class PMDBConfig extends CMTopLevelComponent  implements Serializable, Do
                     {
                         errorDialog.addMessage(
                             ConfigManagerString.get("err_ServerPortInvalid"),
-                            0);
+                            CMDialog.ERROR);
                         bRet &= false;
                     }
                 }
@@ -531,7 +531,7 @@ public class PMDBConfig extends CMTopLevelComponent  implements Serializable, Do
                 strDBServerNodeName = ((CMTextField) comp).getText();
 				if (strDBServerNodeName.length() == 0)
                 {
-                    errorDialog.addMessage(ConfigManagerString.get("err_DBNodeNameNull"), 0);
+                    errorDialog.addMessage(ConfigManagerString.get("err_DBNodeNameNull"), CMDialog.ERROR);
                     bRet &= false;
                 }
                 //Check if DB2 DB Node Name is more than 8 characters.
@@ -541,7 +541,7 @@ public class PMDBConfig extends CMTopLevelComponent  implements Serializable, Do
                     // name prefix below to 6.
                     if( strDBServerNodeName.length() > 8)
                     {
-                        errorDialog.addMessage(ConfigManagerString.get("err_DBNodeNameTooLong"), 0);
+                        errorDialog.addMessage(ConfigManagerString.get("err_DBNodeNameTooLong"), CMDialog.ERROR);
                         bRet &= false;
                     }
 		    	}
@@ -556,7 +556,7 @@ public class PMDBConfig extends CMTopLevelComponent  implements Serializable, Do
 	            String strDBLocationName = ((CMTextField) comp).getText();
 				if (strDBLocationName.length() == 0)
 	            {
-	                errorDialog.addMessage(ConfigManagerString.get("err_DBLocationNameNull"), 0);
+	                errorDialog.addMessage(ConfigManagerString.get("err_DBLocationNameNull"), CMDialog.ERROR);
 	                bRet &= false;
 	            }
 	            //Check if DB2 DB Location Name is more than 8 characters.
@@ -564,7 +564,7 @@ public class PMDBConfig extends CMTopLevelComponent  implements Serializable, Do
 	            {
 	                if( strDBLocationName.length() > 8)
 	                {
-	                    errorDialog.addMessage(ConfigManagerString.get("err_DBLocationNameTooLong"), 0);
+	                    errorDialog.addMessage(ConfigManagerString.get("err_DBLocationNameTooLong"), CMDialog.ERROR);
 	                    bRet &= false;
 	                }
 	            }
@@ -574,7 +574,7 @@ public class PMDBConfig extends CMTopLevelComponent  implements Serializable, Do
 	            String strDBSchemaOwner = ((CMTextField) comp).getText();
 				if (strDBSchemaOwner.length() == 0)
 	            {
-	                errorDialog.addMessage(ConfigManagerString.get("err_DBSchemaOwnerNull"), 0);
+	                errorDialog.addMessage(ConfigManagerString.get("err_DBSchemaOwnerNull"), CMDialog.ERROR);
 	                bRet &= false;
 	            }
 	            //Check if DB2 DB Schema Owner is more than 8 characters.
@@ -582,7 +582,7 @@ public class PMDBConfig extends CMTopLevelComponent  implements Serializable, Do
 	            {
 	                if( strDBSchemaOwner.length() > 8)
 	                {
-	                    errorDialog.addMessage(ConfigManagerString.get("err_DBSchemaOwnerTooLong"), 0);
+	                    errorDialog.addMessage(ConfigManagerString.get("err_DBSchemaOwnerTooLong"), CMDialog.ERROR);
 	                    bRet &= false;
 	                }
 	            }
@@ -593,7 +593,7 @@ public class PMDBConfig extends CMTopLevelComponent  implements Serializable, Do
 	            String strDBNamePrefix = ((CMTextField) comp).getText();
 				if (strDBNamePrefix.length() == 0)
 	            {
-	                errorDialog.addMessage(ConfigManagerString.get("err_DBNamePrefixNull"), 0);
+	                errorDialog.addMessage(ConfigManagerString.get("err_DBNamePrefixNull"), CMDialog.ERROR);
 	                bRet &= false;
 	            }
 	            //Check if DB2 DB Name Prefix is more than 6 characters.
@@ -601,7 +601,7 @@ public class PMDBConfig extends CMTopLevelComponent  implements Serializable, Do
 	            {
 	                if( strDBNamePrefix.length() > 6)
 	                {
-	                    errorDialog.addMessage(ConfigManagerString.get("err_DBNamePrefixTooLong"), 0);
+	                    errorDialog.addMessage(ConfigManagerString.get("err_DBNamePrefixTooLong"), CMDialog.ERROR);
 	                    bRet &= false;
 	                }
 	            }
@@ -704,7 +704,7 @@ public class PMDBConfig extends CMTopLevelComponent  implements Serializable, Do
                 {
                     errorDialog.addMessage(
                         ConfigManagerString.get("err_OraDBAPwdIncorrect"),
-                        0);
+                        CMDialog.ERROR);
                     bRet &= false;
                 }
             }

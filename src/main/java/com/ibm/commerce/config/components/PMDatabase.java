@@ -155,7 +155,7 @@ public class PMDatabase extends CMTopLevelComponent implements Runnable, Seriali
                     // When the remote update throws, the error is shown instead of the success dialog.
                     re.printStackTrace();
                     CMDialog failDialog = new CMDialog(CMUtil.getTopLevelFrame(CompTabPane), EMPTY_STRING, bCmdLine, cmLoader);
-                    failDialog.addMessage(re.getMessage(), 0);
+                    failDialog.addMessage(re.getMessage(), CMDialog.ERROR);
                     failDialog.showMessages();
                     return;
                 }
@@ -163,7 +163,7 @@ public class PMDatabase extends CMTopLevelComponent implements Runnable, Seriali
                 CMDialog errDialog = new CMDialog(CMUtil.getTopLevelFrame(CompTabPane), EMPTY_STRING, bCmdLine, cmLoader);
                 out("SUCC_DBMODIFIED", classID, methodID);
                 errDialog.addMessage(ConfigManagerString.get(
-                  "succ_DBModified"), 1);
+                  "succ_DBModified"), CMDialog.INFO);
                 errDialog.showMessages();
             }
         }
@@ -352,11 +352,11 @@ public class PMDatabase extends CMTopLevelComponent implements Runnable, Seriali
             {
                 if (bUseRemoteDB)
                     errorDialog.addMessage(ConfigManagerString.get(
-                        "err_400DBNameNull"), 0);
+                        "err_400DBNameNull"), CMDialog.ERROR);
             }
             else
                 errorDialog.addMessage(ConfigManagerString.get(
-                  "err_DBNameNull"), 0);
+                  "err_DBNameNull"), CMDialog.ERROR);
 
             if (!CMUtil.isOS400() || bUseRemoteDB)
                 bRet &= false;
@@ -368,13 +368,13 @@ public class PMDatabase extends CMTopLevelComponent implements Runnable, Seriali
                 if (CMUtil.isOS400())
                 {
                     errorDialog.addMessage(ConfigManagerString.get(
-                      "err_DB400NameTooLong"),0);
+                      "err_DB400NameTooLong"),CMDialog.ERROR);
                     bRet &= false;
                 }
                 else
                 {
                     errorDialog.addMessage(ConfigManagerString.get(
-                      "err_DBNameTooLong"),0);
+                      "err_DBNameTooLong"),CMDialog.ERROR);
                     bRet &= false;
                 }
             }
@@ -392,7 +392,7 @@ public class PMDatabase extends CMTopLevelComponent implements Runnable, Seriali
                 {
                     out("ERR_DBNAMERESERVED", classID, methodID);
                     errorDialog.addMessage(ConfigManagerString.get(
-                      "err_DBNameReserved"), 0);
+                      "err_DBNameReserved"), CMDialog.ERROR);
                     bRet &= false;
                 }
             }
@@ -421,14 +421,14 @@ public class PMDatabase extends CMTopLevelComponent implements Runnable, Seriali
             {
                 out("ERR_DB2NOTINSTALLED", classID, methodID);
                 errorDialog.addMessage(ConfigManagerString.get(
-                  "err_DB2NotInstalled"),0);
+                  "err_DB2NotInstalled"),CMDialog.ERROR);
                 bRet = false;
             }
             if (strDBType.equalsIgnoreCase("Oracle") && !bOracleInstalled)
             {
                 out("ERR_ORACLENOTINSTALLED", classID, methodID);
                 errorDialog.addMessage(ConfigManagerString.get(
-                  "err_OracleNotInstalled"),0);
+                  "err_OracleNotInstalled"),CMDialog.ERROR);
                 bRet = false;
             }
 			// The DBMS flags are updated here even when validation fails.
@@ -481,13 +481,13 @@ public class PMDatabase extends CMTopLevelComponent implements Runnable, Seriali
             if(strName.length() == 0)
             {
                 errorDialog.addMessage(ConfigManagerString.get(
-                  "err_DBUserNameNull"), 0);
+                  "err_DBUserNameNull"), CMDialog.ERROR);
                 bRet &= false;
             }
             else if (strName.length() > 20)
             {
                 errorDialog.addMessage(ConfigManagerString.get(
-                  "err_DBUserNameTooLong"), 0);
+                  "err_DBUserNameTooLong"), CMDialog.ERROR);
                 bRet &= false;
             }
             else if (!bUseRemoteDB && (nDBtype.equals("DB2") && bCreateDatabase))
@@ -503,7 +503,7 @@ public class PMDatabase extends CMTopLevelComponent implements Runnable, Seriali
                             if (!JNIAccess.ICIsDB2User(strName))
                             {
                                 errorDialog.addMessage(ConfigManagerString.get(
-                                  "err_DBUserName"),0);
+                                  "err_DBUserName"),CMDialog.ERROR);
                                 bRet &= false;
                             }
                         }
@@ -512,10 +512,10 @@ public class PMDatabase extends CMTopLevelComponent implements Runnable, Seriali
                             if (!JNIAccess.ICIsUserExist(strName))
                             {
                                 errorDialog.addMessage(ConfigManagerString.get(
-                                  "err_DBUserName"),0);
+                                  "err_DBUserName"),CMDialog.ERROR);
                                 if (CMUtil.isOSWin32())
                                     errorDialog.addMessage(ConfigManagerString.get(
-                                      "err_DBUserName_WIN"),0);
+                                      "err_DBUserName_WIN"),CMDialog.ERROR);
                                 bRet &= false;
                             }
                         }
@@ -527,7 +527,7 @@ public class PMDatabase extends CMTopLevelComponent implements Runnable, Seriali
                             if (!cmLoader.getServerObj().isDB2User(strName))
                             {
                                 errorDialog.addMessage(ConfigManagerString.get(
-                                  "err_DBUserName"),0);
+                                  "err_DBUserName"),CMDialog.ERROR);
                                 bRet &= false;
                             }
                         }
@@ -536,10 +536,10 @@ public class PMDatabase extends CMTopLevelComponent implements Runnable, Seriali
                             if (!cmLoader.getServerObj().isUserExist(strName))
                             {
                                 errorDialog.addMessage(ConfigManagerString.get(
-                                  "err_DBUserName"),0);
+                                  "err_DBUserName"),CMDialog.ERROR);
                                 if (CMUtil.isOSWin32())
                                     errorDialog.addMessage(ConfigManagerString.get(
-                                      "err_DBUserName_WIN"),0);
+                                      "err_DBUserName_WIN"),CMDialog.ERROR);
                                 bRet &= false;
                             }
                         }
@@ -611,12 +611,12 @@ public class PMDatabase extends CMTopLevelComponent implements Runnable, Seriali
                 }
                 catch (ClassNotFoundException nfe)
                 {
-                    errorDialog.addMessage(nfe.getMessage(),0);
+                    errorDialog.addMessage(nfe.getMessage(),CMDialog.ERROR);
                     bRet &= false;
                 }
                 catch (SQLException se)
                 {
-                    errorDialog.addMessage(se.getMessage(),0);
+                    errorDialog.addMessage(se.getMessage(),CMDialog.ERROR);
                     bRet &= false;
                 }
             }
@@ -644,7 +644,7 @@ public class PMDatabase extends CMTopLevelComponent implements Runnable, Seriali
                 if ( !strDBUserPassword.equals(strDBUserPasswordCfm) )
                 {
                     errorDialog.addMessage(ConfigManagerString.get(
-                    "err_PwdNotMatch"),0);
+                    "err_PwdNotMatch"),CMDialog.ERROR);
                     bRet &= false;
                 }
             }
@@ -664,12 +664,12 @@ public class PMDatabase extends CMTopLevelComponent implements Runnable, Seriali
                 if (CMUtil.isOS400())
                 {
                     errorDialog.addMessage(ConfigManagerString.get(
-                    "err_400DBUserPwdNull"), 0);
+                    "err_400DBUserPwdNull"), CMDialog.ERROR);
                 }
                 else
                 {
                     errorDialog.addMessage(ConfigManagerString.get(
-                    "err_DBUserPwdNull"), 0);
+                    "err_DBUserPwdNull"), CMDialog.ERROR);
                 }
                 bRet &= false;
             }
@@ -686,7 +686,7 @@ public class PMDatabase extends CMTopLevelComponent implements Runnable, Seriali
             if (comp instanceof CMTextField && strOraUser.length() == 0)
             {
         		errorDialog.addMessage(ConfigManagerString.get(
-                	"err_DBOraUserIDNull"), 0);
+                	"err_DBOraUserIDNull"), CMDialog.ERROR);
                 bRet &= false;
             }
             else
@@ -698,7 +698,7 @@ public class PMDatabase extends CMTopLevelComponent implements Runnable, Seriali
                         if (!JNIAccess.ICIsUserExist(strOraUser) )
                         {
                             errorDialog.addMessage(ConfigManagerString.get(
-                              "err_DBOraUserID"),0);
+                              "err_DBOraUserID"),CMDialog.ERROR);
                             bRet &= false;
                         }
         			}
@@ -707,7 +707,7 @@ public class PMDatabase extends CMTopLevelComponent implements Runnable, Seriali
                         if (!cmLoader.getServerObj().isUserExist(strOraUser) )
                         {
         					errorDialog.addMessage(ConfigManagerString.get(
-        					  "err_DBOraUserID"),0);
+        					  "err_DBOraUserID"),CMDialog.ERROR);
         					bRet &= false;
         				}
         			}
@@ -741,13 +741,13 @@ public class PMDatabase extends CMTopLevelComponent implements Runnable, Seriali
                 if (strNode.length() == 0)
                 {
                     errorDialog.addMessage(ConfigManagerString.get(
-                      "err_DBNodeNameNull"), 0);
+                      "err_DBNodeNameNull"), CMDialog.ERROR);
                     bRet &= false;
                 }
                 else if (strNode.length() > 8)
                 {
                     errorDialog.addMessage(ConfigManagerString.get(
-                      "err_DBNodeNameTooLong"), 0);
+                      "err_DBNodeNameTooLong"), CMDialog.ERROR);
                     bRet &= false;
                 }
 			}
@@ -763,7 +763,7 @@ public class PMDatabase extends CMTopLevelComponent implements Runnable, Seriali
             if (strDBServerPort.length() == 0)
             {
                 errorDialog.addMessage(ConfigManagerString.get(
-                  "err_ServerPortNull"), 0);
+                  "err_ServerPortNull"), CMDialog.ERROR);
                 bRet &= false;
             }
             else
@@ -777,14 +777,14 @@ public class PMDatabase extends CMTopLevelComponent implements Runnable, Seriali
                     if (DBServerPort > 65535)
                     {
                         errorDialog.addMessage(ConfigManagerString.get(
-                          "err_ServerPortInvalid"), 0);
+                          "err_ServerPortInvalid"), CMDialog.ERROR);
                         bRet &= false;
                     }
                 }
                 catch (NumberFormatException nfe)
                 {
                     errorDialog.addMessage(ConfigManagerString.get(
-                      "err_ServerPortInvalid"), 0);
+                      "err_ServerPortInvalid"), CMDialog.ERROR);
                     bRet &= false;
                 }
             }
@@ -809,7 +809,7 @@ public class PMDatabase extends CMTopLevelComponent implements Runnable, Seriali
 				if (strDBA.equals(strDBUser))
 				{
 					errorDialog.addMessage(ConfigManagerString.get("err_DBASameAsDBUser"),
-										0);
+										CMDialog.ERROR);
 					bRet &= false;
 				}
 			}
@@ -851,7 +851,7 @@ public class PMDatabase extends CMTopLevelComponent implements Runnable, Seriali
 						if (!oneDBisActive)
 						{
 							bRet &= false;
-							errorDialog.addMessage(ConfigManagerString.get("err_NoDBActive"), 0);
+							errorDialog.addMessage(ConfigManagerString.get("err_NoDBActive"), CMDialog.ERROR);
 						}
 					}
 				}
@@ -873,7 +873,7 @@ public class PMDatabase extends CMTopLevelComponent implements Runnable, Seriali
 					{
 						bRet &= false;
 						out("MSG_DBEXIST", classID, methodID);
-						errorDialog.addMessage(ConfigManagerString.get("msg_DBExist"), 0);
+						errorDialog.addMessage(ConfigManagerString.get("msg_DBExist"), CMDialog.ERROR);
 						break;
 					}
 				} // end, while
@@ -980,7 +980,7 @@ public class PMDatabase extends CMTopLevelComponent implements Runnable, Seriali
 
 			if (!bSuccess)
 			{
-				errorDialog.addMessage(ConfigManagerString.get("err_DBUserPwdIncorrect"), 0);
+				errorDialog.addMessage(ConfigManagerString.get("err_DBUserPwdIncorrect"), CMDialog.ERROR);
 				bRet &= false;
 			}
         }
@@ -1057,7 +1057,7 @@ public class PMDatabase extends CMTopLevelComponent implements Runnable, Seriali
         catch (RemoteException re)
         {
             re.printStackTrace();
-            errDialog.addMessage(ConfigManagerString.get("err_DBCreate", clientLocale),0);
+            errDialog.addMessage(ConfigManagerString.get("err_DBCreate", clientLocale),CMDialog.ERROR);
             return errDialog;
         }
 
@@ -1143,7 +1143,7 @@ public class PMDatabase extends CMTopLevelComponent implements Runnable, Seriali
 				{
 					out("ERR_DBCREATE", classID, methodID);
 					errDialog.addMessage(ConfigManagerString.get(
-					  "err_DBCreate", clientLocale),0);
+					  "err_DBCreate", clientLocale),CMDialog.ERROR);
 					bRet &= false;
 				}
 			}
@@ -1151,7 +1151,7 @@ public class PMDatabase extends CMTopLevelComponent implements Runnable, Seriali
 			e.printStackTrace();
 			out("ERR_DBCREATE", classID, methodID);
 			errDialog.addMessage(ConfigManagerString.get(
-			  "err_DBCreate", clientLocale),0);
+			  "err_DBCreate", clientLocale),CMDialog.ERROR);
 		}
 
         return errDialog;
@@ -1203,7 +1203,7 @@ public class PMDatabase extends CMTopLevelComponent implements Runnable, Seriali
 			// the MPL error dialog box
 			errDialog.setMessages(vErrMessages);
 			out("ERR_DBCREATE", classID, methodID);
-			errDialog.addMessage(ConfigManagerString.get("err_DBCreate", clientLocale),0);
+			errDialog.addMessage(ConfigManagerString.get("err_DBCreate", clientLocale),CMDialog.ERROR);
 			buttFinish.setEnabled(true);
 			buttCancel.setEnabled(true);
 			buttHelp.setEnabled(true);
@@ -1231,7 +1231,7 @@ public class PMDatabase extends CMTopLevelComponent implements Runnable, Seriali
 		{
 			out("WARN_RUNCREATESP", classID, methodID);
 			out("SUCC_DBCREATE",  classID, methodID);
-			errDialog.addMessage(ConfigManagerString.get("succ_DBCreate", clientLocale),1);
+			errDialog.addMessage(ConfigManagerString.get("succ_DBCreate", clientLocale),CMDialog.INFO);
 		}
 		return errDialog;
 	}

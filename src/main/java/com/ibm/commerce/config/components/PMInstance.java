@@ -102,12 +102,12 @@ public class PMInstance extends CMTopLevelComponent implements Runnable, Documen
             if ( errDialog.getErrorMessages().size() > 0 )
             {
                out("ERR_INSTNOTMODIFIED", classID, methodID);
-               errDialog.addMessage( ConfigManagerString.get("err_INSTNotModified"), 1);
+               errDialog.addMessage( ConfigManagerString.get("err_INSTNotModified"), CMDialog.INFO);
             }
             else
             {
                out("SUCC_INSTMODIFIED", classID, methodID);
-               errDialog.addMessage( ConfigManagerString.get("succ_INSTModified"), 1);
+               errDialog.addMessage( ConfigManagerString.get("succ_INSTModified"), CMDialog.INFO);
 
                   // update tree to reflect new node name
                try
@@ -184,7 +184,7 @@ public class PMInstance extends CMTopLevelComponent implements Runnable, Documen
                   start();
                } else {
                   out("WAS_ERR_NOTSTARTED", classID, methodID);
-                  dummyDialog.addMessage(ConfigManagerString.get("WAS_err_notStarted"), 0);
+                  dummyDialog.addMessage(ConfigManagerString.get("WAS_err_notStarted"), CMDialog.ERROR);
                   dummyDialog.showMessages();
                }
             }
@@ -232,7 +232,7 @@ public class PMInstance extends CMTopLevelComponent implements Runnable, Documen
       // 10 characters fails the 10-character check before the general 12-character limit.
       if (comp instanceof CMTextField && ( (CMTextField)comp ).getText().length() == 0)
       {
-			errorDialog.addMessage( ConfigManagerString.get("err_INSTNameNull"), 0);
+			errorDialog.addMessage( ConfigManagerString.get("err_INSTNameNull"), CMDialog.ERROR);
 		  	bRet &= false;
       }
 
@@ -241,19 +241,19 @@ public class PMInstance extends CMTopLevelComponent implements Runnable, Documen
         String strInstName = ( (CMTextField)comp ).getText();
         if (CMUtil.isOS400() && strInstName.length() > 10)
         {
-      	  errorDialog.addMessage( ConfigManagerString.get("err_400InstanceNameTooLong", String.valueOf(10)), 0);
+      	  errorDialog.addMessage( ConfigManagerString.get("err_400InstanceNameTooLong", String.valueOf(10)), CMDialog.ERROR);
    		  	bRet &= false;
         }
    		else if( strInstName.length() > 12 )
       	{
-      		errorDialog.addMessage( ConfigManagerString.get("err_INSTNameTooLong"), 0);
+      		errorDialog.addMessage( ConfigManagerString.get("err_INSTNameTooLong"), CMDialog.ERROR);
    		  	bRet &= false;
       	}
 	
 	      // check space
    		else if(strInstName.indexOf(" ")!=-1)
       	{
-      		errorDialog.addMessage( ConfigManagerString.get("err_INSTNameHasSpace"), 0);
+      		errorDialog.addMessage( ConfigManagerString.get("err_INSTNameHasSpace"), CMDialog.ERROR);
    		  	bRet &= false;
       	}
          // The duplicate-name check runs only in the wizard and only after the format checks pass;
@@ -263,7 +263,7 @@ public class PMInstance extends CMTopLevelComponent implements Runnable, Documen
             if ( cmLoader.getInstanceInfo(strInstName, 0) != null )
             { //conflict found
       			errorDialog.addMessage( ConfigManagerString.get("err_dup_InstName_1")+" "+strInstName+
-               ConfigManagerString.get("err_dup_InstName_2"),0);
+               ConfigManagerString.get("err_dup_InstName_2"),CMDialog.ERROR);
    			  	bRet &= false;
             }
          }
@@ -278,7 +278,7 @@ public class PMInstance extends CMTopLevelComponent implements Runnable, Documen
       // both messages.
       if (strInstPassword.length()<8)
       {
-   		errorDialog.addMessage( ConfigManagerString.get("err_PaymentsPasswordLength"), 0);
+   		errorDialog.addMessage( ConfigManagerString.get("err_PaymentsPasswordLength"), CMDialog.ERROR);
    		bRet &= false;
       }
       
@@ -287,7 +287,7 @@ public class PMInstance extends CMTopLevelComponent implements Runnable, Documen
       {
 	      // Password is too weak
 	      out("ERR_PAYMENTSPASSWORDWEAK", classID, methodID);
-	      errorDialog.addMessage(ConfigManagerString.get("err_PaymentsPasswordWeak"), 0);
+	      errorDialog.addMessage(ConfigManagerString.get("err_PaymentsPasswordWeak"), CMDialog.ERROR);
 			bRet &= false;
       }
       
@@ -298,7 +298,7 @@ public class PMInstance extends CMTopLevelComponent implements Runnable, Documen
       if (!strInstPassword.equals(strInstPasswordCfm))
       {
          // Passwords don't match
-         errorDialog.addMessage(ConfigManagerString.get("err_PwdNotMatch"), 0);
+         errorDialog.addMessage(ConfigManagerString.get("err_PwdNotMatch"), CMDialog.ERROR);
          bRet &= false;
       }
 
@@ -310,12 +310,12 @@ public class PMInstance extends CMTopLevelComponent implements Runnable, Documen
       // first.
       if (comp instanceof CMTextField && profileName.length() == 0)
       {
-			errorDialog.addMessage( ConfigManagerString.get("err_ProfileEmpty"), 0);
+			errorDialog.addMessage( ConfigManagerString.get("err_ProfileEmpty"), CMDialog.ERROR);
          bRet &= false;
       }
       else if ( profileName.indexOf(" ")!=-1 )
       {      
-			errorDialog.addMessage( ConfigManagerString.get("err_ProfileNameHasSpace"), 0);
+			errorDialog.addMessage( ConfigManagerString.get("err_ProfileNameHasSpace"), CMDialog.ERROR);
          bRet &= false;
       }
       else {
@@ -323,13 +323,13 @@ public class PMInstance extends CMTopLevelComponent implements Runnable, Documen
    		try
    		{
    			if ( cmLoader.getServerObj().isProfileExisting(profileName) ) {
-		    		errorDialog.addMessage( ConfigManagerString.get("err_ProfileExists", profileName), 0);
+		    		errorDialog.addMessage( ConfigManagerString.get("err_ProfileExists", profileName), CMDialog.ERROR);
    		      bRet &= false;
    			}
    		}
    		catch (RemoteException re) 
    		{
-            errorDialog.addMessage( re.getMessage(), 0);
+            errorDialog.addMessage( re.getMessage(), CMDialog.ERROR);
    		   bRet &= false;
    		}
       }
@@ -340,12 +340,12 @@ public class PMInstance extends CMTopLevelComponent implements Runnable, Documen
       String cellName = ((CMTextField)comp).getText();
       if ( cellName == null || cellName.length() == 0)
       {
-			errorDialog.addMessage( ConfigManagerString.get("err_CellEmpty"), 0);
+			errorDialog.addMessage( ConfigManagerString.get("err_CellEmpty"), CMDialog.ERROR);
          bRet &= false;
       }
       else if ( cellName.indexOf(" ")!=-1 )
       {      
-			errorDialog.addMessage( ConfigManagerString.get("err_CellNameHasSpace"), 0);
+			errorDialog.addMessage( ConfigManagerString.get("err_CellNameHasSpace"), CMDialog.ERROR);
          bRet &= false;
       }
 
@@ -357,12 +357,12 @@ public class PMInstance extends CMTopLevelComponent implements Runnable, Documen
    	   String nodeName = ((CMTextField)comp).getText();
    	   if ( nodeName == null || nodeName.length() == 0)
    	   {
-   	      errorDialog.addMessage( ConfigManagerString.get("err_NodeEmpty"), 0);
+   	      errorDialog.addMessage( ConfigManagerString.get("err_NodeEmpty"), CMDialog.ERROR);
    	      bRet &= false;
    	   }
    	   else if ( nodeName.indexOf(" ")!=-1 )
    	   {      
-   	      errorDialog.addMessage( ConfigManagerString.get("err_NodeNameHasSpace"), 0);
+   	      errorDialog.addMessage( ConfigManagerString.get("err_NodeNameHasSpace"), CMDialog.ERROR);
    	      bRet &= false;
    	   }
       }
@@ -377,7 +377,7 @@ public class PMInstance extends CMTopLevelComponent implements Runnable, Documen
 	  ((CMNumericTextField)comp).getText();
       if( strStartingPort.length()==0 )
       {
-      	errorDialog.addMessage(ConfigManagerString.get("err_StartingPortEmpty"), 0);
+      	errorDialog.addMessage(ConfigManagerString.get("err_StartingPortEmpty"), CMDialog.ERROR);
       	bRet &=false;
       }
       else
@@ -389,7 +389,7 @@ public class PMInstance extends CMTopLevelComponent implements Runnable, Documen
             // profile block past the valid range.
             if (startingPortNum > 65515 ) // because a port block of 20 ports must reside under 65535 
                {
-               	errorDialog.addMessage(ConfigManagerString.get("err_StartingPORTNUMInvalid"), 0);
+               	errorDialog.addMessage(ConfigManagerString.get("err_StartingPORTNUMInvalid"), CMDialog.ERROR);
                	bRet &=false; 
                }
             else // check for port conflicts
@@ -404,20 +404,20 @@ public class PMInstance extends CMTopLevelComponent implements Runnable, Documen
                   {
                      // For example, a start of 9060 is reported as the block 9060 to 9080.
                      int endPortOfBlock = startingPortNum + 20;
-                     errorDialog.addMessage(ConfigManagerString.get("err_StartingPortConflict", new Integer(startingPortNum), new Integer(endPortOfBlock), new Integer(returnPort)), 0);
+                     errorDialog.addMessage(ConfigManagerString.get("err_StartingPortConflict", new Integer(startingPortNum), new Integer(endPortOfBlock), new Integer(returnPort)), CMDialog.ERROR);
                      bRet &=false;
                   }
                }
                catch(RemoteException re)
                {
-                  errorDialog.addMessage(re.getMessage(),0);
+                  errorDialog.addMessage(re.getMessage(),CMDialog.ERROR);
             	  bRet &=false;
                }
             }
          }
          catch(NumberFormatException nfe)
          {
-      	  errorDialog.addMessage(ConfigManagerString.get("err_StartingPORTNUMInvalid"), 0);
+      	  errorDialog.addMessage(ConfigManagerString.get("err_StartingPORTNUMInvalid"), CMDialog.ERROR);
       	  bRet &=false;
          }
       }
@@ -429,13 +429,13 @@ public class PMInstance extends CMTopLevelComponent implements Runnable, Documen
       String strDataSource = (( CMTextField)comp).getText();
       if( strDataSource.length()==0 )
       {
-      	errorDialog.addMessage(ConfigManagerString.get("WAS_err_DataSource"), 0);
+      	errorDialog.addMessage(ConfigManagerString.get("WAS_err_DataSource"), CMDialog.ERROR);
       	bRet &=false;
 
       }
       else if( strDataSource.length() > 52 )
       {
-      	errorDialog.addMessage(ConfigManagerString.get("WAS_err_DSNameTooLong"), 0);
+      	errorDialog.addMessage(ConfigManagerString.get("WAS_err_DSNameTooLong"), CMDialog.ERROR);
          
       	bRet &=false; 
       
@@ -450,7 +450,7 @@ public class PMInstance extends CMTopLevelComponent implements Runnable, Documen
          String strSiteAdminID = ((CMTextField)comp).getText();
          if ( strSiteAdminID.length()==0)
          {
-           	errorDialog.addMessage(ConfigManagerString.get("err_SiteAdminIDNull"), 0);
+           	errorDialog.addMessage(ConfigManagerString.get("err_SiteAdminIDNull"), CMDialog.ERROR);
            	bRet &= false;
          }
          
@@ -467,7 +467,7 @@ public class PMInstance extends CMTopLevelComponent implements Runnable, Documen
  	        }
  	        if (!bPathExist)
             {
-            	errorDialog.addMessage(ConfigManagerString.get("err_WorkspacePathNotExist"), 0);
+            	errorDialog.addMessage(ConfigManagerString.get("err_WorkspacePathNotExist"), CMDialog.ERROR);
             	bRet &=false;
             }
         }
@@ -802,7 +802,7 @@ public class PMInstance extends CMTopLevelComponent implements Runnable, Documen
 
 	      if(!bRet)
 	      {
-	         errDialog.addMessage( ConfigManagerString.get("PM_err_CreateInstance",clientLocale), 0);
+	         errDialog.addMessage( ConfigManagerString.get("PM_err_CreateInstance",clientLocale), CMDialog.ERROR);
 	      }
 	      else
 	      { // set profile as current one
@@ -896,7 +896,7 @@ public class PMInstance extends CMTopLevelComponent implements Runnable, Documen
 
 	         else if(!bRet)
 	         {
-	            errDialog.addMessage( ConfigManagerString.get("PM_err_CreateInstance",clientLocale), 0);
+	            errDialog.addMessage( ConfigManagerString.get("PM_err_CreateInstance",clientLocale), CMDialog.ERROR);
 	         }
 	      }
       }
@@ -906,7 +906,7 @@ public class PMInstance extends CMTopLevelComponent implements Runnable, Documen
          bRet = (payments.changePassword(instPasswordNew)) && (payments.updateInstance(createProps));
          if(!bRet)
          {
-            errDialog.addMessage( ConfigManagerString.get("PM_err_ModifyInstance",clientLocale), 0);
+            errDialog.addMessage( ConfigManagerString.get("PM_err_ModifyInstance",clientLocale), CMDialog.ERROR);
          }
       }
 
@@ -1049,7 +1049,7 @@ public class PMInstance extends CMTopLevelComponent implements Runnable, Documen
          errDialog.setMessages(vErrMessages);
 
          out("ERR_INSTNOTCREATED", classID, methodID);
-         errDialog.addMessage( ConfigManagerString.get("err_INSTNotCreated"), 0);
+         errDialog.addMessage( ConfigManagerString.get("err_INSTNotCreated"), CMDialog.ERROR);
 
          buttFinish.setEnabled(true);
          buttCancel.setEnabled(true);
@@ -1087,12 +1087,12 @@ public class PMInstance extends CMTopLevelComponent implements Runnable, Documen
          catch (RemoteException re)
          {
             out("_EXCEPTION", classID, methodID, null, re);
-            errDialog.addMessage( re.getMessage(), 0);
+            errDialog.addMessage( re.getMessage(), CMDialog.ERROR);
          }
          catch(CMSysException cme)
          {
             out("_EXCEPTION", classID, methodID, null, cme);
-            errDialog.addMessage( cme.getMessage(), 0);
+            errDialog.addMessage( cme.getMessage(), CMDialog.ERROR);
          }
 
          // If error occurred while adding the node, dont set the message
@@ -1100,7 +1100,7 @@ public class PMInstance extends CMTopLevelComponent implements Runnable, Documen
          {
             errDialog.setMessages(vMessages);
             out("SUCC_INSTCREATED", classID, methodID);
-            errDialog.addMessage( ConfigManagerString.get("succ_INSTCreated"), 1);
+            errDialog.addMessage( ConfigManagerString.get("succ_INSTCreated"), CMDialog.INFO);
          }
 
 

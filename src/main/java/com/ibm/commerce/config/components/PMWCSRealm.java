@@ -73,7 +73,7 @@ public class PMWCSRealm extends CMTopLevelComponent
                 if (errDialog.getErrorMessages().size() == 0)
                 {
                     errDialog.addMessage(ConfigManagerString
-                        .get("succ_WCSRealmConfigured"), 1);
+                        .get("succ_WCSRealmConfigured"), CMDialog.INFO);
                     //refresh client tree 
                     try
                     {
@@ -95,7 +95,7 @@ public class PMWCSRealm extends CMTopLevelComponent
                 else
                 {
                     errDialog.addMessage(ConfigManagerString
-                        .get("err_WCSRealmNotConfigured"), 1);
+                        .get("err_WCSRealmNotConfigured"), CMDialog.INFO);
                 }
                 errDialog.showMessages();
             }
@@ -158,7 +158,7 @@ public class PMWCSRealm extends CMTopLevelComponent
             if (((CMTextField) comp).getText().length()==0)
             {
                 errorDialog.addMessage(ConfigManagerString
-                    .get("WS_err_Hostname"), 0);
+                    .get("WS_err_Hostname"), CMDialog.ERROR);
                 bRet &= false;
             }
         }
@@ -173,7 +173,7 @@ public class PMWCSRealm extends CMTopLevelComponent
         catch (UnknownHostException uhe)
         {
             errorDialog.addMessage(ConfigManagerString
-                .get("WS_err_InvalidHostname"), 0);
+                .get("WS_err_InvalidHostname"), CMDialog.ERROR);
             bRet &= false;
         }
         // show message(s)
@@ -288,7 +288,7 @@ public class PMWCSRealm extends CMTopLevelComponent
             if (!bRet)
             {
                 errDialog.addMessage(ConfigManagerString
-                    .get("err_INSTNotModified", clientLocale), 0);
+                    .get("err_INSTNotModified", clientLocale), CMDialog.ERROR);
             }
         }
         return (errDialog);

@@ -167,7 +167,7 @@ public class PMWebServer extends CMTopLevelComponent implements MouseListener, T
 			out("_DEBUG_METHOD_ENTRY", classID, methodID);
 			// Manual type skips checkProperties entirely and always shows the manual-configuration
 			// message, even when ConfigureComponent reported errors.
-			if ( ((PMWebServerProperties)newProperties).getWSType() != 4 ) {
+			if ( ((PMWebServerProperties)newProperties).getWSType() != PMWebServerProperties.MANUAL ) {
 				if ( checkProperties() ) {
 					// Fields are read into newProperties before changeNode copies them to the tree
 					// node, and before ConfigureComponent reads them.
@@ -199,14 +199,14 @@ public class PMWebServer extends CMTopLevelComponent implements MouseListener, T
 						{
 							out("WS_MSG_RESTART", classID, methodID);
 		
-							errorDialog.addMessage(ConfigManagerString.get("WS_msg_Restart"), 1);
+							errorDialog.addMessage(ConfigManagerString.get("WS_msg_Restart"), CMDialog.INFO);
 							errorDialog.showMessages();
 							return;
 						}
 							
 						// Because of the return above, this automatic restart is reached only when
 						// the OS is neither Unix nor Windows.
-						if(this.bTableChanged && newProperties.getWSType() == 0 && JNIAccess.ICIsSvcActive("IBMHTTPServer") && CMUtil.isOS400() == false)
+						if(this.bTableChanged && newProperties.getWSType() == PMWebServerProperties.HTTP_SERVER && JNIAccess.ICIsSvcActive("IBMHTTPServer") && CMUtil.isOS400() == false)
 						{
 							boolean bRetCode;
 							try{
@@ -217,12 +217,12 @@ public class PMWebServer extends CMTopLevelComponent implements MouseListener, T
 								if(bRetCode)
 								{
 									out("WS_SUCC_RESTART", classID, methodID);
-									errorDialog.addMessage(ConfigManagerString.get("WS_succ_Restart"), 1);
+									errorDialog.addMessage(ConfigManagerString.get("WS_succ_Restart"), CMDialog.INFO);
 								}
 								else
 								{
 									out("WS_ERR_RESTART", classID, methodID);
-									errorDialog.addMessage(ConfigManagerString.get("WS_err_Restart"), 2);
+									errorDialog.addMessage(ConfigManagerString.get("WS_err_Restart"), CMDialog.WARN);
 								}
 							}
 							catch (RemoteException re)
@@ -260,7 +260,7 @@ public class PMWebServer extends CMTopLevelComponent implements MouseListener, T
 					
 				out("WS_succ_Config_Manual", classID, methodID);
 
-				errorDialog.addMessage(ConfigManagerString.get("WS_succ_Config_Manual"), 1);
+				errorDialog.addMessage(ConfigManagerString.get("WS_succ_Config_Manual"), CMDialog.INFO);
 				errorDialog.showMessages();
 				bTableChanged = false;
 			}
@@ -410,7 +410,7 @@ public class PMWebServer extends CMTopLevelComponent implements MouseListener, T
 
 		if ((comp instanceof CMTextField) && ((CMTextField)comp).getText().length() == 0)
 		{
-			errorDialog.addMessage(ConfigManagerString.get("WS_err_Hostname"), 0);
+			errorDialog.addMessage(ConfigManagerString.get("WS_err_Hostname"), CMDialog.ERROR);
 			bRet &= false;
 		}
 		else
@@ -420,7 +420,7 @@ public class PMWebServer extends CMTopLevelComponent implements MouseListener, T
 				// The host name must resolve; a name the resolver cannot find is rejected.
 				InetAddress.getByName(strHostname);
 			} catch (UnknownHostException uhe) {
-				errorDialog.addMessage(ConfigManagerString.get("WS_err_InvalidHostname"), 0);
+				errorDialog.addMessage(ConfigManagerString.get("WS_err_InvalidHostname"), CMDialog.ERROR);
 				bRet &= false;
 			}
 		}
@@ -431,7 +431,7 @@ public class PMWebServer extends CMTopLevelComponent implements MouseListener, T
 
 		if ((comp instanceof CMNumericTextField) && ((CMNumericTextField)comp).getText().length() == 0)
 		{
-			errorDialog.addMessage(ConfigManagerString.get("err_WSServerPortNull"), 0);
+			errorDialog.addMessage(ConfigManagerString.get("err_WSServerPortNull"), CMDialog.ERROR);
 			bRet &= false;
 		}
 		else
@@ -443,13 +443,13 @@ public class PMWebServer extends CMTopLevelComponent implements MouseListener, T
 				// check for valid port number range
 				if(WSServerPort > 65535)
 				{
-					errorDialog.addMessage(ConfigManagerString.get("err_InvalidWSServerPort"), 0);
+					errorDialog.addMessage(ConfigManagerString.get("err_InvalidWSServerPort"), CMDialog.ERROR);
 					bRet &= false;
 				}
 			}
 			catch(NumberFormatException nfe)
 			{
-				errorDialog.addMessage(ConfigManagerString.get("err_InvalidWSServerPort"), 0);
+				errorDialog.addMessage(ConfigManagerString.get("err_InvalidWSServerPort"), CMDialog.ERROR);
 				bRet &= false;
 			}
 		}
@@ -469,7 +469,7 @@ public class PMWebServer extends CMTopLevelComponent implements MouseListener, T
 
 			if ((comp instanceof CMNumericTextField) && ((CMNumericTextField)comp).getText().length() == 0)
 			{
-				errorDialog.addMessage(ConfigManagerString.get("err_WSSecureServerPortNull"), 0);
+				errorDialog.addMessage(ConfigManagerString.get("err_WSSecureServerPortNull"), CMDialog.ERROR);
 				bRet &= false;
 			}
 			else
@@ -480,13 +480,13 @@ public class PMWebServer extends CMTopLevelComponent implements MouseListener, T
 					int WSServerPort = (Integer.parseInt(strServerPort));
 					if(WSServerPort > 65535)
 					{
-						errorDialog.addMessage(ConfigManagerString.get("err_InvalidWSSecureServerPort"), 0);
+						errorDialog.addMessage(ConfigManagerString.get("err_InvalidWSSecureServerPort"), CMDialog.ERROR);
 						bRet &= false;
 				   	}
 				}
 				catch(NumberFormatException nfe)
 				{
-					errorDialog.addMessage(ConfigManagerString.get("err_InvalidWSSecureServerPort"), 0);
+					errorDialog.addMessage(ConfigManagerString.get("err_InvalidWSSecureServerPort"), CMDialog.ERROR);
 					bRet &= false;
 				}
 			}
@@ -508,7 +508,7 @@ public class PMWebServer extends CMTopLevelComponent implements MouseListener, T
 
 			if ((comp instanceof CMTextField) && ((CMTextField)comp).getText().length() == 0)
 			{
-				errorDialog.addMessage(ConfigManagerString.get("WS_err_RemoteWSDirNull"), 0);
+				errorDialog.addMessage(ConfigManagerString.get("WS_err_RemoteWSDirNull"), CMDialog.ERROR);
 				bRet &= false;
 			}
 
@@ -519,7 +519,7 @@ public class PMWebServer extends CMTopLevelComponent implements MouseListener, T
 
 				if ((comp instanceof CMTextField) && ((CMTextField)comp).getText().length() == 0)
 				{
-					errorDialog.addMessage(ConfigManagerString.get("err_InvalidRemotePluginInstallDir"), 0);
+					errorDialog.addMessage(ConfigManagerString.get("err_InvalidRemotePluginInstallDir"), CMDialog.ERROR);
 					bRet &= false;
 				}
 			}
@@ -554,7 +554,7 @@ public class PMWebServer extends CMTopLevelComponent implements MouseListener, T
 
 					if ((comp instanceof CMTextField) && ((CMTextField)comp).getText().length() == 0)
 					{
-						errorDialog.addMessage(ConfigManagerString.get("WS_err_FTPServerNameNull"), 0);
+						errorDialog.addMessage(ConfigManagerString.get("WS_err_FTPServerNameNull"), CMDialog.ERROR);
 						bRet &= false;
 					}
 					else
@@ -568,7 +568,7 @@ public class PMWebServer extends CMTopLevelComponent implements MouseListener, T
 
 					if ((comp instanceof CMTextField) && ((CMTextField)comp).getText().length() == 0)
 					{
-						errorDialog.addMessage(ConfigManagerString.get("WS_err_FTPUserNull"), 0);
+						errorDialog.addMessage(ConfigManagerString.get("WS_err_FTPUserNull"), CMDialog.ERROR);
 						bRet &= false;
 					}
 					else
@@ -582,7 +582,7 @@ public class PMWebServer extends CMTopLevelComponent implements MouseListener, T
 
 					if ((comp instanceof CMPasswordField) && ((JPasswordField)comp).getText().length() == 0)
 					{
-						errorDialog.addMessage(ConfigManagerString.get("WS_err_FTPPwdNull"), 0);
+						errorDialog.addMessage(ConfigManagerString.get("WS_err_FTPPwdNull"), CMDialog.ERROR);
 						bRet &= false;
 					}				
 					else
@@ -595,7 +595,7 @@ public class PMWebServer extends CMTopLevelComponent implements MouseListener, T
 						// The sign-on test runs only when every earlier check passed, so it is
 						// never tried with blank credentials.
 						if ( bRet && (cmLoader.getServerObj().check400FileProperties("validateSignon", systemname,systemuser, systempwd, 0) == false)) {
-							errorDialog.addMessage(ConfigManagerString.get("WS_err_FTPConnection"), 0);
+							errorDialog.addMessage(ConfigManagerString.get("WS_err_FTPConnection"), CMDialog.ERROR);
 							bRet &= false;
 						}
 					}
@@ -631,7 +631,7 @@ public class PMWebServer extends CMTopLevelComponent implements MouseListener, T
 	
 					if ((comp instanceof CMTextField) && ((CMTextField)comp).getText().length() == 0)
 					{
-						errorDialog.addMessage(ConfigManagerString.get("err_RemoteConfigDirEmpty"), 0);
+						errorDialog.addMessage(ConfigManagerString.get("err_RemoteConfigDirEmpty"), CMDialog.ERROR);
 						bRet &= false;
 					}
 
@@ -643,7 +643,7 @@ public class PMWebServer extends CMTopLevelComponent implements MouseListener, T
 	
 						if ((comp instanceof CMTextField) && ((CMTextField)comp).getText().length() == 0)
 						{
-							errorDialog.addMessage(ConfigManagerString.get("WS_err_MappedIHSdir"), 0);
+							errorDialog.addMessage(ConfigManagerString.get("WS_err_MappedIHSdir"), CMDialog.ERROR);
 							bRet &= false;
 						}
 						else
@@ -656,7 +656,7 @@ public class PMWebServer extends CMTopLevelComponent implements MouseListener, T
 								bConfigDirExists = false;
 							}
 							if ( bConfigDirExists == false ) {
-								errorDialog.addMessage(ConfigManagerString.get("WS_invalid_MappedIHSdir"), 0);
+								errorDialog.addMessage(ConfigManagerString.get("WS_invalid_MappedIHSdir"), CMDialog.ERROR);
 								bRet &= false;
 							}
 						}
@@ -676,7 +676,7 @@ public class PMWebServer extends CMTopLevelComponent implements MouseListener, T
 					if ( !bMappedConfig && !bRemoteConfig) {
 						if ( CMUtil.isOS400() == false ){
 							if ( !selectedWS.equals(ConfigManagerString.get("WS_chce_IIS")) ){
-								errorDialog.addMessage(ConfigManagerString.get("WS_err_WhichRemote"), 0);
+								errorDialog.addMessage(ConfigManagerString.get("WS_err_WhichRemote"), CMDialog.ERROR);
 								bRet &= false;
 							}
 						}
@@ -690,7 +690,7 @@ public class PMWebServer extends CMTopLevelComponent implements MouseListener, T
 
 						if ((comp instanceof CMTextField) && ((CMTextField)comp).getText().length() == 0)
 						{
-							errorDialog.addMessage(ConfigManagerString.get("WS_err_FTPServerNameNull"), 0);
+							errorDialog.addMessage(ConfigManagerString.get("WS_err_FTPServerNameNull"), CMDialog.ERROR);
 							bRet &= false;
 						}
 						else
@@ -699,7 +699,7 @@ public class PMWebServer extends CMTopLevelComponent implements MouseListener, T
 							try {
 								InetAddress.getByName(ftpServer);
 							} catch (UnknownHostException uhe) {
-								errorDialog.addMessage(ConfigManagerString.get("WS_err_InvalidRemoteHostname"), 0);
+								errorDialog.addMessage(ConfigManagerString.get("WS_err_InvalidRemoteHostname"), CMDialog.ERROR);
 								bRet &= false;
 							}
 						}
@@ -713,7 +713,7 @@ public class PMWebServer extends CMTopLevelComponent implements MouseListener, T
 						if ((comp instanceof CMNumericTextField) && ((CMTextField)comp).getText().length() == 0 && CMUtil.isOS400() == false)
 						{
 							((CMTextField)comp).setText("21");
-							errorDialog.addMessage(ConfigManagerString.get("WS_warn_FTPPortNull"), 1);
+							errorDialog.addMessage(ConfigManagerString.get("WS_warn_FTPPortNull"), CMDialog.INFO);
 						}
 						else
 						{
@@ -724,7 +724,7 @@ public class PMWebServer extends CMTopLevelComponent implements MouseListener, T
 							}
 							catch(NumberFormatException nfe)
 							{
-								errorDialog.addMessage(ConfigManagerString.get("err_InvalidFTPServerPort"), 0);
+								errorDialog.addMessage(ConfigManagerString.get("err_InvalidFTPServerPort"), CMDialog.ERROR);
 								bRet &= false;
 							}
 						}
@@ -735,7 +735,7 @@ public class PMWebServer extends CMTopLevelComponent implements MouseListener, T
 
 						if ((comp instanceof CMTextField) && ((CMTextField)comp).getText().length() == 0)
 						{
-							errorDialog.addMessage(ConfigManagerString.get("WS_err_FTPUserNull"), 0);
+							errorDialog.addMessage(ConfigManagerString.get("WS_err_FTPUserNull"), CMDialog.ERROR);
 							bRet &= false;
 						}
 						else
@@ -749,7 +749,7 @@ public class PMWebServer extends CMTopLevelComponent implements MouseListener, T
 
 						if ((comp instanceof CMPasswordField) && ((JPasswordField)comp).getText().length() == 0)
 						{
-							errorDialog.addMessage(ConfigManagerString.get("WS_err_FTPPwdNull"), 0);
+							errorDialog.addMessage(ConfigManagerString.get("WS_err_FTPPwdNull"), CMDialog.ERROR);
 							bRet &= false;
 						}				
 						else
@@ -766,7 +766,7 @@ public class PMWebServer extends CMTopLevelComponent implements MouseListener, T
 								try
 								{
 									if ( (cmLoader.getServerObj().check400FileProperties("validateSignon", ftpServer,ftpUser, ftpPwd, 0) == false)) {
-										errorDialog.addMessage(ConfigManagerString.get("WS_err_FTPConnection"), 0);
+										errorDialog.addMessage(ConfigManagerString.get("WS_err_FTPConnection"), CMDialog.ERROR);
 										bRet &= false;
 									}
 								}
@@ -789,11 +789,11 @@ public class PMWebServer extends CMTopLevelComponent implements MouseListener, T
 								catch (IOException ie)
 								{
 									bRet &= false;
-									errorDialog.addMessage(ConfigManagerString.get("WS_err_FTPIO"), 0);							
+									errorDialog.addMessage(ConfigManagerString.get("WS_err_FTPIO"), CMDialog.ERROR);							
 								}
 								catch (FTPException fe)
 								{
-									errorDialog.addMessage(ConfigManagerString.get("WS_err_FTPConnection"), 0);							
+									errorDialog.addMessage(ConfigManagerString.get("WS_err_FTPConnection"), CMDialog.ERROR);							
 									bRet &= false;
 								}
 							}
@@ -842,7 +842,7 @@ public class PMWebServer extends CMTopLevelComponent implements MouseListener, T
 		CMTreeNode instNode = instanceTree.findSubTree("PMInstance");
 
 		// Determine the native web server and only configure payments for that server
-		if(newProperties.getWSType() == 0)
+		if(newProperties.getWSType() == PMWebServerProperties.HTTP_SERVER)
 		{
 			// nothing to configure for Studio
 			boolean bStudio = false;
@@ -892,7 +892,7 @@ public class PMWebServer extends CMTopLevelComponent implements MouseListener, T
 
 						if ( CMUtil.isOS400() == false ) 
 						{
-							if (newProperties.getWSType() == 0 ) {
+							if (newProperties.getWSType() == PMWebServerProperties.HTTP_SERVER ) {
                                 if (bMigrate == false)
     								out("_DEBUG_CONF_HTTP", classID, methodID);
 			    
@@ -937,13 +937,13 @@ public class PMWebServer extends CMTopLevelComponent implements MouseListener, T
 								wsHTTPServer.setPaymentInstanceName(instNode.getAttrValue("InstanceName"));
 								wsHTTPServer.setWCUserInstallDir(JNIAccess.GetInstallDir());
                                 if ( wsHTTPServer.addPaymentsPort() == false ) {	
-									errorDialog.addMessage(ConfigManagerString.get("WS_err_Config", clientLocale), 2);
+									errorDialog.addMessage(ConfigManagerString.get("WS_err_Config", clientLocale), CMDialog.WARN);
 								} else {
-									errorDialog.addMessage(ConfigManagerString.get("WS_succ_Config", clientLocale), 1);						
+									errorDialog.addMessage(ConfigManagerString.get("WS_succ_Config", clientLocale), CMDialog.INFO);						
 								}
 							
 								// create the windows service windows for the httpd
-								boolean isIHS = (newProperties.getWSType() == 0);
+								boolean isIHS = (newProperties.getWSType() == PMWebServerProperties.HTTP_SERVER);
 								// The Windows service is created only for a local IHS. On failure
 								// the method returns at once, so neither the restart message nor
 								// the Payments port update happens.
@@ -953,7 +953,7 @@ public class PMWebServer extends CMTopLevelComponent implements MouseListener, T
 									String wcUserInstallDir = JNIAccess.GetUserInstallDir();
 									String instanceName  = instNode.getAttrValue("InstanceName");
 									if ( !createHttpService(webserverInstallDir, wcUserInstallDir, instanceName) ) {
-										errorDialog.addMessage(ConfigManagerString.get("WS_err_Config", clientLocale), 2);
+										errorDialog.addMessage(ConfigManagerString.get("WS_err_Config", clientLocale), CMDialog.WARN);
 										return errorDialog;	
 									}
 								}
@@ -968,7 +968,7 @@ public class PMWebServer extends CMTopLevelComponent implements MouseListener, T
 										out("WS_MSG_RESTART", classID, methodID);
 									}
 
-									errorDialog.addMessage(ConfigManagerString.get("WS_msg_Restart"), 1);
+									errorDialog.addMessage(ConfigManagerString.get("WS_msg_Restart"), CMDialog.INFO);
 									return errorDialog;
 								}
 
@@ -980,9 +980,9 @@ public class PMWebServer extends CMTopLevelComponent implements MouseListener, T
 									try{
 										bRetCode = cmLoader.getServerObj().restartWS();
 										if(bRetCode) {
-											errorDialog.addMessage(ConfigManagerString.get("WS_succ_Restart", clientLocale), 1);
+											errorDialog.addMessage(ConfigManagerString.get("WS_succ_Restart", clientLocale), CMDialog.INFO);
 										} else {
-											errorDialog.addMessage(ConfigManagerString.get("WS_err_Restart", clientLocale), 2);
+											errorDialog.addMessage(ConfigManagerString.get("WS_err_Restart", clientLocale), CMDialog.WARN);
 										}			
 									}
 									catch (RemoteException re)
@@ -992,7 +992,7 @@ public class PMWebServer extends CMTopLevelComponent implements MouseListener, T
 								}
 			
 									
-							} else if(newProperties.getWSType() == 1){
+							} else if(newProperties.getWSType() == PMWebServerProperties.NETSCAPE){
 							
                                 if (bMigrate == false)							
     								out("_DEBUG_CONF_NES", classID, methodID);
@@ -1036,28 +1036,28 @@ public class PMWebServer extends CMTopLevelComponent implements MouseListener, T
 								// configure payments for non-secure port
 								if ( wsNES.addPaymentsPort() == true ) {
 
-									errorDialog.addMessage(ConfigManagerString.get("WS_succ_Config_Nonsecure", clientLocale), 1);
+									errorDialog.addMessage(ConfigManagerString.get("WS_succ_Config_Nonsecure", clientLocale), CMDialog.INFO);
 		
 									// now configure payments for secure port
 									if ( newProperties.isUseSSL() ) {
 										wsNES.setConfFilePath(newProperties.getSecConfPath());
 										if ( wsNES.addPaymentsPort() == true ) {
 
-											errorDialog.addMessage(ConfigManagerString.get("WS_succ_Config_Secure", clientLocale), 1);
+											errorDialog.addMessage(ConfigManagerString.get("WS_succ_Config_Secure", clientLocale), CMDialog.INFO);
 
 										} else {
-											errorDialog.addMessage(ConfigManagerString.get("WS_err_Config_Secure", clientLocale), 2);
+											errorDialog.addMessage(ConfigManagerString.get("WS_err_Config_Secure", clientLocale), CMDialog.WARN);
 										}
 									}
 			
 									// show restart messages
 									if(bWizard)
 									{
-										errorDialog.addMessage(ConfigManagerString.get("WS_msg_Restart"), 1);
+										errorDialog.addMessage(ConfigManagerString.get("WS_msg_Restart"), CMDialog.INFO);
 									}
 
 								} else {
-									errorDialog.addMessage(ConfigManagerString.get("WS_err_Config_Nonsecure", clientLocale), 2);
+									errorDialog.addMessage(ConfigManagerString.get("WS_err_Config_Nonsecure", clientLocale), CMDialog.WARN);
 			    			}
 							} 
 						}
@@ -1131,9 +1131,9 @@ public class PMWebServer extends CMTopLevelComponent implements MouseListener, T
 				if (CMUtil.isOS400())
 				{
 					if ( bRet == true ) {
-						errorDialog.addMessage(ConfigManagerString.get("WS_succ_Config", clientLocale), 1);
+						errorDialog.addMessage(ConfigManagerString.get("WS_succ_Config", clientLocale), CMDialog.INFO);
 					} else {
-						errorDialog.addMessage(ConfigManagerString.get("WS_err_Config", clientLocale), 0);
+						errorDialog.addMessage(ConfigManagerString.get("WS_err_Config", clientLocale), CMDialog.ERROR);
 					}
 				} 
 			}
@@ -1356,17 +1356,17 @@ public class PMWebServer extends CMTopLevelComponent implements MouseListener, T
 			tempOriginalProperties.setRemoteWS(false);
 		// An unknown WebServerType string falls back to 0, IBM HTTP Server.
 		if(((String) attributes.get("WebServerType")).equals("HTTP"))
-			tempOriginalProperties.setWSType(0);
+			tempOriginalProperties.setWSType(PMWebServerProperties.HTTP_SERVER);
 		else if(((String) attributes.get("WebServerType")).equals("NES"))
-			tempOriginalProperties.setWSType(1);
+			tempOriginalProperties.setWSType(PMWebServerProperties.NETSCAPE);
 		else if(((String) attributes.get("WebServerType")).equals("Domino"))
-			tempOriginalProperties.setWSType(2);
+			tempOriginalProperties.setWSType(PMWebServerProperties.DOMINO);
 		else if(((String) attributes.get("WebServerType")).equals("IIS"))
-			tempOriginalProperties.setWSType(3);
+			tempOriginalProperties.setWSType(PMWebServerProperties.IIS);
 		else if(((String) attributes.get("WebServerType")).equals("Manual"))
-			tempOriginalProperties.setWSType(4);
+			tempOriginalProperties.setWSType(PMWebServerProperties.MANUAL);
 		else
-			tempOriginalProperties.setWSType(0);
+			tempOriginalProperties.setWSType(PMWebServerProperties.HTTP_SERVER);
 		
 		// set rest of properties
 		tempOriginalProperties.setHostname((String) attributes.get("HostName"));
@@ -1529,13 +1529,13 @@ public class PMWebServer extends CMTopLevelComponent implements MouseListener, T
 
 				attributes.put("RemoteWS", "false");
 			}
-			if(newProperties.getWSType() == 0 ) {
+			if(newProperties.getWSType() == PMWebServerProperties.HTTP_SERVER ) {
 				strTemp = "HTTP";
-			} else if ( newProperties.getWSType() == 1 ) {
+			} else if ( newProperties.getWSType() == PMWebServerProperties.NETSCAPE ) {
 				strTemp = "NES";
-			} else if ( newProperties.getWSType() == 2 ) {
+			} else if ( newProperties.getWSType() == PMWebServerProperties.DOMINO ) {
 				strTemp = "Domino";
-			} else if(newProperties.getWSType() == 3) {
+			} else if(newProperties.getWSType() == PMWebServerProperties.IIS) {
 				strTemp = "IIS";
 			} else {
 				// Any code other than 0–3 is written as "Manual".
@@ -1596,7 +1596,7 @@ public class PMWebServer extends CMTopLevelComponent implements MouseListener, T
 					// set values back to empty string for AS400
 					attributes.put("MappedServerPath", new String(""));
 				} else {
-					if (newProperties.getWSType() == 0 ) {
+					if (newProperties.getWSType() == PMWebServerProperties.HTTP_SERVER ) {
 						attributes.put("RemoteInstallPath", newProperties.getRemoteInstallPath());
 					} else {
 						// reset the values

@@ -94,7 +94,7 @@ public class PasswordInvalidation extends CMTopLevelComponent
         catch (RemoteException re) {
                 re.printStackTrace();
                 out("_EXCEPTION", classID, methodID, null, re);
-                errDialog.addMessage( re.getMessage(), 0 );
+                errDialog.addMessage( re.getMessage(), CMDialog.ERROR );
                 return errDialog;
         }
         catch (Exception e) {
@@ -112,18 +112,18 @@ public class PasswordInvalidation extends CMTopLevelComponent
                     if(((PIProperties)newProperties).getPIEnable())
                     {
                         out("PI_MSG_ENABLE", classID, methodID);
-                        errDialog.addMessage(ConfigManagerString.get("PI_msg_Enable", clientLocale), 1 );
+                        errDialog.addMessage(ConfigManagerString.get("PI_msg_Enable", clientLocale), CMDialog.INFO );
                     }
                     else
                     {
                         out("PI_MSG_DISABLE", classID, methodID);
-                        errDialog.addMessage(ConfigManagerString.get("PI_msg_Disable", clientLocale), 1 );
+                        errDialog.addMessage(ConfigManagerString.get("PI_msg_Disable", clientLocale), CMDialog.INFO );
                     }
                 }
                 catch(Exception e)
                 {
                     out("_EXCEPTION", classID, methodID, null, e);
-                    errDialog.addMessage( e.getMessage(), 0 );
+                    errDialog.addMessage( e.getMessage(), CMDialog.ERROR );
                 } 
             }
     
@@ -131,7 +131,7 @@ public class PasswordInvalidation extends CMTopLevelComponent
             // The success message is added in every local case, even when the state message above
             // failed.
             out("PI_SUCC_CONFIGURE", classID, methodID);
-            errDialog.addMessage(ConfigManagerString.get("PI_succ_Configure", clientLocale), 1 );
+            errDialog.addMessage(ConfigManagerString.get("PI_succ_Configure", clientLocale), CMDialog.INFO );
 
             return errDialog;
     }

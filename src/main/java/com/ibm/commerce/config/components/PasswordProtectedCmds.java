@@ -52,7 +52,7 @@ public class PasswordProtectedCmds extends CMTopLevelComponent{
 		if(retriesText.length() == 0)
 		{ 
 			//First check that the retries field is not empty
-			dialog.addMessage(ConfigManagerString.get("err_RetriesNull"),0);
+			dialog.addMessage(ConfigManagerString.get("err_RetriesNull"),CMDialog.ERROR);
 			// isValid &= false leaves isValid false for the rest of the method, so every failed
 			// check adds its message and the result stays false.
 			isValid &= false;
@@ -68,13 +68,13 @@ public class PasswordProtectedCmds extends CMTopLevelComponent{
 				// NumberFormatException branch.
 				if(retriesValue <= 0)
 				{			
-					dialog.addMessage(ConfigManagerString.get("err_MinRetryValue"), 0);
+					dialog.addMessage(ConfigManagerString.get("err_MinRetryValue"), CMDialog.ERROR);
 					isValid &= false;
 				}
 			}
 			catch(NumberFormatException e)
 			{
-				dialog.addMessage(ConfigManagerString.get("err_RetryValueInvalid"), 0);
+				dialog.addMessage(ConfigManagerString.get("err_RetryValueInvalid"), CMDialog.ERROR);
 				isValid &= false;
 			}
 
@@ -106,13 +106,13 @@ public class PasswordProtectedCmds extends CMTopLevelComponent{
 		catch(UnknownHostException e)
 		{ e.printStackTrace(); }	
 		catch(java.rmi.RemoteException e)
-		{ e.printStackTrace(); dConfig.addMessage(e.getMessage(), 0); return dConfig; }	
+		{ e.printStackTrace(); dConfig.addMessage(e.getMessage(), CMDialog.ERROR); return dConfig; }	
 		catch(Exception e)
 		{
 			return dConfig;
 		}
 
-		dConfig.addMessage(ConfigManagerString.get("PPC_succ_Config",clientLocale),1);
+		dConfig.addMessage(ConfigManagerString.get("PPC_succ_Config",clientLocale),CMDialog.INFO);
 
 		return dConfig;
 	}

@@ -80,7 +80,7 @@ public class PaymentManager extends CMTopLevelComponent
 		String strPMHostname = ((CMTextField) comp).getText();
 		if (strPMHostname.length() == 0)
 		{
-			errorDialog.addMessage(ConfigManagerString.get("PM_err_Hostname"),0);
+			errorDialog.addMessage(ConfigManagerString.get("PM_err_Hostname"),CMDialog.ERROR);
 			// Each failure is recorded and checking goes on, so every error shows in one dialog.
 			bRet &= false;
 		}
@@ -93,7 +93,7 @@ public class PaymentManager extends CMTopLevelComponent
 			catch (UnknownHostException uhe)
 			{
 				out("PM_ERR_INVALIDHOSTNAME",classID,methodID);
-				errorDialog.addMessage(ConfigManagerString.get("PM_err_InvalidHostname"),0);
+				errorDialog.addMessage(ConfigManagerString.get("PM_err_InvalidHostname"),CMDialog.ERROR);
 				bRet &= false;
 			}
 		}
@@ -103,7 +103,7 @@ public class PaymentManager extends CMTopLevelComponent
 		String strPMPort = ((CMNumericTextField) comp).getText();
 		if (strPMPort.length() == 0)
 		{
-			errorDialog.addMessage(ConfigManagerString.get("PM_err_WebServerPort"),0);
+			errorDialog.addMessage(ConfigManagerString.get("PM_err_WebServerPort"),CMDialog.ERROR);
 			bRet &= false;
 		}
 		else
@@ -115,14 +115,14 @@ public class PaymentManager extends CMTopLevelComponent
 				if (PMWebServerPort > 65535)
 				{
 					out("PM_ERR_INVALIDWEBSERVERPORT",classID,methodID);
-					errorDialog.addMessage(ConfigManagerString.get("PM_err_InvalidWebServerPort"),0);
+					errorDialog.addMessage(ConfigManagerString.get("PM_err_InvalidWebServerPort"),CMDialog.ERROR);
 					bRet &= false;
 				}
 			}
 			catch (NumberFormatException nfe)
 			{
 				out("PM_ERR_INVALIDWEBSERVERPORT",classID,methodID);
-				errorDialog.addMessage(ConfigManagerString.get("PM_err_InvalidWebServerPort"),0);
+				errorDialog.addMessage(ConfigManagerString.get("PM_err_InvalidWebServerPort"),CMDialog.ERROR);
 				bRet &= false;
 			}
 		}
@@ -139,7 +139,7 @@ public class PaymentManager extends CMTopLevelComponent
 			String strPMSocksHostname = ((CMTextField) comp).getText();
 			if (strPMSocksHostname.length() == 0)
 			{
-				errorDialog.addMessage(ConfigManagerString.get("PM_err_SocksHostname"),0);
+				errorDialog.addMessage(ConfigManagerString.get("PM_err_SocksHostname"),CMDialog.ERROR);
 				bRet &= false;
 			}
 			else
@@ -151,7 +151,7 @@ public class PaymentManager extends CMTopLevelComponent
 				catch (UnknownHostException uhe)
 				{
 					out("PM_ERR_INVALIDSOCKSHOSTNAME",classID,methodID);
-					errorDialog.addMessage(ConfigManagerString.get("PM_err_InvalidSocksHostname"),0);
+					errorDialog.addMessage(ConfigManagerString.get("PM_err_InvalidSocksHostname"),CMDialog.ERROR);
 					bRet &= false;
 				}
 			}
@@ -161,7 +161,7 @@ public class PaymentManager extends CMTopLevelComponent
 			String strPMSocksPort = ((CMNumericTextField) comp).getText();
 			if (strPMSocksPort.length() == 0)
 			{
-				errorDialog.addMessage(ConfigManagerString.get("PM_err_SocksPort"),0);
+				errorDialog.addMessage(ConfigManagerString.get("PM_err_SocksPort"),CMDialog.ERROR);
 				bRet &= false;
 			}
 			else
@@ -172,14 +172,14 @@ public class PaymentManager extends CMTopLevelComponent
 					if (PMSocksPort > 65535)
 					{
 						out("PM_ERR_INVALIDSOCKSPORT",classID,methodID);
-						errorDialog.addMessage(ConfigManagerString.get("PM_err_InvalidSocksPort"),0);
+						errorDialog.addMessage(ConfigManagerString.get("PM_err_InvalidSocksPort"),CMDialog.ERROR);
 						bRet &= false;
 					}
 				}
 				catch (NumberFormatException nfe)
 				{
 					out("PM_ERR_INVALIDSOCKSPORT",classID,methodID);
-					errorDialog.addMessage(ConfigManagerString.get("PM_err_InvalidSocksPort"),0);
+					errorDialog.addMessage(ConfigManagerString.get("PM_err_InvalidSocksPort"),CMDialog.ERROR);
 					bRet &= false;
 				}
 			}
@@ -230,7 +230,7 @@ public class PaymentManager extends CMTopLevelComponent
 			re.printStackTrace();
 			out("PM_ERR_CONFIGURE", classID, methodID);
 			errorDialog.addMessage(ConfigManagerString.get(
-										"PM_err_Configure",clientLocale),0);
+										"PM_err_Configure",clientLocale),CMDialog.ERROR);
 			return errorDialog;
 		}
 		catch (Exception e)
@@ -271,20 +271,20 @@ public class PaymentManager extends CMTopLevelComponent
 				{
 					out("PM_SUCC_CONFIGURE", classID, methodID);
 					errorDialog.addMessage(ConfigManagerString.get(
-												"PM_succ_Configure",clientLocale),1);
+												"PM_succ_Configure",clientLocale),CMDialog.INFO);
 				}
 				else
 				{
 					out("PM_ERR_CONFIGURE", classID, methodID);
 					errorDialog.addMessage(ConfigManagerString.get(
-												"PM_err_Configure",clientLocale),1);
+												"PM_err_Configure",clientLocale),CMDialog.INFO);
 				}
 			}
 			else
 			{
 				out("PM_SUCC_CONFIGURE", classID, methodID);
 				errorDialog.addMessage(ConfigManagerString.get(
-											"PM_succ_Configure",clientLocale),1);
+											"PM_succ_Configure",clientLocale),CMDialog.INFO);
 			}
 		}
 		return errorDialog;

@@ -76,13 +76,13 @@ public class ProtectedParameters extends CMTopLevelComponent implements
 					// parameter.
 					if (strValue.length() <= 0)
 					{
-						errorDialog.addMessage(ConfigManagerString.get("PP_err_param"),0);
+						errorDialog.addMessage(ConfigManagerString.get("PP_err_param"),CMDialog.ERROR);
 						bRet &= false;
 						break;
 					}
 					else if (strValue.length() > 25)
 					{
-						errorDialog.addMessage(ConfigManagerString.get("PP_err_paramTooLong"),0);
+						errorDialog.addMessage(ConfigManagerString.get("PP_err_paramTooLong"),CMDialog.ERROR);
 						bRet &= false;
 						break;
 					}
@@ -94,7 +94,7 @@ public class ProtectedParameters extends CMTopLevelComponent implements
 						// rejected.
 						if (((strValue.charAt(count) < 65) || (strValue.charAt(count) > 90)) && ((strValue.charAt(count) < 97) || (strValue.charAt(count) > 122)) && (strValue.charAt(count) != 32) && ((strValue.charAt(count) < 48) || (strValue.charAt(count) > 57)))
 						{
-							errorDialog.addMessage(ConfigManagerString.get("PP_err_Invalidparam"),0);
+							errorDialog.addMessage(ConfigManagerString.get("PP_err_Invalidparam"),CMDialog.ERROR);
 							bRet &= false;
 							break;
 						}
@@ -103,7 +103,7 @@ public class ProtectedParameters extends CMTopLevelComponent implements
 						// breaks the loop.
 						if ((strValue.charAt(0) == 32) || (strValue.charAt(strValue.length() - 1) == 32))
 						{
-							errorDialog.addMessage(ConfigManagerString.get("PP_err_paramBlanks"),0);
+							errorDialog.addMessage(ConfigManagerString.get("PP_err_paramBlanks"),CMDialog.ERROR);
 							bRet &= false;
 							break;
 						}
@@ -114,7 +114,7 @@ public class ProtectedParameters extends CMTopLevelComponent implements
 					if (j == 0 && !checkParam((String) curTable.getValueAt(i, j),i))
 					{
 						out("PP_DUP_PARAM",classID,methodID);
-						errorDialog.addMessage(ConfigManagerString.get("PP_dup_param"),0);
+						errorDialog.addMessage(ConfigManagerString.get("PP_dup_param"),CMDialog.ERROR);
 						bRet &= false;
 						break;
 					}
@@ -202,7 +202,7 @@ public class ProtectedParameters extends CMTopLevelComponent implements
 		catch (RemoteException re)
 		{
 			re.printStackTrace();
-			errDialog.addMessage(re.getMessage(), 0);
+			errDialog.addMessage(re.getMessage(), CMDialog.ERROR);
 			return errDialog;
 		}
 		catch (Exception e)
@@ -212,7 +212,7 @@ public class ProtectedParameters extends CMTopLevelComponent implements
 		}
 
 		out("PP_SUCC_CONFIG",classID,methodID);
-		errDialog.addMessage(ConfigManagerString.get("PP_succ_Config", clientLocale),1);
+		errDialog.addMessage(ConfigManagerString.get("PP_succ_Config", clientLocale),CMDialog.INFO);
 			return errDialog;
 	}
 

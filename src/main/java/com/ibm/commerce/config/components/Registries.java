@@ -133,14 +133,14 @@ public class Registries extends CMTopLevelComponent
 		// error
 		if (strRegName.length() == 0)
 		{
-			errorDialog.addMessage(ConfigManagerString.get("Reg_err_Name"),0);
+			errorDialog.addMessage(ConfigManagerString.get("Reg_err_Name"),CMDialog.ERROR);
 			bRet &= false;
 		}
 		// Check if the registry name is longer than 50 characters ..
 		// if yes then add an error
 		else if (strRegName.length() > 50)
 		{
-			errorDialog.addMessage(ConfigManagerString.get("Reg_err_Input_OutOfBounds"),0);
+			errorDialog.addMessage(ConfigManagerString.get("Reg_err_Input_OutOfBounds"),CMDialog.ERROR);
 			bRet &= false;
 		}
 
@@ -153,12 +153,12 @@ public class Registries extends CMTopLevelComponent
 		// error
 		if (strRegClassName.length() == 0)
 		{
-			errorDialog.addMessage(ConfigManagerString.get("Reg_err_ClassName"),0);
+			errorDialog.addMessage(ConfigManagerString.get("Reg_err_ClassName"),CMDialog.ERROR);
 			bRet &= false;
 		}
 		else if (strRegClassName.length() > 50)
 		{
-			errorDialog.addMessage(ConfigManagerString.get("Reg_err_Input_OutOfBounds"),0);
+			errorDialog.addMessage(ConfigManagerString.get("Reg_err_Input_OutOfBounds"),CMDialog.ERROR);
 			bRet &= false;
 		}
 
@@ -208,7 +208,7 @@ public class Registries extends CMTopLevelComponent
 		}
 
 		out("REG_SUCC_CONFIGURE",classID,methodID);
-		errDialog.addMessage(ConfigManagerString.get("Reg_succ_Configure", clientLocale),1);
+		errDialog.addMessage(ConfigManagerString.get("Reg_succ_Configure", clientLocale),CMDialog.INFO);
 			return errDialog;
 	}
 

@@ -55,7 +55,7 @@ public class SearchConfiguration  extends CMTopLevelComponent
 		    if ((strRSLength.length()) == 0)
         {
         	errorDialog.addMessage(ConfigManagerString.get(
-            "SC_err_SubSelectRSLength_empty"),0);
+            "SC_err_SubSelectRSLength_empty"),CMDialog.ERROR);
             bRet &= false;
         }
         else 
@@ -66,13 +66,13 @@ public class SearchConfiguration  extends CMTopLevelComponent
 		        if (nRSLength < 0)       
 		        {
 		        	  errorDialog.addMessage(ConfigManagerString.get(
-	                "SC_err_SubSelectRSLength"),0);
+	                "SC_err_SubSelectRSLength"),CMDialog.ERROR);
 		            bRet &= false;
 		        }
 		        else if (nRSLength > 1024)
 		        {
 	             errorDialog.addMessage(ConfigManagerString.get(
-                "SC_err_SubSelectRSLength_outOfBounds"),0);
+                "SC_err_SubSelectRSLength_outOfBounds"),CMDialog.ERROR);
 		            bRet &= false;
 		        }
         }
@@ -111,7 +111,7 @@ public class SearchConfiguration  extends CMTopLevelComponent
 		}
 		 catch (RemoteException re) {
 		    re.printStackTrace();
-		    errDialog.addMessage(re.getMessage(), 0);
+		    errDialog.addMessage(re.getMessage(), CMDialog.ERROR);
 		    return errDialog;
 		}
 		 catch (Exception e) {
@@ -170,34 +170,34 @@ public class SearchConfiguration  extends CMTopLevelComponent
 	        if (bRunSPAST && newProperties.getSPAST()) {
 	            out("SC_MSG_ENABLE_SPAST", classID, methodID);
 		    	    errDialog.addMessage(ConfigManagerString.get(
-		    	        "SC_msg_Enable_SPAST",clientLocale),1);
+		    	        "SC_msg_Enable_SPAST",clientLocale),CMDialog.INFO);
 	        }
 	        else if (bRunSPAST) {
 		    	    out("SC_MSG_DISABLE_SPAST", classID, methodID);
 		    		errDialog.addMessage(ConfigManagerString.get(
-		    		    "SC_msg_Disable_SPAST",clientLocale),1);
+		    		    "SC_msg_Disable_SPAST",clientLocale),CMDialog.INFO);
 	        }
 	        
 	        if (bRunRAAST && newProperties.getRAAST()) {
 	            out("SC_MSG_ENABLE_RAAST", classID, methodID);
 		    	    errDialog.addMessage(ConfigManagerString.get(
-		    	        "SC_msg_Enable_RAAST",clientLocale),1);
+		    	        "SC_msg_Enable_RAAST",clientLocale),CMDialog.INFO);
 	        }
 	        else if (bRunRAAST) {
 		    	    out("SC_MSG_DISABLE_RAAST", classID, methodID);
 		    		errDialog.addMessage(ConfigManagerString.get(
-		    		    "SC_msg_Disable_RAAST",clientLocale),1);
+		    		    "SC_msg_Disable_RAAST",clientLocale),CMDialog.INFO);
 	        }
 	        
 	        if (bRunRACGAST && newProperties.getRACGAST()) {
 	            out("SC_MSG_ENABLE_RACGAST", classID, methodID);
 		    	    errDialog.addMessage(ConfigManagerString.get(
-		    	        "SC_msg_Enable_RACGAST",clientLocale),1);
+		    	        "SC_msg_Enable_RACGAST",clientLocale),CMDialog.INFO);
 	        }
 	        else if (bRunRACGAST) {
 		    	    out("SC_MSG_DISABLE_RACGAST", classID, methodID);
 		    		errDialog.addMessage(ConfigManagerString.get(
-		    		    "SC_msg_Disable_RACGAST",clientLocale),1);
+		    		    "SC_msg_Disable_RACGAST",clientLocale),CMDialog.INFO);
 	        }
 		    }
 		    catch(Exception e)
@@ -205,13 +205,13 @@ public class SearchConfiguration  extends CMTopLevelComponent
 		    	out("_EXCEPTION", classID, methodID, null, e);
 		    	// A failure while creating or running the scripts is added as an error, but the
 		    	// success message below is still appended.
-		    	errDialog.addMessage(e.getMessage(), 0);
+		    	errDialog.addMessage(e.getMessage(), CMDialog.ERROR);
 	        }
 	    }
         
         out("SC_SUCC_CONFIG", classID, methodID);
 	    errDialog.addMessage(ConfigManagerString.get("SC_succ_Config",
-	        clientLocale),1);
+	        clientLocale),CMDialog.INFO);
 	    return errDialog;
 	}
 	

@@ -137,7 +137,7 @@ public class SessionManagement extends CMTopLevelComponent
   	JComponent comp = cmgui.getSwingComponent();
 		if (((CMTextField)comp).getText().length() == 0)
   	{
-    	errorDialog.addMessage(ConfigManagerString.get("session_err_cookPathNull"), 0);
+    	errorDialog.addMessage(ConfigManagerString.get("session_err_cookPathNull"), CMDialog.ERROR);
   		// Every failed check only clears bRet and adds a message, so all errors are collected and
   		// shown in one dialog.
   		bRet &= false;
@@ -149,7 +149,7 @@ public class SessionManagement extends CMTopLevelComponent
   	String strCookieAge = ((CMNumericTextField)comp).getText();
 		if (strCookieAge.length() == 0)
   	{
-    	errorDialog.addMessage(ConfigManagerString.get("session_err_cookAgeNull"), 0);
+    	errorDialog.addMessage(ConfigManagerString.get("session_err_cookAgeNull"), CMDialog.ERROR);
   		bRet &= false;
   	}
   	else
@@ -160,14 +160,14 @@ public class SessionManagement extends CMTopLevelComponent
   		  	// Only an upper bound of 99999 is enforced here; a negative age passes this check.
   		  	if(cookieAge>99999)
   	  		{
-  	    		errorDialog.addMessage(ConfigManagerString.get("session_err_InvalidCookieAge"), 0);
+  	    		errorDialog.addMessage(ConfigManagerString.get("session_err_InvalidCookieAge"), CMDialog.ERROR);
   	    	  	bRet &= false;		  	
   	  		}
   		}
   		catch (NumberFormatException e)
     	{
     	  	out ("ERR_NUMERICCHARACTER", classID, methodID);
-  	    	errorDialog.addMessage(ConfigManagerString.get("err_NumericCharacter"), 0);
+  	    	errorDialog.addMessage(ConfigManagerString.get("err_NumericCharacter"), CMDialog.ERROR);
   	  		bRet &= false;
   		}
   	}
@@ -178,7 +178,7 @@ public class SessionManagement extends CMTopLevelComponent
   	String strCookieExpiry = ((CMNumericTextField)comp).getText();
 		if (strCookieExpiry.length() == 0)
   	{
-    	errorDialog.addMessage(ConfigManagerString.get("session_err_cookExpiryNull"), 0);
+    	errorDialog.addMessage(ConfigManagerString.get("session_err_cookExpiryNull"), CMDialog.ERROR);
   		bRet &= false;
   	}
   	else
@@ -189,13 +189,13 @@ public class SessionManagement extends CMTopLevelComponent
   		  	// Zero is accepted as an expiry; only negative values are rejected.
   		  	if(cookieExpiry<0)
   	  		{
-  	    		errorDialog.addMessage(ConfigManagerString.get("session_err_InvalidCookieExpiry"), 0);
+  	    		errorDialog.addMessage(ConfigManagerString.get("session_err_InvalidCookieExpiry"), CMDialog.ERROR);
   	    	  	bRet &= false;		  	
   	  		}
   		}
   		catch (NumberFormatException e)
     	{
-  	    	errorDialog.addMessage(ConfigManagerString.get("err_NumericCharacter"), 0);
+  	    	errorDialog.addMessage(ConfigManagerString.get("err_NumericCharacter"), CMDialog.ERROR);
   	  		bRet &= false;
   		}
   	}
@@ -378,7 +378,7 @@ public class SessionManagement extends CMTopLevelComponent
 			}		
 		// In a studio environment no configuration happens and success is reported straight away.
 		if(bStudio){
-			errDialog.addMessage(ConfigManagerString.get("session_succ_Config", clientLocale),1);
+			errDialog.addMessage(ConfigManagerString.get("session_succ_Config", clientLocale),CMDialog.INFO);
 			return errDialog;
 		}
 		String instanceDir = JNIAccess.GetInstallDir();
@@ -413,12 +413,12 @@ public class SessionManagement extends CMTopLevelComponent
 			if (bSuccess) {
 				out("SESSION_SUCC_CONFIG", classID, methodID);
 				errDialog.addMessage(ConfigManagerString.get("session_succ_Config", clientLocale),
-						1);
+						CMDialog.INFO);
 				
 			} else {
 				out("SESSION_ERR_CONFIG", classID, methodID);
 				errDialog.addMessage(ConfigManagerString.get("session_err_Config", clientLocale),
-						1);
+						CMDialog.INFO);
 			}
 			// Resets the flag so the next call goes through the remote path again.
 			bRemoteExecute = false;

@@ -110,12 +110,12 @@ public class Staging extends CMTopLevelComponent
             // gives only the length error.
             if(strReadPrefix.length() == 0) {
               errorDialog.addMessage(ConfigManagerString.get("Staging_err_ReadPrefix"),
-                                     0);
+                                     CMDialog.ERROR);
               bRet  &= false;
             }
             if(strReadPrefix.length() > READ_PREFIX_MAX_LEN) {
               errorDialog.addMessage(ConfigManagerString.get("Staging_err2_ReadPrefix"),
-                                     0);
+                                     CMDialog.ERROR);
               bRet  &= false;
             }
             userInput.addElement("cmReadPrefix=" + strReadPrefix);
@@ -126,12 +126,12 @@ public class Staging extends CMTopLevelComponent
             String strWritePrefix = ((CMTextField)comp).getText();
             if(strWritePrefix.length() == 0) {
               errorDialog.addMessage(ConfigManagerString.get("Staging_err_WritePrefix"),
-                                     0);
+                                     CMDialog.ERROR);
               bRet  &= false;
             }
             if(strWritePrefix.length() > WRITE_PREFIX_MAX_LEN) {
               errorDialog.addMessage(ConfigManagerString.get("Staging_err2_WritePrefix"),
-                                     0);
+                                     CMDialog.ERROR);
               bRet  &= false;
             }
             userInput.addElement("cmWritePrefix=" + strWritePrefix);
@@ -143,14 +143,14 @@ public class Staging extends CMTopLevelComponent
             // The workspace count only has to parse as an int, so "0" or "-3" passes.
             if(strWorkspaces.length() == 0) {
               errorDialog.addMessage(ConfigManagerString.get("Staging_err_Workspaces"),
-                                     0);
+                                     CMDialog.ERROR);
               bRet  &= false;
             }else{
                 try{
                     Integer.parseInt(strWorkspaces);
                 }catch(NumberFormatException nfe){
                     errorDialog.addMessage(ConfigManagerString.get("Staging_err_WorkspacesInvalid"),
-                            0);
+                            CMDialog.ERROR);
                             bRet  &= false;
                 }
             }
@@ -162,7 +162,7 @@ public class Staging extends CMTopLevelComponent
             String strTargetApp = ((CMTextField)comp).getText();
             if(strTargetApp.length() == 0) {
               errorDialog.addMessage(ConfigManagerString.get("Staging_err_TargetApp"),
-                                     0);
+                                     CMDialog.ERROR);
               bRet  &= false;
             }
             userInput.addElement("cmTargetApp=" + strTargetApp);
@@ -173,7 +173,7 @@ public class Staging extends CMTopLevelComponent
             String strDSName = ((CMTextField)comp).getText();
             if(strDSName.length() == 0) {
               errorDialog.addMessage(ConfigManagerString.get("Staging_err_DatasourceName"),
-                                     0);
+                                     CMDialog.ERROR);
               bRet  &= false;
             }
             userInput.addElement("cmDataSourceName=" + strDSName);
@@ -184,7 +184,7 @@ public class Staging extends CMTopLevelComponent
             String strDBName = ((CMTextField)comp).getText();
             if(strDBName.length() == 0) {
               errorDialog.addMessage(ConfigManagerString.get("Staging_err_DBName"),
-                                     0);
+                                     CMDialog.ERROR);
               bRet  &= false;
             }
             userInput.addElement("cmDBName=" + strDBName);
@@ -195,7 +195,7 @@ public class Staging extends CMTopLevelComponent
             String strDBUserID = ((CMTextField)comp).getText();
             if(strDBUserID.length() == 0) {
               errorDialog.addMessage(ConfigManagerString.get("Staging_err_DBUserID"),
-                                     0);
+                                     CMDialog.ERROR);
               bRet  &= false;
             }
             userInput.addElement("cmDBUserID=" + strDBUserID);
@@ -206,7 +206,7 @@ public class Staging extends CMTopLevelComponent
             String strDBUserPwd = ((CMPasswordField)comp).getText();
             if(strDBUserPwd.length() == 0) {
               errorDialog.addMessage(ConfigManagerString.get("Staging_err_DBUserPwd"),
-                                     0);
+                                     CMDialog.ERROR);
               bRet  &= false;
             }
             cmgui = (CMGuiComponent)ht_GenGUIComps.get(new Integer(12));
@@ -216,7 +216,7 @@ public class Staging extends CMTopLevelComponent
             // is still reported above.
             if(!strDBUserPwdCfm.equals(strDBUserPwd)) {
                 errorDialog.addMessage(ConfigManagerString.get("err_PwdNotMatch"),
-                                       0);
+                                       CMDialog.ERROR);
               bRet  &= false;
             }
             // The password is stored as a system property during validation, even when other
@@ -224,7 +224,7 @@ public class Staging extends CMTopLevelComponent
             try{
                 cmLoader.setSystemProperty("deployment.cmDBUserPwd", strDBUserPwd);
             }catch(RemoteException re){
-                errorDialog.addMessage(re.getMessage(), 0);
+                errorDialog.addMessage(re.getMessage(), CMDialog.ERROR);
                 bRet  &= false;
             }
             
@@ -241,7 +241,7 @@ public class Staging extends CMTopLevelComponent
                 String strDBServerName = ((CMTextField)comp).getText();
                 if(strDBServerName.length() == 0) {
                   errorDialog.addMessage(ConfigManagerString.get("Staging_err_DBServerName"),
-                                         0);
+                                         CMDialog.ERROR);
                   bRet  &= false;
                 }
                 cmgui = (CMGuiComponent)ht_GenGUIComps.get(new Integer(14));
@@ -249,7 +249,7 @@ public class Staging extends CMTopLevelComponent
                 String strDBServerPort = ((CMTextField)comp).getText();
                 if(strDBServerPort.length() == 0) {
                   errorDialog.addMessage(ConfigManagerString.get("Staging_err_DBServerPort"),
-                                         0);
+                                         CMDialog.ERROR);
                   bRet  &= false;
                 }                
             }

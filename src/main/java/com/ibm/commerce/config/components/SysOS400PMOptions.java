@@ -92,10 +92,10 @@ public class SysOS400PMOptions extends CMTopLevelComponent implements DocumentLi
 
 		// An empty name, or one longer than 10 characters, adds an error message to the dialog.
 		if (strHTTPInstName.length() == 0) {
-			errorDialog.addMessage(ConfigManagerString.get("err_400HTTPInstNameEmpty"), 0);
+			errorDialog.addMessage(ConfigManagerString.get("err_400HTTPInstNameEmpty"), CMDialog.ERROR);
 			bRet = bRet & false;
 		} else if (strHTTPInstName.length() > 10) {
-			errorDialog.addMessage(ConfigManagerString.get("err_400HTTPInstNameTooLong"), 0);
+			errorDialog.addMessage(ConfigManagerString.get("err_400HTTPInstNameTooLong"), CMDialog.ERROR);
 			bRet = bRet & false;
 		}
 

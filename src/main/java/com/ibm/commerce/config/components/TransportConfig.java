@@ -46,12 +46,12 @@ public class TransportConfig extends ConnectorSpec {
 		if (strClassName.length() == 0) {
 			errorDialog.addMessage(ConfigManagerString
 					.get("Transport_err_ClassName"),
-					0);
+					CMDialog.ERROR);
 			bRet &= false;
 		} else if (strClassName.length() > 75) {
 			errorDialog.addMessage(ConfigManagerString
 					.get("Transport_err_ClassNameTooLong"),
-					0);
+					CMDialog.ERROR);
 			bRet &= false;
 		}
 
@@ -90,7 +90,7 @@ public class TransportConfig extends ConnectorSpec {
 						if (bProblem) {
 							errorDialog.addMessage(ConfigManagerString
 									.get("Transport_err_Properties"),
-									0);
+									CMDialog.ERROR);
 							bRet &= false;
 							break;
 						}
@@ -119,7 +119,7 @@ public class TransportConfig extends ConnectorSpec {
 											.addMessage(
 													ConfigManagerString
 															.get("Transport_err_InvalidProperties"),
-													0);
+													CMDialog.ERROR);
 									bRet &= false;
 									break;
 
@@ -129,7 +129,7 @@ public class TransportConfig extends ConnectorSpec {
 											.addMessage(
 													ConfigManagerString
 															.get("Transport_err_PropertiesBlanks"),
-													0);
+													CMDialog.ERROR);
 									bRet &= false;
 									break;
 								}
@@ -137,7 +137,7 @@ public class TransportConfig extends ConnectorSpec {
 						} else {
 							errorDialog.addMessage(ConfigManagerString
 									.get("Transport_err_TransportTableInputTooLong"),
-									0);
+									CMDialog.ERROR);
 							bRet &= false;
 						}
 						// Leaves the column loop on the first value error; the row loop below then
@@ -149,7 +149,7 @@ public class TransportConfig extends ConnectorSpec {
 					} else {
 						errorDialog.addMessage(ConfigManagerString
 								.get("Transport_err_Properties"),
-								0);
+								CMDialog.ERROR);
 						bRet &= false;
 						break;
 					}

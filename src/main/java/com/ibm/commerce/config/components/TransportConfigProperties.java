@@ -47,12 +47,12 @@ public class TransportConfigProperties extends ConnectorSpec {
 		if (strPropertyName.length() == 0) {
 			errorDialog.addMessage(ConfigManagerString
 					.get("Transport_err_PropertyName"),
-					0);
+					CMDialog.ERROR);
 			bRet &= false;
 		} else if (strPropertyName.length() > 75) {
 			errorDialog.addMessage(ConfigManagerString
 					.get("Transport_err_PropertyNameTooLong"),
-					0);
+					CMDialog.ERROR);
 			bRet &= false;
 		}
 
@@ -87,7 +87,7 @@ public class TransportConfigProperties extends ConnectorSpec {
 						if (bProblem) {
 							errorDialog.addMessage(ConfigManagerString
 									.get("Transport_err_Properties"),
-									0);
+									CMDialog.ERROR);
 							bRet &= false;
 							break;
 						}
@@ -116,7 +116,7 @@ public class TransportConfigProperties extends ConnectorSpec {
 											.addMessage(
 													ConfigManagerString
 															.get("Transport_err_InvalidProperties"),
-													0);
+													CMDialog.ERROR);
 									bRet &= false;
 									break;
 
@@ -126,7 +126,7 @@ public class TransportConfigProperties extends ConnectorSpec {
 											.addMessage(
 													ConfigManagerString
 															.get("Transport_err_PropertiesBlanks"),
-													0);
+													CMDialog.ERROR);
 									bRet &= false;
 									break;
 								}
@@ -134,7 +134,7 @@ public class TransportConfigProperties extends ConnectorSpec {
 						} else {
 							errorDialog.addMessage(ConfigManagerString
 									.get("Transport_err_TransportTableInputTooLong"),
-									0);
+									CMDialog.ERROR);
 							bRet &= false;
 						}
 						if (!bRet)
@@ -144,7 +144,7 @@ public class TransportConfigProperties extends ConnectorSpec {
 					} else {
 						errorDialog.addMessage(ConfigManagerString
 								.get("Transport_err_Properties"),
-								0);
+								CMDialog.ERROR);
 						bRet &= false;
 						break;
 					}

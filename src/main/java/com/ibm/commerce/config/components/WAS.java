@@ -618,19 +618,19 @@ public  class WAS {
 				{
 					// errDialog is null when the three-argument constructor was used, so the Start
 					// section needs the dialog constructor.
-					errDialog.addMessage(this.errMsg, 0);
+					errDialog.addMessage(this.errMsg, CMDialog.ERROR);
 						
 					for( int k=0; k<errMsgs.size(); k++) 
 					{ 
 						String[] msg = (String[])errMsgs.elementAt(k); 
-						errDialog.addMessage(msg[0], 0);
+						errDialog.addMessage(msg[0], CMDialog.ERROR);
 					}
 				}	
 			}
 				
 			else
 			{
-				errDialog.addMessage(ConfigManagerString.get("WAS_msg_FinishStartAppServer")+strStartLog, 1);
+				errDialog.addMessage(ConfigManagerString.get("WAS_msg_FinishStartAppServer")+strStartLog, CMDialog.INFO);
 				out("WAS_MSG_FINISHSTARTAPPSERVER", this.classID, methodID, strStartLog);
 			}
 		}

@@ -91,10 +91,10 @@ public class WCSQuickPlace extends CMTopLevelComponent {
     String strHostName = ((CMTextField) comp).getText();
 
     if (strHostName.length() == 0) {
-      errorDialog.addMessage(ConfigManagerString.get("WCSQuickPlace_err_HostName"), 0);
+      errorDialog.addMessage(ConfigManagerString.get("WCSQuickPlace_err_HostName"), CMDialog.ERROR);
       bRet = false;
     } else if (strHostName.length() > WCSQuickPlaceProperties.MAX_HOSTNAME_LENGTH) {
-      errorDialog.addMessage(ConfigManagerString.get("WCSQuickPlace_err_HostNameTooLong"), 0);
+      errorDialog.addMessage(ConfigManagerString.get("WCSQuickPlace_err_HostNameTooLong"), CMDialog.ERROR);
       bRet = false;
     }
 
@@ -106,7 +106,7 @@ public class WCSQuickPlace extends CMTopLevelComponent {
     // The empty check applies only when the component is a CMNumericTextField; the else branch
     // still casts to CMNumericTextField.
     if ((comp instanceof CMNumericTextField) && (((CMNumericTextField) comp).getText().length() == 0)) {
-      errorDialog.addMessage(ConfigManagerString.get("WCSQuickPlace_err_HTTP_null"), 0);
+      errorDialog.addMessage(ConfigManagerString.get("WCSQuickPlace_err_HTTP_null"), CMDialog.ERROR);
       // bRet &= false always yields false, the same as bRet = false.
       bRet &= false;
     } else {
@@ -118,11 +118,11 @@ public class WCSQuickPlace extends CMTopLevelComponent {
         int httpPort = Integer.parseInt(strHTTPPort);
 
         if (httpPort > 65535) {
-          errorDialog.addMessage(ConfigManagerString.get("WCSQuickPlace_err_HTTP_invalid"), 0);
+          errorDialog.addMessage(ConfigManagerString.get("WCSQuickPlace_err_HTTP_invalid"), CMDialog.ERROR);
           bRet &= false;
         }
       } catch (NumberFormatException nfe) {
-          errorDialog.addMessage(ConfigManagerString.get("WCSQuickPlace_err_HTTP_invalid"), 0);
+          errorDialog.addMessage(ConfigManagerString.get("WCSQuickPlace_err_HTTP_invalid"), CMDialog.ERROR);
           bRet &= false;
       }
     }
@@ -133,7 +133,7 @@ public class WCSQuickPlace extends CMTopLevelComponent {
     curLabel = (JLabel) cmgui.getLabel();
 
     if ((comp instanceof CMNumericTextField) && (((CMNumericTextField) comp).getText().length() == 0)) {
-        errorDialog.addMessage(ConfigManagerString.get("WCSQuickPlace_err_HTTPS_null"), 0);
+        errorDialog.addMessage(ConfigManagerString.get("WCSQuickPlace_err_HTTPS_null"), CMDialog.ERROR);
         bRet &= false;
     } else {
       String strHTTPSPort = ((CMNumericTextField) comp).getText();
@@ -142,11 +142,11 @@ public class WCSQuickPlace extends CMTopLevelComponent {
         int httpsPort = Integer.parseInt(strHTTPSPort);
 
         if (httpsPort > 65535) {
-          errorDialog.addMessage(ConfigManagerString.get("WCSQuickPlace_err_HTTPS_invalid"), 0);
+          errorDialog.addMessage(ConfigManagerString.get("WCSQuickPlace_err_HTTPS_invalid"), CMDialog.ERROR);
           bRet &= false;
         }
       } catch (NumberFormatException nfe) {
-          errorDialog.addMessage(ConfigManagerString.get("WCSQuickPlace_err_HTTPS_invalid"), 0);
+          errorDialog.addMessage(ConfigManagerString.get("WCSQuickPlace_err_HTTPS_invalid"), CMDialog.ERROR);
           bRet &= false;
       }
     }
@@ -159,10 +159,10 @@ public class WCSQuickPlace extends CMTopLevelComponent {
     String strAdministratorLogin = ((CMTextField) comp).getText();
 
     if (strAdministratorLogin.length() == 0) {
-      errorDialog.addMessage(ConfigManagerString.get("WCSQuickPlace_err_AdministratorLogin"), 0);
+      errorDialog.addMessage(ConfigManagerString.get("WCSQuickPlace_err_AdministratorLogin"), CMDialog.ERROR);
       bRet = false;
     } else if (strAdministratorLogin.length() > WCSQuickPlaceProperties.MAX_ADMINISTRATOR_LOGIN_LENGTH) {
-      errorDialog.addMessage(ConfigManagerString.get("WCSQuickPlace_err_AdministratorLoginTooLong"), 0);
+      errorDialog.addMessage(ConfigManagerString.get("WCSQuickPlace_err_AdministratorLoginTooLong"), CMDialog.ERROR);
       bRet = false;
     }
 
@@ -175,10 +175,10 @@ public class WCSQuickPlace extends CMTopLevelComponent {
     String strAdministratorPassword = new String(((CMPasswordField) comp).getPassword());
 
     if (strAdministratorPassword.length() == 0) {
-      errorDialog.addMessage(ConfigManagerString.get("WCSQuickPlace_err_AdministratorPassword"), 0);
+      errorDialog.addMessage(ConfigManagerString.get("WCSQuickPlace_err_AdministratorPassword"), CMDialog.ERROR);
       bRet = false;
     } else if (strAdministratorPassword.length() > WCSQuickPlaceProperties.MAX_ADMINISTRATOR_PASSWORD_LENGTH) {
-      errorDialog.addMessage(ConfigManagerString.get("WCSQuickPlace_err_AdministratorPasswordTooLong"), 0);
+      errorDialog.addMessage(ConfigManagerString.get("WCSQuickPlace_err_AdministratorPasswordTooLong"), CMDialog.ERROR);
       bRet = false;
     }
 
@@ -190,10 +190,10 @@ public class WCSQuickPlace extends CMTopLevelComponent {
     String strCollabAdministrator = ((CMTextField) comp).getText();
 
     if (strCollabAdministrator.length() == 0) {
-      errorDialog.addMessage(ConfigManagerString.get("WCSQuickPlace_err_CollaborationAdministrator"), 0);
+      errorDialog.addMessage(ConfigManagerString.get("WCSQuickPlace_err_CollaborationAdministrator"), CMDialog.ERROR);
       bRet = false;
     } else if (strCollabAdministrator.length() > WCSQuickPlaceProperties.MAX_COLLABORATION_ADMINISTRATOR_LOGIN_LENGTH) {
-      errorDialog.addMessage(ConfigManagerString.get("WCSQuickPlace_err_CollaborationAdministratorTooLong"), 0);
+      errorDialog.addMessage(ConfigManagerString.get("WCSQuickPlace_err_CollaborationAdministratorTooLong"), CMDialog.ERROR);
       bRet = false;
     }
 
@@ -205,10 +205,10 @@ public class WCSQuickPlace extends CMTopLevelComponent {
     String strCollabAdministratorPassword = new String(((CMPasswordField) comp).getPassword());
 
     if (strCollabAdministratorPassword.length() == 0) {
-      errorDialog.addMessage(ConfigManagerString.get("WCSQuickPlace_err_CollaborationAdministratorPassword"), 0);
+      errorDialog.addMessage(ConfigManagerString.get("WCSQuickPlace_err_CollaborationAdministratorPassword"), CMDialog.ERROR);
       bRet = false;
     } else if (strCollabAdministratorPassword.length() > WCSQuickPlaceProperties.MAX_COLLABORATION_ADMINISTRATOR_PASSWORD_LENGTH) {
-      errorDialog.addMessage(ConfigManagerString.get("WCSQuickPlace_err_CollaborationAdministratorPasswordTooLong"), 0);
+      errorDialog.addMessage(ConfigManagerString.get("WCSQuickPlace_err_CollaborationAdministratorPasswordTooLong"), CMDialog.ERROR);
       bRet = false;
     }
 
@@ -220,7 +220,7 @@ public class WCSQuickPlace extends CMTopLevelComponent {
     String strURLPath = ((CMTextField) comp).getText();
 
     if (strURLPath.length() == 0) {
-      errorDialog.addMessage(ConfigManagerString.get("WCSQuickPlace_err_URLPathNull"), 0);
+      errorDialog.addMessage(ConfigManagerString.get("WCSQuickPlace_err_URLPathNull"), CMDialog.ERROR);
       bRet = false;
     }
     
@@ -281,7 +281,7 @@ public class WCSQuickPlace extends CMTopLevelComponent {
     }
 
     out("WCSQUICKPLACE_SUCC_CONFIGURE", classID, methodID);
-    errDialog.addMessage(ConfigManagerString.get("WCSQuickPlace_succ_Configure", clientLocale), 1);
+    errDialog.addMessage(ConfigManagerString.get("WCSQuickPlace_succ_Configure", clientLocale), CMDialog.INFO);
 
     return errDialog;
     }

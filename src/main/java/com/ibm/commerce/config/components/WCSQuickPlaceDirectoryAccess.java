@@ -56,7 +56,7 @@ public class WCSQuickPlaceDirectoryAccess extends CMTopLevelComponent {
        return cmdReturn;
       }
       
-      cmdReturn.addMessage(ConfigManagerString.get("WCSQuickPlaceDirectoryAccess_succ_Configure", clientLocale),1);
+      cmdReturn.addMessage(ConfigManagerString.get("WCSQuickPlaceDirectoryAccess_succ_Configure", clientLocale),CMDialog.INFO);
       return cmdReturn;
   }
 
@@ -112,13 +112,13 @@ public class WCSQuickPlaceDirectoryAccess extends CMTopLevelComponent {
     if(strFromText.length()==0)
     {
       cmdReturn.addMessage(ConfigManagerString.get("WCSQuickPlaceDirectoryAccess_err_BaseDN"),
-                       0);
+                       CMDialog.ERROR);
       blnReturn = false;
     }
     else if(strFromText.length() > WCSQuickPlaceDirectoryAccessProperties.MAX_DIRECTORYACCESS_BASEDN_LENGTH)
     {
       cmdReturn.addMessage(ConfigManagerString.get("WCSQuickPlaceDirectoryAccess_err_BaseDNTooLong"), 
-                       0);
+                       CMDialog.ERROR);
       blnReturn = false;
     }
     

@@ -66,12 +66,12 @@ public class WCSSametime extends CMTopLevelComponent
 
         if ( strCheckHostName.length() == 0 )
         {
-          errorDialog.addMessage(ConfigManagerString.get("WCSSametime_err_HostName"), 0);
+          errorDialog.addMessage(ConfigManagerString.get("WCSSametime_err_HostName"), CMDialog.ERROR);
           bRet = false;
         }
         else if (strCheckHostName.length() > WCSSametimeProperties.MAX_SAMETIME_HOSTNAME_FILENAME_LENGTH )
         {
-            errorDialog.addMessage(ConfigManagerString.get("WCSSametime_err_HostNameTooLong"), 0);
+            errorDialog.addMessage(ConfigManagerString.get("WCSSametime_err_HostNameTooLong"), CMDialog.ERROR);
             bRet = false;
         }
 
@@ -85,13 +85,13 @@ public class WCSSametime extends CMTopLevelComponent
         if ( strCheckRegisterationURL.length() == 0 )
         {
           out("WCSSAMETIME_ERR_REGISTERATIONURL", classID, methodID);
-          errorDialog.addMessage(ConfigManagerString.get("WCSSametime_err_RegisterationURL"), 0);
+          errorDialog.addMessage(ConfigManagerString.get("WCSSametime_err_RegisterationURL"), CMDialog.ERROR);
           bRet = false;
         }
         else if (strCheckRegisterationURL.length() > WCSSametimeProperties.MAX_SAMETIME_REGISTERATION_URL_FILENAME_LENGTH )
         {
           out("WCSSAMETIME_ERR_REGISTERATIONURLTOOLONG", classID, methodID);
-          errorDialog.addMessage(ConfigManagerString.get("WCSSametime_err_RegisterationURLTooLong"), 0);
+          errorDialog.addMessage(ConfigManagerString.get("WCSSametime_err_RegisterationURLTooLong"), CMDialog.ERROR);
           bRet = false;
         }
 
@@ -104,12 +104,12 @@ public class WCSSametime extends CMTopLevelComponent
 
         if ( strCheckAppletCodeBaseURL.length() == 0 )
         {
-          errorDialog.addMessage(ConfigManagerString.get("WCSSametime_err_AppletCodeBaseURL"), 0);
+          errorDialog.addMessage(ConfigManagerString.get("WCSSametime_err_AppletCodeBaseURL"), CMDialog.ERROR);
           bRet = false;
         }
         else if (strCheckAppletCodeBaseURL.length() > WCSSametimeProperties.MAX_SAMETIME_APPLETCODEBASEURL_FILENAME_LENGTH )
         {
-            errorDialog.addMessage(ConfigManagerString.get("WCSSametime_err_AppletCodeBaseURLTooLong"), 0);
+            errorDialog.addMessage(ConfigManagerString.get("WCSSametime_err_AppletCodeBaseURLTooLong"), CMDialog.ERROR);
             bRet = false;
         }
 
@@ -121,7 +121,7 @@ public class WCSSametime extends CMTopLevelComponent
 
         if (strCheckHelpSessionLimit.length() == 0)
         {
-          errorDialog.addMessage(ConfigManagerString.get("WCSSametime_err_HelpSessionLimitMustBeNonZero"), 0);
+          errorDialog.addMessage(ConfigManagerString.get("WCSSametime_err_HelpSessionLimitMustBeNonZero"), CMDialog.ERROR);
           bRet = false;
         }
         else
@@ -131,7 +131,7 @@ public class WCSSametime extends CMTopLevelComponent
           iTempHelpSessionLimit = Integer.parseInt(strCheckHelpSessionLimit);
           if (iTempHelpSessionLimit <= 0)
           {
-            errorDialog.addMessage(ConfigManagerString.get("WCSSametime_err_HelpSessionLimitMustBePositiveInteger"), 0);
+            errorDialog.addMessage(ConfigManagerString.get("WCSSametime_err_HelpSessionLimitMustBePositiveInteger"), CMDialog.ERROR);
             bRet = false;
           }
         }
@@ -199,7 +199,7 @@ public class WCSSametime extends CMTopLevelComponent
             return errDialog;
         }
         out("WCSSAMETIME_SUCC_CONFIGURE", classID, methodID);
-        errDialog.addMessage(ConfigManagerString.get("WCSSametime_succ_Configure", clientLocale), 1);
+        errDialog.addMessage(ConfigManagerString.get("WCSSametime_succ_Configure", clientLocale), CMDialog.INFO);
         return errDialog;
     } // end ConfigureComponent
 

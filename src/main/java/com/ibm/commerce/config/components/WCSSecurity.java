@@ -131,12 +131,12 @@ public class WCSSecurity extends CMTopLevelComponent implements Runnable {
 				changeNode();
 				CMDialog errDialog = new CMDialog(CMUtil.getTopLevelFrame(CompTabPane), "", bCmdLine, cmLoader);				
 				out("SUCC_INSTMODIFIED", classID, methodID);
-				errDialog.addMessage(ConfigManagerString.get("succ_INSTModified"), 1); 
+				errDialog.addMessage(ConfigManagerString.get("succ_INSTModified"), CMDialog.INFO); 
 				try {
 					CMServer server = cmLoader.getServerObj();
 					if (server != null)	{
 						server.setInstConfigUpdated(instanceName, true);
-						errDialog.addMessage(ConfigManagerString.get("info_updateEar"), 1);
+						errDialog.addMessage(ConfigManagerString.get("info_updateEar"), CMDialog.INFO);
 					}							    					    
 				}
 				catch (RemoteException re) { 
@@ -180,7 +180,7 @@ public class WCSSecurity extends CMTopLevelComponent implements Runnable {
 			// An empty run-as ID is reported instead of checked for existence; only a non-empty ID
 			// in OS mode is looked up.
 			if (comp instanceof CMTextField && ((CMTextField) comp).getText().length() == 0) {
-				errorDialog.addMessage(ConfigManagerString.get("WCSSecurity_err_RunAsID"), 0);
+				errorDialog.addMessage(ConfigManagerString.get("WCSSecurity_err_RunAsID"), CMDialog.ERROR);
 				bRet &= false;
 			} else if (strAuthMode.equals(WCSSecurityProperties.AUTH_MODE_OS)) {
 				String strUserID = ((CMTextField) comp).getText();					
@@ -191,18 +191,18 @@ public class WCSSecurity extends CMTopLevelComponent implements Runnable {
 					if (!InetAddress.getLocalHost().getHostName().equals(strHost)) {							
 						if (CMUtil.isOS400()) {
 							if (cmLoader.getServerObj().check400UsrPrf(instanceName.toUpperCase()) == false) {
-								errorDialog.addMessage(ConfigManagerString.get("WCSSecurity_err_IDNotExist"), 0);	
+								errorDialog.addMessage(ConfigManagerString.get("WCSSecurity_err_IDNotExist"), CMDialog.ERROR);	
 								bRet &= false;
 							}
 						} else {
 							if (cmLoader.getServerObj().isUserExist(strUserID) == false) {
-								errorDialog.addMessage(ConfigManagerString.get("WCSSecurity_err_IDNotExist"), 0);	
+								errorDialog.addMessage(ConfigManagerString.get("WCSSecurity_err_IDNotExist"), CMDialog.ERROR);	
 								bRet &= false;
 							}
 						}
 					} else {
 						if (JNIAccess.ICIsUserExist(strUserID) == false) {													
-							errorDialog.addMessage(ConfigManagerString.get("WCSSecurity_err_IDNotExist"), 0);	
+							errorDialog.addMessage(ConfigManagerString.get("WCSSecurity_err_IDNotExist"), CMDialog.ERROR);	
 							bRet &= false;
 						}
 					}
@@ -220,7 +220,7 @@ public class WCSSecurity extends CMTopLevelComponent implements Runnable {
 			if (comp instanceof CMPasswordField)
 					{
 			if (((CMPasswordField) comp).getPassword().length == 0) {
-								errorDialog.addMessage(ConfigManagerString.get("WCSSecurity_err_RunAsPwd"), 0);
+								errorDialog.addMessage(ConfigManagerString.get("WCSSecurity_err_RunAsPwd"), CMDialog.ERROR);
 								bRet &= false;
 					}
 			}
@@ -237,7 +237,7 @@ public class WCSSecurity extends CMTopLevelComponent implements Runnable {
 			if (comp instanceof CMTextField)
 			{		
 				if (((CMTextField) comp).getText().length() == 0) {
-					errorDialog.addMessage(ConfigManagerString.get("WCSSecurity_err_AdminUser"), 0);
+					errorDialog.addMessage(ConfigManagerString.get("WCSSecurity_err_AdminUser"), CMDialog.ERROR);
 					bRet &= false;
 				}
 			}			
@@ -247,7 +247,7 @@ public class WCSSecurity extends CMTopLevelComponent implements Runnable {
 			if (comp instanceof CMPasswordField)
 			{
 				if (((CMPasswordField) comp).getPassword().length == 0) {						
-					errorDialog.addMessage(ConfigManagerString.get("WCSSecurity_err_AdminPwd"), 0);
+					errorDialog.addMessage(ConfigManagerString.get("WCSSecurity_err_AdminPwd"), CMDialog.ERROR);
 					bRet &= false;
 				}
 			}				
@@ -288,11 +288,11 @@ public class WCSSecurity extends CMTopLevelComponent implements Runnable {
 			}
 			catch(RemoteException re) { 
 				re.printStackTrace();
-				errDialog.addMessage(re.toString(), 0);
+				errDialog.addMessage(re.toString(), CMDialog.ERROR);
 				return (errDialog);
 			}
 			catch(Exception e) {
-				errDialog.addMessage(e.toString(), 0);
+				errDialog.addMessage(e.toString(), CMDialog.ERROR);
 				return (errDialog);
 			}
 		}
@@ -319,7 +319,7 @@ public class WCSSecurity extends CMTopLevelComponent implements Runnable {
 			if (errDialog == null)
 				errDialog = new CMDialog();
 			out("WCSSECURITY_SUCC_CONFIGURE", classID, methodID);
-			errDialog.addMessage(ConfigManagerString.get("WCSSecurity_succ_Configure", clientLocale), 1);
+			errDialog.addMessage(ConfigManagerString.get("WCSSecurity_succ_Configure", clientLocale), CMDialog.INFO);
 		}
 		return (errDialog);
 	}

@@ -61,12 +61,12 @@ public class WCSTrading extends CMTopLevelComponent
         {
           // Every field is checked before returning, so the dialog collects all errors at once
           // rather than stopping at the first.
-          errorDialog.addMessage(ConfigManagerString.get("WCSTrading_err_XMLPath"), 0);
+          errorDialog.addMessage(ConfigManagerString.get("WCSTrading_err_XMLPath"), CMDialog.ERROR);
           bRet = false;
         }         	       		
         else if (strXMLPath.length() > WCSTradingProperties.MAX_XML_FILE_LENGTH)
         {
-          errorDialog.addMessage(ConfigManagerString.get("WCSTrading_err_XMLPathTooLong"), 0);
+          errorDialog.addMessage(ConfigManagerString.get("WCSTrading_err_XMLPathTooLong"), CMDialog.ERROR);
           bRet = false;
         }        	          
         //XSDPath
@@ -79,12 +79,12 @@ public class WCSTrading extends CMTopLevelComponent
         strLabel = strLabel.substring(0, strLabel.length()-1);  		
         if(strXSDPath.length() == 0)
         {
-          errorDialog.addMessage(ConfigManagerString.get("WCSTrading_err_XSDPath"), 0);
+          errorDialog.addMessage(ConfigManagerString.get("WCSTrading_err_XSDPath"), CMDialog.ERROR);
           bRet = false;
         }        	       		
         else if (strXSDPath.length() > WCSTradingProperties.MAX_XSD_FILE_LENGTH)
         {
-          errorDialog.addMessage(ConfigManagerString.get("WCSTrading_err_XSDPathTooLong"), 0);
+          errorDialog.addMessage(ConfigManagerString.get("WCSTrading_err_XSDPathTooLong"), CMDialog.ERROR);
           bRet = false;
         }        	          
         //DTDPath
@@ -97,12 +97,12 @@ public class WCSTrading extends CMTopLevelComponent
         strLabel = strLabel.substring(0, strLabel.length()-1);  		
         if(strDTDPath.length() == 0)
         {
-          errorDialog.addMessage(ConfigManagerString.get("WCSTrading_err_DTDPath"), 0);
+          errorDialog.addMessage(ConfigManagerString.get("WCSTrading_err_DTDPath"), CMDialog.ERROR);
           bRet = false;
         }        	       		
         else if (strDTDPath.length() > WCSTradingProperties.MAX_DTD_FILE_LENGTH)
         {
-          errorDialog.addMessage(ConfigManagerString.get("WCSTrading_err_DTDPathTooLong"), 0);
+          errorDialog.addMessage(ConfigManagerString.get("WCSTrading_err_DTDPathTooLong"), CMDialog.ERROR);
           bRet = false;
         }        	          
         //DTDFileName
@@ -115,12 +115,12 @@ public class WCSTrading extends CMTopLevelComponent
         strLabel = strLabel.substring(0, strLabel.length()-1);  		
         if(strDTDFileName.length() == 0)
         {
-          errorDialog.addMessage(ConfigManagerString.get("WCSTrading_err_DTDFileName"), 0);
+          errorDialog.addMessage(ConfigManagerString.get("WCSTrading_err_DTDFileName"), CMDialog.ERROR);
           bRet = false;
         }        	       		
         else if (strDTDFileName.length() > WCSTradingProperties.MAX_DTD_FILENAME_LENGTH)
         {
-          errorDialog.addMessage(ConfigManagerString.get("WCSTrading_err_DTDFileNameTooLong"), 0);
+          errorDialog.addMessage(ConfigManagerString.get("WCSTrading_err_DTDFileNameTooLong"), CMDialog.ERROR);
           bRet = false;
         }        	          
 
@@ -185,7 +185,7 @@ public class WCSTrading extends CMTopLevelComponent
 			return errDialog;
 		}
 		out("WCSTRADING_SUCC_CONFIGURE", classID, methodID);
-		errDialog.addMessage(ConfigManagerString.get("WCSTrading_succ_Configure", clientLocale), 1);
+		errDialog.addMessage(ConfigManagerString.get("WCSTrading_succ_Configure", clientLocale), CMDialog.INFO);
 
 		return errDialog;
 	}

@@ -310,7 +310,7 @@ public class WebServer extends CMTopLevelComponent implements MouseListener, Tab
 						vTargets.add("ConfigureWebServer");
 						vTargets.add("RegeneratePlugin");
 						// The two permission targets are added only for IHS (type 0).
-						if(newProperties.getWSType() == 0)
+						if(newProperties.getWSType() == WSProperties.HTTP_SERVER)
 						{
 						    vTargets.add("ChangeIHSPermission");
 						    vTargets.add("SetPermissions");
@@ -320,7 +320,7 @@ public class WebServer extends CMTopLevelComponent implements MouseListener, Tab
 					}
 					catch (RemoteException re) {
 						re.printStackTrace();
-						errorDialog.addMessage(ConfigManagerString.get("WS_err_Config"), 0);
+						errorDialog.addMessage(ConfigManagerString.get("WS_err_Config"), CMDialog.ERROR);
 						errorDialog.showMessages();
 						return;
 					}
@@ -334,15 +334,15 @@ public class WebServer extends CMTopLevelComponent implements MouseListener, Tab
 					}
 					else if (newProperties.getWSServerPort() != WSProperties.DEFAULT_SERVER_PORT) {
 						//Warning message when the server port is not the default
-						errorDialog.addMessage(ConfigManagerString.get("WS_msg_NonStandardPort"), 2);
+						errorDialog.addMessage(ConfigManagerString.get("WS_msg_NonStandardPort"), CMDialog.WARN);
 						errorDialog.showMessages();
 						return;
 					}
 					else {
-						errorDialog.addMessage(ConfigManagerString.get("info_updateEar"), 1);
+						errorDialog.addMessage(ConfigManagerString.get("info_updateEar"), CMDialog.INFO);
 						if (CMUtil.isOSUnix() || CMUtil.isOSWin32()) {
 							out("WS_MSG_RESTART", classID, methodID);
-							errorDialog.addMessage(ConfigManagerString.get("WS_msg_Restart"), 1);
+							errorDialog.addMessage(ConfigManagerString.get("WS_msg_Restart"), CMDialog.INFO);
 							errorDialog.showMessages();
 							return;
 						}
@@ -377,7 +377,7 @@ public class WebServer extends CMTopLevelComponent implements MouseListener, Tab
 					}
 				}
 				out("WS_SUCC_CONFIG_MANUAL", classID, methodID);
-				errorDialog.addMessage(ConfigManagerString.get("WS_succ_Config_Manual"), 1);
+				errorDialog.addMessage(ConfigManagerString.get("WS_succ_Config_Manual"), CMDialog.INFO);
 				errorDialog.showMessages();
 			}
 
@@ -540,7 +540,7 @@ public class WebServer extends CMTopLevelComponent implements MouseListener, Tab
 		// A blank hostname fails without a lookup. Any other text must resolve through
 		// InetAddress.
 		if ((comp instanceof CMTextField) && (((CMTextField)comp).getText().length() == 0)) {
-			errorDialog.addMessage(ConfigManagerString.get("WS_err_Hostname"), 0);
+			errorDialog.addMessage(ConfigManagerString.get("WS_err_Hostname"), CMDialog.ERROR);
 			bRet &= false;
 		}
 		else {
@@ -566,7 +566,7 @@ public class WebServer extends CMTopLevelComponent implements MouseListener, Tab
 					    if (curHost.equalsIgnoreCase(strHostname))
 					    {
 					    	bRet &= false;
-					    	errorDialog.addMessage(ConfigManagerString.get("WS_err_HostExist"), 0);
+					    	errorDialog.addMessage(ConfigManagerString.get("WS_err_HostExist"), CMDialog.ERROR);
 							break;
 					    }
 					}
@@ -576,14 +576,14 @@ public class WebServer extends CMTopLevelComponent implements MouseListener, Tab
 				// A name that resolves but has no dot, or ends with a dot, adds only a warning
 				// (type 2) and does not fail validation, e.g. "myhost".
 				if(strHostname.indexOf(".") == -1 || strHostname.endsWith(".")) {
-					errorDialog.addMessage(ConfigManagerString.get("WS_msg_FQDNHostname"), 2);
+					errorDialog.addMessage(ConfigManagerString.get("WS_msg_FQDNHostname"), CMDialog.WARN);
 				}
 			}
 			catch(CMSysException cse){
 				cse.printStackTrace();
 			}
 			catch (UnknownHostException uhe) {
-				errorDialog.addMessage(ConfigManagerString.get("WS_err_InvalidHostname"), 0);
+				errorDialog.addMessage(ConfigManagerString.get("WS_err_InvalidHostname"), CMDialog.ERROR);
 				bRet &= false;
 			}
 			catch (RemoteException re) {
@@ -596,7 +596,7 @@ public class WebServer extends CMTopLevelComponent implements MouseListener, Tab
 		cmgui = (CMGuiComponent)ht_GenGUIComps.get(new Integer(PARAM_NUM_PORT80));
 		comp = cmgui.getSwingComponent();
 		if ((comp instanceof CMNumericTextField) && (((CMNumericTextField)comp).getText().length() == 0)) {
-			errorDialog.addMessage(ConfigManagerString.get("err_WSServerPortNull"), 0);
+			errorDialog.addMessage(ConfigManagerString.get("err_WSServerPortNull"), CMDialog.ERROR);
 			bRet &= false;
 		}
 		else {
@@ -606,12 +606,12 @@ public class WebServer extends CMTopLevelComponent implements MouseListener, Tab
 				int WSServerPort = Integer.parseInt(strServerPort);
 				// Only values above 65535 are rejected; this check sets no lower bound.
 				if (WSServerPort > 65535) {
-					errorDialog.addMessage(ConfigManagerString.get("err_InvalidWSServerPort"), 0);
+					errorDialog.addMessage(ConfigManagerString.get("err_InvalidWSServerPort"), CMDialog.ERROR);
 					bRet &= false;
 				}
 			}
 			catch (NumberFormatException nfe) {
-				errorDialog.addMessage(ConfigManagerString.get("err_InvalidWSServerPort"), 0);
+				errorDialog.addMessage(ConfigManagerString.get("err_InvalidWSServerPort"), CMDialog.ERROR);
 				bRet &= false;
 			}
 		}
@@ -624,7 +624,7 @@ public class WebServer extends CMTopLevelComponent implements MouseListener, Tab
 		String wstype = (String)WebserverNode.getAttrs().get("WebServerType");
 
 		if(strToolsPortNum.length() == 0) {
-			errorDialog.addMessage(ConfigManagerString.get("WS_err_ToolsPortNum"), 0);
+			errorDialog.addMessage(ConfigManagerString.get("WS_err_ToolsPortNum"), CMDialog.ERROR);
 			bRet &= false;
 		}
 		else {
@@ -634,7 +634,7 @@ public class WebServer extends CMTopLevelComponent implements MouseListener, Tab
 				// Port 80 is refused for the tools, admin and orgadmin ports, along with anything
 				// above 65535.
 				if (ToolsPortNum > 65535 || ToolsPortNum == 80) {
-					errorDialog.addMessage(ConfigManagerString.get("WS_err_ToolsPortNumInvalid"), 0);
+					errorDialog.addMessage(ConfigManagerString.get("WS_err_ToolsPortNumInvalid"), CMDialog.ERROR);
 					bRet &= false;
 				}
 				// For Domino, this port must be 443; the same rule is repeated for the admin and
@@ -642,13 +642,13 @@ public class WebServer extends CMTopLevelComponent implements MouseListener, Tab
 				if (ToolsPortNum != 443 && wstype.equals("Domino"))
 				{
 					out("WAS_ERR_PORTNUMINVALID_DOMINO", classID, methodID);
-					errorDialog.addMessage(ConfigManagerString.get("WAS_err_PORTNUMInvalid_Domino"), 0);
+					errorDialog.addMessage(ConfigManagerString.get("WAS_err_PORTNUMInvalid_Domino"), CMDialog.ERROR);
 					bRet &= false;
 				}
 			}
 			catch(NumberFormatException nfe)
 			{
-				errorDialog.addMessage(ConfigManagerString.get("WS_err_ToolsPortNumInvalid"), 0);
+				errorDialog.addMessage(ConfigManagerString.get("WS_err_ToolsPortNumInvalid"), CMDialog.ERROR);
 				bRet &= false;
 			}
 		}
@@ -656,7 +656,7 @@ public class WebServer extends CMTopLevelComponent implements MouseListener, Tab
 		comp = cmgui.getSwingComponent();
 		String strAdminPortNum = ((CMNumericTextField)comp).getText().trim();
 		if(strAdminPortNum.length() == 0) {
-			errorDialog.addMessage(ConfigManagerString.get("WS_err_AdminPortNum"), 0);
+			errorDialog.addMessage(ConfigManagerString.get("WS_err_AdminPortNum"), CMDialog.ERROR);
 			bRet &= false;
 		}
 		else {
@@ -664,19 +664,19 @@ public class WebServer extends CMTopLevelComponent implements MouseListener, Tab
 			{
 				int portNum = Integer.parseInt(strAdminPortNum);
 				if (portNum > 65535 || portNum == 80) {
-					errorDialog.addMessage(ConfigManagerString.get("WS_err_AdminPortNumInvalid"), 0);
+					errorDialog.addMessage(ConfigManagerString.get("WS_err_AdminPortNumInvalid"), CMDialog.ERROR);
 					bRet &= false;
 				}
 				if (portNum != 443 && wstype.equals("Domino"))
 				{
 					out("WAS_ERR_PORTNUMINVALID_DOMINO", classID, methodID);
-					errorDialog.addMessage(ConfigManagerString.get("WAS_err_PORTNUMInvalid_Domino"), 0);
+					errorDialog.addMessage(ConfigManagerString.get("WAS_err_PORTNUMInvalid_Domino"), CMDialog.ERROR);
 					bRet &= false;
 				}
 			}
 			catch(NumberFormatException nfe)
 			{
-				errorDialog.addMessage(ConfigManagerString.get("WS_err_AdminPortNumInvalid"), 0);
+				errorDialog.addMessage(ConfigManagerString.get("WS_err_AdminPortNumInvalid"), CMDialog.ERROR);
 				bRet &= false;
 			}
 		}
@@ -684,7 +684,7 @@ public class WebServer extends CMTopLevelComponent implements MouseListener, Tab
 		comp = cmgui.getSwingComponent();
 		String strOrgAdminPortNum = ((CMNumericTextField)comp).getText().trim();
 		if(strOrgAdminPortNum.length() == 0) {
-			errorDialog.addMessage(ConfigManagerString.get("WS_err_OrgAdminPortNum"), 0);
+			errorDialog.addMessage(ConfigManagerString.get("WS_err_OrgAdminPortNum"), CMDialog.ERROR);
 			bRet &= false;
 		}
 		else {			
@@ -692,19 +692,19 @@ public class WebServer extends CMTopLevelComponent implements MouseListener, Tab
 			{
 				int portNum = Integer.parseInt(strOrgAdminPortNum);
 				if (portNum > 65535 || portNum == 80) {
-					errorDialog.addMessage(ConfigManagerString.get("WS_err_OrgAdminPortNumInvalid"), 0);
+					errorDialog.addMessage(ConfigManagerString.get("WS_err_OrgAdminPortNumInvalid"), CMDialog.ERROR);
 					bRet &= false;
 				}
 				if (portNum != 443 && wstype.equals("Domino"))
 				{
 					out("WAS_ERR_PORTNUMINVALID_DOMINO", classID, methodID);
-					errorDialog.addMessage(ConfigManagerString.get("WAS_err_PORTNUMInvalid_Domino"), 0);
+					errorDialog.addMessage(ConfigManagerString.get("WAS_err_PORTNUMInvalid_Domino"), CMDialog.ERROR);
 					bRet &= false;
 				}
 			}
 			catch(NumberFormatException nfe)
 			{
-				errorDialog.addMessage(ConfigManagerString.get("WS_err_OrgAdminPortNumInvalid"), 0);
+				errorDialog.addMessage(ConfigManagerString.get("WS_err_OrgAdminPortNumInvalid"), CMDialog.ERROR);
 				bRet &= false;
 			}
 		}
@@ -713,7 +713,7 @@ public class WebServer extends CMTopLevelComponent implements MouseListener, Tab
 		comp = cmgui.getSwingComponent();
 		String strPreviewPortNum = ((CMNumericTextField)comp).getText().trim();
 		if(strPreviewPortNum.length() == 0) {
-			errorDialog.addMessage(ConfigManagerString.get("WS_err_SSLPreviewPortNum"), 0);
+			errorDialog.addMessage(ConfigManagerString.get("WS_err_SSLPreviewPortNum"), CMDialog.ERROR);
 			bRet &= false;
 		}
 		else {
@@ -722,13 +722,13 @@ public class WebServer extends CMTopLevelComponent implements MouseListener, Tab
 				int portNum = Integer.parseInt(strPreviewPortNum);
 				// The two preview ports share the 80 and 65535 limits but have no Domino rule.
 				if (portNum > 65535 || portNum == 80) {
-					errorDialog.addMessage(ConfigManagerString.get("WS_err_SSLPreviewPortNumInvalid"), 0);
+					errorDialog.addMessage(ConfigManagerString.get("WS_err_SSLPreviewPortNumInvalid"), CMDialog.ERROR);
 					bRet &= false;
 				}
 			}
 			catch(NumberFormatException nfe)
 			{
-				errorDialog.addMessage(ConfigManagerString.get("WS_err_SSLPreviewPortNumInvalid"), 0);
+				errorDialog.addMessage(ConfigManagerString.get("WS_err_SSLPreviewPortNumInvalid"), CMDialog.ERROR);
 				bRet &= false;
 			}
 		}
@@ -737,7 +737,7 @@ public class WebServer extends CMTopLevelComponent implements MouseListener, Tab
 		comp = cmgui.getSwingComponent();
 		String strNonSSLPreviewPortNum = ((CMNumericTextField)comp).getText().trim();
 		if(strNonSSLPreviewPortNum.length() == 0) {
-			errorDialog.addMessage(ConfigManagerString.get("WS_err_PreviewPortNum"), 0);
+			errorDialog.addMessage(ConfigManagerString.get("WS_err_PreviewPortNum"), CMDialog.ERROR);
 			bRet &= false;
 		}
 		else {
@@ -745,13 +745,13 @@ public class WebServer extends CMTopLevelComponent implements MouseListener, Tab
 			{
 				int portNum = Integer.parseInt(strNonSSLPreviewPortNum);
 				if (portNum > 65535 || portNum == 80) {
-					errorDialog.addMessage(ConfigManagerString.get("WS_err_PreviewPortNumInvalid"), 0);
+					errorDialog.addMessage(ConfigManagerString.get("WS_err_PreviewPortNumInvalid"), CMDialog.ERROR);
 					bRet &= false;
 				}
 			}
 			catch(NumberFormatException nfe)
 			{
-				errorDialog.addMessage(ConfigManagerString.get("WS_err_PreviewPortNumInvalid"), 0);
+				errorDialog.addMessage(ConfigManagerString.get("WS_err_PreviewPortNumInvalid"), CMDialog.ERROR);
 				bRet &= false;
 			}
 		}
@@ -760,7 +760,7 @@ public class WebServer extends CMTopLevelComponent implements MouseListener, Tab
 			// Duplicates are found by comparing the trimmed text, so "8000" and "08000" are not
 			// treated as equal. The check runs only when all three fields are filled.
 			if(strToolsPortNum.equals(strAdminPortNum) || strToolsPortNum.equals(strOrgAdminPortNum) || strAdminPortNum.equals(strOrgAdminPortNum)) {
-				errorDialog.addMessage(ConfigManagerString.get("WS_err_dup_port"), 0);
+				errorDialog.addMessage(ConfigManagerString.get("WS_err_dup_port"), CMDialog.ERROR);
 				bRet &= false;
 			}
 		}
@@ -774,7 +774,7 @@ public class WebServer extends CMTopLevelComponent implements MouseListener, Tab
 			}
 			catch (RemoteException re)
 			{
-				errorDialog.addMessage(re.getMessage(), 0);
+				errorDialog.addMessage(re.getMessage(), CMDialog.ERROR);
 				bRet &= false;
 			}
 		}
@@ -818,7 +818,7 @@ public class WebServer extends CMTopLevelComponent implements MouseListener, Tab
 
 				// A remote IHS needs either FTP or a mapped path, except on iSeries.
 				if (!bMappedConfig && !bRemoteConfig && (bHTTPServer || bNES) && !CMUtil.isOS400()) {
-					errorDialog.addMessage(ConfigManagerString.get("WS_err_WhichRemote"), 0);
+					errorDialog.addMessage(ConfigManagerString.get("WS_err_WhichRemote"), CMDialog.ERROR);
 					bRet &= false;
 				}
 
@@ -828,7 +828,7 @@ public class WebServer extends CMTopLevelComponent implements MouseListener, Tab
 					cmgui = (CMGuiComponent)ht_GenGUIComps.get(new Integer(PARAM_NUM_IHS_INSTALLDIR));
 					comp = cmgui.getSwingComponent();
 					if ((comp instanceof CMTextField) && (((CMTextField)comp).getText().length() == 0) && !CMUtil.isOS400()) {
-						errorDialog.addMessage(ConfigManagerString.get("WS_err_RemoteWSDirNull"), 0);
+						errorDialog.addMessage(ConfigManagerString.get("WS_err_RemoteWSDirNull"), CMDialog.ERROR);
 						bRet &= false;
 					}
 				}
@@ -842,7 +842,7 @@ public class WebServer extends CMTopLevelComponent implements MouseListener, Tab
 					comp = cmgui.getSwingComponent();
 
 					if ((comp instanceof CMTextField) && (((CMTextField)comp).getText().length() == 0)) {
-						errorDialog.addMessage(ConfigManagerString.get("WS_err_FTPServerNameNull"), 0);
+						errorDialog.addMessage(ConfigManagerString.get("WS_err_FTPServerNameNull"), CMDialog.ERROR);
 						bRet &= false;
 					}
 					else {
@@ -851,7 +851,7 @@ public class WebServer extends CMTopLevelComponent implements MouseListener, Tab
 							InetAddress.getByName(ftpServer);
 						}
 						catch (UnknownHostException uhe) {
-							errorDialog.addMessage(ConfigManagerString.get("WS_err_InvalidRemoteHostname"), 0);
+							errorDialog.addMessage(ConfigManagerString.get("WS_err_InvalidRemoteHostname"), CMDialog.ERROR);
 							bRet &= false;
 						}
 					}
@@ -866,7 +866,7 @@ public class WebServer extends CMTopLevelComponent implements MouseListener, Tab
 					// error. On iSeries, a blank port goes to parseInt and fails.
 					if ((comp instanceof CMNumericTextField) && (((CMTextField)comp).getText().length() == 0) && !CMUtil.isOS400()) {
 						((CMTextField)comp).setText("21");
-						errorDialog.addMessage(ConfigManagerString.get("WS_warn_FTPPortNull"), 1);
+						errorDialog.addMessage(ConfigManagerString.get("WS_warn_FTPPortNull"), CMDialog.INFO);
 					}
 					else {
 						// Check for valid server port
@@ -875,7 +875,7 @@ public class WebServer extends CMTopLevelComponent implements MouseListener, Tab
 							ftpPort = Integer.parseInt(strServerPort);
 						}
 						catch (NumberFormatException nfe) {
-							errorDialog.addMessage(ConfigManagerString.get("err_InvalidFTPServerPort"), 0);
+							errorDialog.addMessage(ConfigManagerString.get("err_InvalidFTPServerPort"), CMDialog.ERROR);
 							bRet &= false;
 						}
 					}
@@ -884,7 +884,7 @@ public class WebServer extends CMTopLevelComponent implements MouseListener, Tab
 					cmgui = (CMGuiComponent)ht_GenGUIComps.get(new Integer(PARAM_NUM_FTP_USER));
 					comp = cmgui.getSwingComponent();
 					if ((comp instanceof CMTextField) && (((CMTextField)comp).getText().length() == 0)) {
-						errorDialog.addMessage(ConfigManagerString.get("WS_err_FTPUserNull"), 0);
+						errorDialog.addMessage(ConfigManagerString.get("WS_err_FTPUserNull"), CMDialog.ERROR);
 						bRet &= false;
 					}
 					else {
@@ -896,7 +896,7 @@ public class WebServer extends CMTopLevelComponent implements MouseListener, Tab
 					comp = cmgui.getSwingComponent();
 
 					if ((comp instanceof CMPasswordField) && (((CMPasswordField)comp).getText().length() == 0)) {
-						errorDialog.addMessage(ConfigManagerString.get("WS_err_FTPPwdNull"), 0);
+						errorDialog.addMessage(ConfigManagerString.get("WS_err_FTPPwdNull"), CMDialog.ERROR);
 						bRet &= false;
 					}
 					else {
@@ -908,7 +908,7 @@ public class WebServer extends CMTopLevelComponent implements MouseListener, Tab
 						}
 						catch (RemoteException re)
 						{
-							errorDialog.addMessage(re.getMessage(), 0);
+							errorDialog.addMessage(re.getMessage(), CMDialog.ERROR);
 							bRet &= false;
 						}
 					}
@@ -922,7 +922,7 @@ public class WebServer extends CMTopLevelComponent implements MouseListener, Tab
 							{
 								if (!cmLoader.getServerObj().check400FileProperties("validateSignon",ftpServer,ftpUser,ftpPwd,0))
 								{
-									errorDialog.addMessage(ConfigManagerString.get("WS_err_FTPConnection"), 0);
+									errorDialog.addMessage(ConfigManagerString.get("WS_err_FTPConnection"), CMDialog.ERROR);
 									bRet &= false;
 								}
 							}
@@ -941,10 +941,10 @@ public class WebServer extends CMTopLevelComponent implements MouseListener, Tab
 							}
 							catch (IOException ie) {
 								bRet &= false;
-								errorDialog.addMessage(ConfigManagerString.get("WS_err_FTPIO"), 0);
+								errorDialog.addMessage(ConfigManagerString.get("WS_err_FTPIO"), CMDialog.ERROR);
 							}
 							catch (FTPException fe) {
-								errorDialog.addMessage(ConfigManagerString.get("WS_err_FTPConnection"), 0);
+								errorDialog.addMessage(ConfigManagerString.get("WS_err_FTPConnection"), CMDialog.ERROR);
 								bRet &= false;
 							}
 						}
@@ -956,7 +956,7 @@ public class WebServer extends CMTopLevelComponent implements MouseListener, Tab
 					cmgui = (CMGuiComponent)ht_GenGUIComps.get(new Integer(PARAM_NUM_NFS_DIR));
 					comp = cmgui.getSwingComponent();
 					if ((comp instanceof CMTextField) && (((CMTextField)comp).getText().length() == 0)) {
-						errorDialog.addMessage(ConfigManagerString.get("WS_err_MappedIHSdir"), 0);
+						errorDialog.addMessage(ConfigManagerString.get("WS_err_MappedIHSdir"), CMDialog.ERROR);
 						bRet &= false;
 					}
 					else {
@@ -973,7 +973,7 @@ public class WebServer extends CMTopLevelComponent implements MouseListener, Tab
 							bMappedConfigDirExists = false;
 						}
 						if (bMappedConfigDirExists == false) {
-							errorDialog.addMessage(ConfigManagerString.get("WS_invalid_MappedIHSdir"), 0);
+							errorDialog.addMessage(ConfigManagerString.get("WS_invalid_MappedIHSdir"), CMDialog.ERROR);
 							bRet &= false;
 						}
 						else {
@@ -999,7 +999,7 @@ public class WebServer extends CMTopLevelComponent implements MouseListener, Tab
 								bConfigurationFileDirExists = false;
 							}
 							if (bConfigurationFileDirExists == false) {
-								errorDialog.addMessage(ConfigManagerString.get("err_MappedConfigPathSubDirNotExists", configurationFileDir), 0);
+								errorDialog.addMessage(ConfigManagerString.get("err_MappedConfigPathSubDirNotExists", configurationFileDir), CMDialog.ERROR);
 								bRet &= false;
 							}
 						}
@@ -1012,7 +1012,7 @@ public class WebServer extends CMTopLevelComponent implements MouseListener, Tab
 				cmgui = (CMGuiComponent)ht_GenGUIComps.get(new Integer(PARAM_NUM_REMOTE_PLG_DIR));
 				comp = cmgui.getSwingComponent();
 				if ((comp instanceof CMTextField) && (((CMTextField)comp).getText().length() == 0)) {
-					errorDialog.addMessage(ConfigManagerString.get("err_InvalidRemotePluginInstallDir"), 0);
+					errorDialog.addMessage(ConfigManagerString.get("err_InvalidRemotePluginInstallDir"), CMDialog.ERROR);
 					bRet &= false;
 				}
 			}
@@ -1022,7 +1022,7 @@ public class WebServer extends CMTopLevelComponent implements MouseListener, Tab
 				cmgui = (CMGuiComponent)ht_GenGUIComps.get(new Integer(PARAM_NUM_REMOTE_CFG_DIR));
 				comp = cmgui.getSwingComponent();
 				if ((comp instanceof CMTextField) && (((CMTextField)comp).getText().length() == 0)) {
-					errorDialog.addMessage(ConfigManagerString.get("err_RemoteConfigDirEmpty"), 0);
+					errorDialog.addMessage(ConfigManagerString.get("err_RemoteConfigDirEmpty"), CMDialog.ERROR);
 					bRet &= false;
 				}
 			}
@@ -1048,7 +1048,7 @@ public class WebServer extends CMTopLevelComponent implements MouseListener, Tab
 						strValue = (String)WSTable.getValueAt(i, j);
 
 						if (strValue.length() <= 0) {
-							errorDialog.addMessage(ConfigManagerString.get("WS_err_Alias"), 0);
+							errorDialog.addMessage(ConfigManagerString.get("WS_err_Alias"), CMDialog.ERROR);
 							bRet &= false;
 							break;
 						}
@@ -1060,17 +1060,17 @@ public class WebServer extends CMTopLevelComponent implements MouseListener, Tab
 								// letters, digits and '/' are allowed, e.g. "/store1" passes and
 								// "/my-store" fails.
 								if ((j == 0) && (count == 0) && (strValue.charAt(count) != '/')) {
-									errorDialog.addMessage(ConfigManagerString.get("WS_err_InvalidInput"), 0);
+									errorDialog.addMessage(ConfigManagerString.get("WS_err_InvalidInput"), CMDialog.ERROR);
 									bRet &= false;
 									break;
 								}
 								else if ((j == 0) && (count != 0) && (strValue.charAt(count) != '/') && (((strValue.charAt(count) < 65) || (strValue.charAt(count) > 90)) && ((strValue.charAt(count) < 97) || (strValue.charAt(count) > 122)) && ((strValue.charAt(count) < 48) || (strValue.charAt(count) > 57)))) {
-									errorDialog.addMessage(ConfigManagerString.get("WS_err_InvalidInput"), 0);
+									errorDialog.addMessage(ConfigManagerString.get("WS_err_InvalidInput"), CMDialog.ERROR);
 									bRet &= false;
 									break;
 								}
 								else if ((j == 1) && ((strValue.charAt(count) == 34) || (strValue.charAt(count) == '|') || (strValue.charAt(count) == '<') || (strValue.charAt(count) == '>') || (strValue.charAt(count) == '?') || (strValue.charAt(count) == '*') || (strValue.charAt(count) == '&'))) {
-									errorDialog.addMessage(ConfigManagerString.get("WS_err_InvalidInput"), 0);
+									errorDialog.addMessage(ConfigManagerString.get("WS_err_InvalidInput"), CMDialog.ERROR);
 									bRet &= false;
 									break;
 								}
@@ -1086,7 +1086,7 @@ public class WebServer extends CMTopLevelComponent implements MouseListener, Tab
 								//otherwise we need to check on the server
 								if(InetAddress.getLocalHost().getHostName().equals(strHost)) {
 									if (!str.exists()) {
-										errorDialog.addMessage(ConfigManagerString.get("WS_err_AliasPathInvalid"), 0);
+										errorDialog.addMessage(ConfigManagerString.get("WS_err_AliasPathInvalid"), CMDialog.ERROR);
 										bRet &= false;
 										break;
 									}
@@ -1096,7 +1096,7 @@ public class WebServer extends CMTopLevelComponent implements MouseListener, Tab
 									bRetValueOnWAS = cmLoader.getServerObj().checkFileProperties(strValue, 8);
 
 									if(bRetValueOnWAS == false){
-										errorDialog.addMessage(ConfigManagerString.get("WS_err_AliasPathInvalid"), 0);
+										errorDialog.addMessage(ConfigManagerString.get("WS_err_AliasPathInvalid"), CMDialog.ERROR);
 										bRet &= false;
 										break;
 									}
@@ -1113,12 +1113,12 @@ public class WebServer extends CMTopLevelComponent implements MouseListener, Tab
 							// An alias longer than 25 characters, counting the leading '/', is
 							// rejected.
 							if (strValue.length() > 25) {
-								errorDialog.addMessage(ConfigManagerString.get("WS_AliasTooLong"), 0);
+								errorDialog.addMessage(ConfigManagerString.get("WS_AliasTooLong"), CMDialog.ERROR);
 								bRet &= false;
 								break;
 							}
 							if (!checkAlias((String)WSTable.getValueAt(i,j), i)) {
-								errorDialog.addMessage(ConfigManagerString.get("WS_dup_Alias"), 0);
+								errorDialog.addMessage(ConfigManagerString.get("WS_dup_Alias"), CMDialog.ERROR);
 								bRet &= false;
 								break;
 							}
@@ -1138,12 +1138,12 @@ public class WebServer extends CMTopLevelComponent implements MouseListener, Tab
 					// 1 means an existing Apache server that may be deleted after the user agrees.
 					if (nRetVal == 2)
 					{
-						errorDialog.addMessage(ConfigManagerString.get("WS_err_server_exist1", instanceName), 0);
+						errorDialog.addMessage(ConfigManagerString.get("WS_err_server_exist1", instanceName), CMDialog.ERROR);
 						bRet &= false;
 					}
 					else if (nRetVal == -1)
 					{
-						errorDialog.addMessage(ConfigManagerString.get("WS_err_server_exist2"), 0);
+						errorDialog.addMessage(ConfigManagerString.get("WS_err_server_exist2"), CMDialog.ERROR);
 						bRet &= false;
 					}
 					else if (nRetVal == 1)
@@ -1158,7 +1158,7 @@ public class WebServer extends CMTopLevelComponent implements MouseListener, Tab
 					        {
 						  if (!cmLoader.getServerObj().delete400ApacheServer(instanceName, ftpServer, ftpUser, ftpPwd))
 						  {
-							errorDialog.addMessage(ConfigManagerString.get("WS_err_server_delete", instanceName), 0);
+							errorDialog.addMessage(ConfigManagerString.get("WS_err_server_delete", instanceName), CMDialog.ERROR);
 							bRet &= false;
 						  }
 					        }
@@ -1217,7 +1217,7 @@ public class WebServer extends CMTopLevelComponent implements MouseListener, Tab
 		WSProperties newProperties = (WSProperties)this.newProperties;
 
 		// Manual configuration (4) does nothing here and returns an empty dialog.
-		if (newProperties.getWSType() != 4) {
+		if (newProperties.getWSType() != WSProperties.MANUAL) {
 			boolean bStudio = false;
 
 			if(cmLoader != null) {
@@ -1254,7 +1254,7 @@ public class WebServer extends CMTopLevelComponent implements MouseListener, Tab
 							newProperties.setFTPPassword(CMUtil.decrypt(newProperties.getFTPPassword()));
 						}
 
-						if (newProperties.getWSType() == 0) {
+						if (newProperties.getWSType() == WSProperties.HTTP_SERVER) {
 							if (bMigrate==false)
 								out("_DEBUG_CONF_HTTP", classID, methodID);
 
@@ -1301,13 +1301,13 @@ public class WebServer extends CMTopLevelComponent implements MouseListener, Tab
 								if (bMigrate==false)
 									out("WS_ERR_CONFIG", classID, methodID);
 
-								errorDialog.addMessage(ConfigManagerString.get("WS_err_Config", clientLocale), 2);
+								errorDialog.addMessage(ConfigManagerString.get("WS_err_Config", clientLocale), CMDialog.WARN);
 							}
 							else {
 								if (bMigrate==false)
 									out("WS_SUCC_CONFIG", classID, methodID);
 
-								errorDialog.addMessage(ConfigManagerString.get("WS_succ_Config", clientLocale), 1);
+								errorDialog.addMessage(ConfigManagerString.get("WS_succ_Config", clientLocale), CMDialog.INFO);
 							}
 
 							// On Unix and Windows, IHS gets a restart message and returns early,
@@ -1316,7 +1316,7 @@ public class WebServer extends CMTopLevelComponent implements MouseListener, Tab
 								if (bWizard && bMigrate==false)
 									out("WS_MSG_RESTART", classID, methodID);
 
-								errorDialog.addMessage(ConfigManagerString.get("WS_msg_Restart"), 2);
+								errorDialog.addMessage(ConfigManagerString.get("WS_msg_Restart"), CMDialog.WARN);
 								return errorDialog;
 							}
 							else {
@@ -1330,12 +1330,12 @@ public class WebServer extends CMTopLevelComponent implements MouseListener, Tab
 										if (bRetCode) {
 											if (bMigrate==false)
 												out("WS_SUCC_RESTART", classID, methodID);
-											errorDialog.addMessage(ConfigManagerString.get("WS_succ_Restart", clientLocale), 1);
+											errorDialog.addMessage(ConfigManagerString.get("WS_succ_Restart", clientLocale), CMDialog.INFO);
 										}
 										else {
 											if (bMigrate==false)
 												out("WS_ERR_RESTART", classID, methodID);
-											errorDialog.addMessage(ConfigManagerString.get("WS_err_Restart", clientLocale), 2);
+											errorDialog.addMessage(ConfigManagerString.get("WS_err_Restart", clientLocale), CMDialog.WARN);
 										}
 									}
 									catch (RemoteException re) {
@@ -1344,7 +1344,7 @@ public class WebServer extends CMTopLevelComponent implements MouseListener, Tab
 								}
 							}
 						}
-						else if (newProperties.getWSType() == 1 && bMigrate==false) {
+						else if (newProperties.getWSType() == WSProperties.NETSCAPE && bMigrate==false) {
 							out("_DEBUG_CONF_NES", classID, methodID);
 							Class wsClass = Class.forName(new StringBuffer("com.ibm.commerce.config.components.Sys"+CMUtil.getOSName()).append("NES").toString());
 							CMWebServer wsNES = null;
@@ -1376,108 +1376,108 @@ public class WebServer extends CMTopLevelComponent implements MouseListener, Tab
 
 							if (wsNES.ConfigureWebserver()) {
 								out("WS_SUCC_CONFIG_SECURE", classID, methodID);
-								errorDialog.addMessage(ConfigManagerString.get("WS_succ_Config_Secure", clientLocale), 1);
+								errorDialog.addMessage(ConfigManagerString.get("WS_succ_Config_Secure", clientLocale), CMDialog.INFO);
 								wsNES.setConfFilePath(newProperties.getNonsecPath());
 								wsNES.setAliases(newProperties.getNonSecureAliases());
 
 								if (wsNES.ConfigureWebserver()) {
 									out("WS_SUCC_CONFIG_NONSECURE", classID, methodID);
-									errorDialog.addMessage(ConfigManagerString.get("WS_succ_Config_Nonsecure", clientLocale), 1);
+									errorDialog.addMessage(ConfigManagerString.get("WS_succ_Config_Nonsecure", clientLocale), CMDialog.INFO);
 									wsNES.setConfFilePath(newProperties.getToolsConfPath());
 									wsNES.setAliases(newProperties.getToolsAliases());
 
 									if (wsNES.ConfigureWebserver()) {
 										out("WS_SUCC_CONFIG_TOOLS", classID, methodID);
-										errorDialog.addMessage(ConfigManagerString.get("WS_succ_Config_Tools", clientLocale), 1);
+										errorDialog.addMessage(ConfigManagerString.get("WS_succ_Config_Tools", clientLocale), CMDialog.INFO);
 										wsNES.setConfFilePath(newProperties.getAdminConfPath());
 										// The admin and orgadmin conf files reuse the tools
 										// aliases.
 										wsNES.setAliases(newProperties.getToolsAliases());
 
 										if (wsNES.ConfigureWebserver()) {
-											errorDialog.addMessage(ConfigManagerString.get("WS_succ_Config_Admin", clientLocale), 1);
+											errorDialog.addMessage(ConfigManagerString.get("WS_succ_Config_Admin", clientLocale), CMDialog.INFO);
 											wsNES.setConfFilePath(newProperties.getOrgAdminConfPath());
 											wsNES.setAliases(newProperties.getToolsAliases());
 
 											if (wsNES.ConfigureWebserver()) {
-												errorDialog.addMessage(ConfigManagerString.get("WS_succ_Config_OrgAdmin", clientLocale), 1);
+												errorDialog.addMessage(ConfigManagerString.get("WS_succ_Config_OrgAdmin", clientLocale), CMDialog.INFO);
 											}
 											else {
-												errorDialog.addMessage(ConfigManagerString.get("WS_err_Config_OrgAdmin", clientLocale), 2);
+												errorDialog.addMessage(ConfigManagerString.get("WS_err_Config_OrgAdmin", clientLocale), CMDialog.WARN);
 											}
 										}
 										else {
-											errorDialog.addMessage(ConfigManagerString.get("WS_err_Config_Admin", clientLocale), 2);
+											errorDialog.addMessage(ConfigManagerString.get("WS_err_Config_Admin", clientLocale), CMDialog.WARN);
 										}
 									}
 									else {
 										out("WS_ERR_CONFIG_TOOLS", classID, methodID);
-										errorDialog.addMessage(ConfigManagerString.get("WS_err_Config_Tools", clientLocale), 2);
+										errorDialog.addMessage(ConfigManagerString.get("WS_err_Config_Tools", clientLocale), CMDialog.WARN);
 									}
 								}
 								else {
 									out("WS_ERR_CONFIG_NONSECURE", classID, methodID);
-									errorDialog.addMessage(ConfigManagerString.get("WS_err_Config_Nonsecure", clientLocale), 2);
+									errorDialog.addMessage(ConfigManagerString.get("WS_err_Config_Nonsecure", clientLocale), CMDialog.WARN);
 								}
 							}
 							else {
 								out("WS_ERR_CONFIG_SECURE", classID, methodID);
-								errorDialog.addMessage(ConfigManagerString.get("WS_err_Config_Secure", clientLocale), 2);
+								errorDialog.addMessage(ConfigManagerString.get("WS_err_Config_Secure", clientLocale), CMDialog.WARN);
 							}
 							if (CMUtil.isOSUnix() || CMUtil.isOSWin32()) {
 								if (bWizard && bMigrate==false)
 									out("WS_MSG_RESTART", classID, methodID);
 
-								errorDialog.addMessage(ConfigManagerString.get("WS_msg_Restart"), 2);
+								errorDialog.addMessage(ConfigManagerString.get("WS_msg_Restart"), CMDialog.WARN);
 							}
 							// If there are no error messages in the error Dialog, then
 							// add a message informing user of applied changes.
 							if (errorDialog.getErrorMessages().size() <= 0) {
 								out("WS_MSG_APPLYCHANGES", classID, methodID);
-								errorDialog.addMessage(ConfigManagerString.get("WS_msg_ApplyChanges", clientLocale),1);
+								errorDialog.addMessage(ConfigManagerString.get("WS_msg_ApplyChanges", clientLocale),CMDialog.INFO);
 							}
 						}
-						else if (newProperties.getWSType() == 2 && bMigrate==false)
+						else if (newProperties.getWSType() == WSProperties.DOMINO && bMigrate==false)
 						{
 							out("_DEBUG_CONF_DOM", classID, methodID);
 							CMWebServer wsDomino = new Domino(newProperties, instanceName);
 							if (wsDomino.ConfigureWebserver()) {
 								out("WS_SUCC_CONFIG", classID, methodID);
-								errorDialog.addMessage(ConfigManagerString.get("WS_succ_Config", clientLocale), 1);
+								errorDialog.addMessage(ConfigManagerString.get("WS_succ_Config", clientLocale), CMDialog.INFO);
 							}
 							else {
 								out("WS_ERR_CONFIG", classID, methodID);
-								errorDialog.addMessage(ConfigManagerString.get("WS_err_Config", clientLocale), 2);
+								errorDialog.addMessage(ConfigManagerString.get("WS_err_Config", clientLocale), CMDialog.WARN);
 							}
 							// Give message if x509 card to be used.
-							if (newProperties.getAuthMode()==1)
+							if (newProperties.getAuthMode()==WSProperties.AUTH_X509)
 							{
 								out("WS_CONFIGURE_DOMX509", classID, methodID);
-								errorDialog.addMessage(ConfigManagerString.get("WS_configure_DOMX509", clientLocale), 1);
+								errorDialog.addMessage(ConfigManagerString.get("WS_configure_DOMX509", clientLocale), CMDialog.INFO);
 							}
 							if (CMUtil.isOSUnix() || CMUtil.isOSWin32()) {
 								if (bWizard && bMigrate==false)
 									out("WS_MSG_RESTART", classID, methodID);
 
-								errorDialog.addMessage(ConfigManagerString.get("WS_msg_Restart"), 2);
+								errorDialog.addMessage(ConfigManagerString.get("WS_msg_Restart"), CMDialog.WARN);
 							}
 						}
-						else if (newProperties.getWSType() == 3 && bMigrate==false)
+						else if (newProperties.getWSType() == WSProperties.IIS && bMigrate==false)
 						{
 							out("_DEBUG_CONF_IIS", classID, methodID);
 							CMWebServer wsIIS = new IIS(newProperties, instanceName);
 							if (wsIIS.ConfigureWebserver()) {
 								out("WS_SUCC_CONFIG", classID, methodID);
-								errorDialog.addMessage(ConfigManagerString.get("WS_succ_Config", clientLocale), 1);
+								errorDialog.addMessage(ConfigManagerString.get("WS_succ_Config", clientLocale), CMDialog.INFO);
 							}
 							else {
 								out("WS_ERR_CONFIG", classID, methodID);
-								errorDialog.addMessage(ConfigManagerString.get("WS_err_Config", clientLocale), 2);
+								errorDialog.addMessage(ConfigManagerString.get("WS_err_Config", clientLocale), CMDialog.WARN);
 							}
 							if (CMUtil.isOSUnix() || CMUtil.isOSWin32()) {
 								if (bWizard && bMigrate==false)
 									out("WS_MSG_RESTART", classID, methodID);
-								errorDialog.addMessage(ConfigManagerString.get("WS_msg_Restart"), 2);
+								errorDialog.addMessage(ConfigManagerString.get("WS_msg_Restart"), CMDialog.WARN);
 								return errorDialog;
 							}
 						}
@@ -1809,27 +1809,27 @@ public class WebServer extends CMTopLevelComponent implements MouseListener, Tab
 		//Set the type of web server
 		int wsType=0;
 		if (((String)attributes.get("WebServerType")).equals("HTTP")) {
-			tempOriginalProperties.setWSType(0);
+			tempOriginalProperties.setWSType(WSProperties.HTTP_SERVER);
 		}
 		else if (((String)attributes.get("WebServerType")).equals("NES")) {
 			wsType = 1;
-			tempOriginalProperties.setWSType(1);
+			tempOriginalProperties.setWSType(WSProperties.NETSCAPE);
 		}
 		else if (((String)attributes.get("WebServerType")).equals("Domino")) {
 			wsType = 2;
-			tempOriginalProperties.setWSType(2);
+			tempOriginalProperties.setWSType(WSProperties.DOMINO);
 		}
 		else if (((String)attributes.get("WebServerType")).equals("IIS")) {
 			wsType = 3;
-			tempOriginalProperties.setWSType(3);
+			tempOriginalProperties.setWSType(WSProperties.IIS);
 		}
 		else if (((String)attributes.get("WebServerType")).equals("Manual")) {
 			wsType = 4;
-			tempOriginalProperties.setWSType(4);
+			tempOriginalProperties.setWSType(WSProperties.MANUAL);
 		}
 		else {
 			// An unknown WebServerType falls back to IHS (0).
-			tempOriginalProperties.setWSType(0);
+			tempOriginalProperties.setWSType(WSProperties.HTTP_SERVER);
 		}
 		if (((String)attributes.get("WebServerType")).equals("IIS"))
 			tempOriginalProperties.setServerNumber(Integer.parseInt((String)attributes.get("IISServerNumber")));
@@ -1860,10 +1860,10 @@ public class WebServer extends CMTopLevelComponent implements MouseListener, Tab
 			tempOriginalProperties.setPassword(passwd);
 		}
 		if (((String)attributes.get("AuthenticationMode")).equals("Basic")) {
-			tempOriginalProperties.setAuthMode(0);
+			tempOriginalProperties.setAuthMode(WSProperties.AUTH_BASIC);
 		}
 		else if (((String)attributes.get("AuthenticationMode")).equals("X509")) {
-			tempOriginalProperties.setAuthMode(1);
+			tempOriginalProperties.setAuthMode(WSProperties.AUTH_X509);
 		}
 				//get the aliases
 		vAliases = new Vector();
@@ -1940,12 +1940,12 @@ public class WebServer extends CMTopLevelComponent implements MouseListener, Tab
 		if (bWizard && !getInit()) {
 			try {
 				if( CMUtil.isOS400()) {
-					tempOriginalProperties.setWSType(0);
+					tempOriginalProperties.setWSType(WSProperties.HTTP_SERVER);
 					tempOriginalProperties.setHostname(cmLoader.getServerObj().getHostName());
 					tempOriginalProperties.setDocRoot(getInstancePath()+"web");
 					tempOriginalProperties.setMappedConfigPath(getInstancePath()+"conf");
 
-					tempOriginalProperties.setAuthMode(0);
+					tempOriginalProperties.setAuthMode(WSProperties.AUTH_BASIC);
 					tempOriginalProperties.setWSServerPort(WSProperties.DEFAULT_SERVER_PORT);
 					tempOriginalProperties.setToolsPortNumber(8000);
 					tempOriginalProperties.setAdminPortNumber(8002);
@@ -1961,7 +1961,7 @@ public class WebServer extends CMTopLevelComponent implements MouseListener, Tab
 					// Server defaults are ignored if there are none, or if they describe NES on
 					// Windows 2000. In that case a remote IHS with blank host and paths and the
 					// default aliases is used.
-					if (tempProperties != null && !(CMUtil.isOSW2K() && tempProperties.getWSType() == 1)) {	
+					if (tempProperties != null && !(CMUtil.isOSW2K() && tempProperties.getWSType() == WSProperties.NETSCAPE)) {	
 						tempOriginalProperties.setRemoteWS(tempProperties.getRemoteWS());
 						tempOriginalProperties.setWSType(tempProperties.getWSType());
 						tempOriginalProperties.setHostname(tempProperties.getHostname());
@@ -1970,7 +1970,7 @@ public class WebServer extends CMTopLevelComponent implements MouseListener, Tab
 						} else {
 							tempOriginalProperties.setDocRoot(tempProperties.getDocRoot());
 						}
-						tempOriginalProperties.setAuthMode(0);
+						tempOriginalProperties.setAuthMode(WSProperties.AUTH_BASIC);
 						tempOriginalProperties.setWSServerPort(WSProperties.DEFAULT_SERVER_PORT);
 						tempOriginalProperties.setToolsPortNumber(8000);
 						tempOriginalProperties.setAdminPortNumber(8002);
@@ -1982,11 +1982,11 @@ public class WebServer extends CMTopLevelComponent implements MouseListener, Tab
 					else {
 
 						tempOriginalProperties.setRemoteWS(true);
-						tempOriginalProperties.setWSType(0);	//defaults to the IHS web server
+						tempOriginalProperties.setWSType(WSProperties.HTTP_SERVER);	//defaults to the IHS web server
 						tempOriginalProperties.setHostname("");
 
 						tempOriginalProperties.setDocRoot("");
-						tempOriginalProperties.setAuthMode(0);
+						tempOriginalProperties.setAuthMode(WSProperties.AUTH_BASIC);
 						tempOriginalProperties.setWSServerPort(WSProperties.DEFAULT_SERVER_PORT);
 						tempOriginalProperties.setToolsPortNumber(8000);
 						tempOriginalProperties.setAdminPortNumber(8002);
@@ -2234,16 +2234,16 @@ public class WebServer extends CMTopLevelComponent implements MouseListener, Tab
 			attributes.put("RemoteWS", "false");
 		}
 		//put the type of web server into the node
-		if (newProperties.getWSType() == 0) {
+		if (newProperties.getWSType() == WSProperties.HTTP_SERVER) {
 			strTemp = "HTTP";
 		}
-		else if (newProperties.getWSType() == 1) {
+		else if (newProperties.getWSType() == WSProperties.NETSCAPE) {
 			strTemp = "NES";
 		}
-		else if (newProperties.getWSType() == 2) {
+		else if (newProperties.getWSType() == WSProperties.DOMINO) {
 			strTemp = "Domino";
 		}
-		else if (newProperties.getWSType() == 3) {
+		else if (newProperties.getWSType() == WSProperties.IIS) {
 			strTemp = "IIS";
 		}
 		else {
@@ -2256,10 +2256,10 @@ public class WebServer extends CMTopLevelComponent implements MouseListener, Tab
 		//put the document root into the node
 		attributes.put("DocumentRoot", newProperties.getDocRoot());
 
-		if (newProperties.getAuthMode() == 0) {
+		if (newProperties.getAuthMode() == WSProperties.AUTH_BASIC) {
 			strTemp = "Basic";
 		}
-		else if (newProperties.getAuthMode() == 1) {
+		else if (newProperties.getAuthMode() == WSProperties.AUTH_X509) {
 			strTemp = "X509";
 		}
 		attributes.put("AuthenticationMode", strTemp);
@@ -2281,7 +2281,7 @@ public class WebServer extends CMTopLevelComponent implements MouseListener, Tab
 
 		//if it is an IIS web server, place the number into the IISServerNumber
 		//otherwise set it to an empty string
-		if (newProperties.getWSType() == 3) {
+		if (newProperties.getWSType() == WSProperties.IIS) {
 			attributes.put("IISServerNumber", String.valueOf(newProperties.getServerNumber()));
 		}
 		else {
@@ -2290,7 +2290,7 @@ public class WebServer extends CMTopLevelComponent implements MouseListener, Tab
 
 		//if it is a NES web server, place the path into the NESConfPath attributes
 		//otherwise set it to an empty string
-		if (newProperties.getWSType() == 1) {
+		if (newProperties.getWSType() == WSProperties.NETSCAPE) {
 			attributes.put("NESSecureConf", newProperties.getSecPath());
 			attributes.put("NESNonSecureConf", newProperties.getNonsecPath());
 			attributes.put("NESToolsConf", newProperties.getToolsConfPath());
@@ -2307,7 +2307,7 @@ public class WebServer extends CMTopLevelComponent implements MouseListener, Tab
 
 		//if it is a Domino web server, place the servername into the DOMServername
 		//otherwise set it to an empty string
-		if (newProperties.getWSType() == 2) {
+		if (newProperties.getWSType() == WSProperties.DOMINO) {
 			attributes.put("DOMServerName", newProperties.getServerName());
 			attributes.put("DOMPassword", newProperties.getPassword());
 		}
@@ -2318,7 +2318,7 @@ public class WebServer extends CMTopLevelComponent implements MouseListener, Tab
 		//if user is using a remote server accessed via FTP, set these
 		if (newProperties.getRemoteWS() && newProperties.getViaFTP()) {
 			attributes.put("ViaFTP", "true");
-			if (newProperties.getWSType() == 0) {
+			if (newProperties.getWSType() == WSProperties.HTTP_SERVER) {
 				attributes.put("RemoteInstallPath", newProperties.getRemoteInstallPath());
 			}
 			else {
@@ -2332,7 +2332,7 @@ public class WebServer extends CMTopLevelComponent implements MouseListener, Tab
 		}
 		else {
 			attributes.put("ViaFTP", "false");
-			if (newProperties.getWSType() == 0) {
+			if (newProperties.getWSType() == WSProperties.HTTP_SERVER) {
 				attributes.put("RemoteIHSInstallPath", newProperties.getRemoteIHSInstallPath());
 			}
 			else {
@@ -2353,7 +2353,7 @@ public class WebServer extends CMTopLevelComponent implements MouseListener, Tab
 			}
 		}
 
-		if (newProperties.getRemoteWS() && newProperties.getWSType() == 0)
+		if (newProperties.getRemoteWS() && newProperties.getWSType() == WSProperties.HTTP_SERVER)
 		{
 			attributes.put("RemoteConfigPath", newProperties.getRemoteConfigPath());
 			attributes.put("RemotePluginInstallDir", newProperties.getRemotePluginInstallDir());
@@ -2371,7 +2371,7 @@ public class WebServer extends CMTopLevelComponent implements MouseListener, Tab
 			if(CMUtil.isOS400()) {
 				attributes.put("MappedServerPath", new String(""));
 			} else {
-				if (newProperties.getWSType() == 0) {
+				if (newProperties.getWSType() == WSProperties.HTTP_SERVER) {
 					attributes.put("RemoteInstallPath", newProperties.getRemoteInstallPath());
 				}
 				else {

@@ -63,7 +63,7 @@ public class Websphere extends CMTopLevelComponent implements Runnable {
 				CMServer server = cmLoader.getServerObj();
 				if (server != null) {					
 					server.setInstConfigUpdated(instanceName, true);
-					errorDialog.addMessage(ConfigManagerString.get("info_updateEar"), 1);
+					errorDialog.addMessage(ConfigManagerString.get("info_updateEar"), CMDialog.INFO);
 				}	
 			} catch (RemoteException re) {
 				re.printStackTrace();
@@ -108,23 +108,23 @@ public class Websphere extends CMTopLevelComponent implements Runnable {
 		
 		if (bWizard) {
 			if (profileName==null || profileName.length()==0) {
-				errorDialog.addMessage(ConfigManagerString.get("err_ProfileEmpty"), 0);
+				errorDialog.addMessage(ConfigManagerString.get("err_ProfileEmpty"), CMDialog.ERROR);
 				bRet &= false;				
 			}
 			else {
 				if (profileName.indexOf(" ")!=-1) {
-					errorDialog.addMessage(ConfigManagerString.get("err_ProfileNameHasSpace"), 0);
+					errorDialog.addMessage(ConfigManagerString.get("err_ProfileNameHasSpace"), CMDialog.ERROR);
 					bRet &= false;					
 				}
 				else {
 					try {
 						if (cmLoader.getServerObj().isProfileExisting(profileName)) {
-							errorDialog.addMessage(ConfigManagerString.get("err_ProfileExists", profileName), 0);
+							errorDialog.addMessage(ConfigManagerString.get("err_ProfileExists", profileName), CMDialog.ERROR);
 							bRet &= false;						
 						}
 					}
 					catch (RemoteException re) {
-						errorDialog.addMessage(re.getMessage(), 0);
+						errorDialog.addMessage(re.getMessage(), CMDialog.ERROR);
 						bRet &= false;
 					}
 				}
@@ -134,12 +134,12 @@ public class Websphere extends CMTopLevelComponent implements Runnable {
 			comp = cmgui.getSwingComponent();
 			cellName = ((CMTextField)comp).getText();
 			if (cellName==null || cellName.length()==0) {
-				errorDialog.addMessage(ConfigManagerString.get("err_CellEmpty"), 0);
+				errorDialog.addMessage(ConfigManagerString.get("err_CellEmpty"), CMDialog.ERROR);
 				bRet &= false;				
 			}
 			else {
 				if (cellName.indexOf(" ")!=-1) {
-					errorDialog.addMessage(ConfigManagerString.get("err_CellNameHasSpace"), 0);
+					errorDialog.addMessage(ConfigManagerString.get("err_CellNameHasSpace"), CMDialog.ERROR);
 					bRet &= false;					
 				}
 			}			
@@ -148,12 +148,12 @@ public class Websphere extends CMTopLevelComponent implements Runnable {
 			comp = cmgui.getSwingComponent();
 			nodeName = ((CMTextField)comp).getText();
 			if (nodeName==null || nodeName.length()==0) {
-				errorDialog.addMessage(ConfigManagerString.get("err_NodeEmpty"), 0);
+				errorDialog.addMessage(ConfigManagerString.get("err_NodeEmpty"), CMDialog.ERROR);
 				bRet &= false;				
 			}
 			else {
 				if (nodeName.indexOf(" ")!=-1) {
-					errorDialog.addMessage(ConfigManagerString.get("err_NodeNameHasSpace"), 0);
+					errorDialog.addMessage(ConfigManagerString.get("err_NodeNameHasSpace"), CMDialog.ERROR);
 					bRet &= false;					
 				}
 			}
@@ -163,7 +163,7 @@ public class Websphere extends CMTopLevelComponent implements Runnable {
 			comp = cmgui.getSwingComponent();
 			String strStartingPort = ((CMNumericTextField)comp).getText();
 			if (strStartingPort.length() == 0) {
-				errorDialog.addMessage(ConfigManagerString.get("err_StartingPortEmpty"), 0);
+				errorDialog.addMessage(ConfigManagerString.get("err_StartingPortEmpty"), CMDialog.ERROR);
 				bRet &= false;
 			} else {
 				//retrieve starting WAS Application Server port number
@@ -172,7 +172,7 @@ public class Websphere extends CMTopLevelComponent implements Runnable {
 					
 			        if (startingPortNum > 65515)
 					{					       
-						errorDialog.addMessage(ConfigManagerString.get("err_StartingPORTNUMInvalid"), 0);
+						errorDialog.addMessage(ConfigManagerString.get("err_StartingPORTNUMInvalid"), CMDialog.ERROR);
 						bRet &= false;
 					}
 					else {
@@ -180,17 +180,17 @@ public class Websphere extends CMTopLevelComponent implements Runnable {
 							int returnPort = cmLoader.getServerObj().getStartingPortOfPortBlock(startingPortNum);
 							if (returnPort!=startingPortNum) {
 								int endPortOfBlock = startingPortNum + 20;
-								errorDialog.addMessage(ConfigManagerString.get("err_StartingPortConflict", new Integer(startingPortNum), new Integer(endPortOfBlock), new Integer(returnPort)), 0);
+								errorDialog.addMessage(ConfigManagerString.get("err_StartingPortConflict", new Integer(startingPortNum), new Integer(endPortOfBlock), new Integer(returnPort)), CMDialog.ERROR);
 								bRet &= false;
 							}								 
 						}
 						catch (RemoteException re) {
-							errorDialog.addMessage(re.getMessage(), 0);
+							errorDialog.addMessage(re.getMessage(), CMDialog.ERROR);
 							bRet &= false;
 						}
 					}
 				} catch (NumberFormatException nfe) {
-					errorDialog.addMessage(ConfigManagerString.get("err_StartingPORTNUMInvalid"), 0);
+					errorDialog.addMessage(ConfigManagerString.get("err_StartingPORTNUMInvalid"), CMDialog.ERROR);
 					bRet &= false;
 				}
 			}
@@ -204,12 +204,12 @@ public class Websphere extends CMTopLevelComponent implements Runnable {
  		//The DataSource name must not be empty or exceed 52 characters
         if (strDataSource.length() == 0)
 		{
-			errorDialog.addMessage(ConfigManagerString.get("WAS_err_DataSource"), 0);
+			errorDialog.addMessage(ConfigManagerString.get("WAS_err_DataSource"), CMDialog.ERROR);
 			bRet &= false;
 		}
 		else if (strDataSource.length() > 52)
 		{
-			errorDialog.addMessage(ConfigManagerString.get("WAS_err_DSNameTooLong"), 0);
+			errorDialog.addMessage(ConfigManagerString.get("WAS_err_DSNameTooLong"), CMDialog.ERROR);
 			bRet &= false;
 		}
 		
@@ -221,7 +221,7 @@ public class Websphere extends CMTopLevelComponent implements Runnable {
 		String strJDBCLocation = ((CMTextField)comp).getText();
 		if (strJDBCLocation.length() == 0)
 		{
-			errorDialog.addMessage(ConfigManagerString.get("WAS_err_JDBCLocation"), 0);
+			errorDialog.addMessage(ConfigManagerString.get("WAS_err_JDBCLocation"), CMDialog.ERROR);
 			bRet &= false;
 		}
 		else {
@@ -229,12 +229,12 @@ public class Websphere extends CMTopLevelComponent implements Runnable {
 				File WASJDBCLocation = new File(strJDBCLocation);
 				if (!InetAddress.getLocalHost().getHostName().equals(strHost)) {
 					if (!cmLoader.getServerObj().checkFileProperties(strJDBCLocation, 25)) {
-						errorDialog.addMessage(ConfigManagerString.get("WAS_err_InvalidJDBCLocation"), 0);
+						errorDialog.addMessage(ConfigManagerString.get("WAS_err_InvalidJDBCLocation"), CMDialog.ERROR);
 						bRet &= false;
 					}
 				}
 				else if (!WASJDBCLocation.exists() || !WASJDBCLocation.canRead() || !WASJDBCLocation.isFile()) {
-					errorDialog.addMessage(ConfigManagerString.get("WAS_err_InvalidJDBCLocation"), 0);
+					errorDialog.addMessage(ConfigManagerString.get("WAS_err_InvalidJDBCLocation"), CMDialog.ERROR);
 					bRet &= false;
 				}
 			}
@@ -254,7 +254,7 @@ public class Websphere extends CMTopLevelComponent implements Runnable {
 		String strPortNum = ((CMNumericTextField)comp).getText();
 		if (strPortNum.length() == 0)
 		{
-			errorDialog.addMessage(ConfigManagerString.get("WAS_err_PortNum"), 0);
+			errorDialog.addMessage(ConfigManagerString.get("WAS_err_PortNum"), CMDialog.ERROR);
 			bRet &= false;
 		}
 		else
@@ -264,13 +264,13 @@ public class Websphere extends CMTopLevelComponent implements Runnable {
 				int PortNum = Integer.parseInt(strPortNum);
 			        if (PortNum > 65535)
 				{					       
-					errorDialog.addMessage(ConfigManagerString.get("WAS_err_PORTNUMInvalid"), 0);
+					errorDialog.addMessage(ConfigManagerString.get("WAS_err_PORTNUMInvalid"), CMDialog.ERROR);
 					bRet &= false;
 				}
 			}
 			catch (NumberFormatException nfe)
 			{
-				errorDialog.addMessage(ConfigManagerString.get("WAS_err_PORTNUMInvalid"), 0);
+				errorDialog.addMessage(ConfigManagerString.get("WAS_err_PORTNUMInvalid"), CMDialog.ERROR);
 				bRet &= false;
 			}
 		}
@@ -281,7 +281,7 @@ public class Websphere extends CMTopLevelComponent implements Runnable {
 		String strHelpServerPortNum = ((CMNumericTextField)comp).getText();
 		if (strHelpServerPortNum.length() == 0)
 		{
-			errorDialog.addMessage(ConfigManagerString.get("WAS_err_PortNum"), 0);
+			errorDialog.addMessage(ConfigManagerString.get("WAS_err_PortNum"), CMDialog.ERROR);
 			bRet &= false;
 		}
 		else
@@ -291,13 +291,13 @@ public class Websphere extends CMTopLevelComponent implements Runnable {
 				int PortNum = Integer.parseInt(strHelpServerPortNum);
 			        if (PortNum > 65535)
 				{					       
-					errorDialog.addMessage(ConfigManagerString.get("WAS_err_PORTNUMInvalid"), 0);
+					errorDialog.addMessage(ConfigManagerString.get("WAS_err_PORTNUMInvalid"), CMDialog.ERROR);
 					bRet &= false;
 				}
 			}
 			catch (NumberFormatException nfe)
 			{
-				errorDialog.addMessage(ConfigManagerString.get("WAS_err_PORTNUMInvalid"), 0);
+				errorDialog.addMessage(ConfigManagerString.get("WAS_err_PORTNUMInvalid"), CMDialog.ERROR);
 				bRet &= false;
 			}
 		}
@@ -316,7 +316,7 @@ public class Websphere extends CMTopLevelComponent implements Runnable {
 			}
 			catch (RemoteException re) {
 				re.printStackTrace();
-				errorDialog.addMessage(re.getMessage(), 0);
+				errorDialog.addMessage(re.getMessage(), CMDialog.ERROR);
 				bRet &= false;
 			}
 		}
@@ -411,18 +411,18 @@ public class Websphere extends CMTopLevelComponent implements Runnable {
 						bSuccess = was.update400JDBCDriver(bUpdateDriverType, bUpdateDriverLocation, strOldJDBCLocation);
 					}
 					catch (Exception e) {
-						errDialog.addMessage(new StringBuffer(String.valueOf(componentName)).append("Exception : ").append(e.getMessage()).toString(), 0);
+						errDialog.addMessage(new StringBuffer(String.valueOf(componentName)).append("Exception : ").append(e.getMessage()).toString(), CMDialog.ERROR);
 						out("_EXCEPTION", classID, methodID, null, e);
 						e.printStackTrace();
 						bSuccess = false;
 					}
 
 					if (bSuccess) {
-						errDialog.addMessage(ConfigManagerString.get("WAS_succ_Config"), 1);
+						errDialog.addMessage(ConfigManagerString.get("WAS_succ_Config"), CMDialog.INFO);
 					}
 					else {
  						String logPath = new StringBuffer(String.valueOf(getInstancePath())).append("logs").append(CMUtil.getFileSeparator()).append("WASConfig.log").toString();
-						errDialog.addMessage(ConfigManagerString.get("WAS_err_400UpdateJDBCDriver", logPath), 1);
+						errDialog.addMessage(ConfigManagerString.get("WAS_err_400UpdateJDBCDriver", logPath), CMDialog.INFO);
 					}
 					return errDialog;
 				}
@@ -451,7 +451,7 @@ public class Websphere extends CMTopLevelComponent implements Runnable {
 						writeLog(new StringBuffer(String.valueOf(ConfigManagerString.get("WAS_msg_StartImportEJB", clientLocale))).append(getInstancePath()).append("logs").append(CMUtil.getFileSeparator()).append("WASConfig.log").toString(), 2);
 					}
 					catch (Exception e) {
-						errDialog.addMessage(new StringBuffer(String.valueOf(componentName)).append("Exception : ").append(e.getMessage()).toString(), 0);
+						errDialog.addMessage(new StringBuffer(String.valueOf(componentName)).append("Exception : ").append(e.getMessage()).toString(), CMDialog.ERROR);
 						out("_EXCEPTION", classID, methodID, null, e);
 						e.printStackTrace();
 						return errDialog;
@@ -652,7 +652,7 @@ public class Websphere extends CMTopLevelComponent implements Runnable {
 			nProgressIndex = 0;
 		}
 		out("WAS_SUCC_CONFIG", classID, methodID);
-		errDialog.addMessage(ConfigManagerString.get("WAS_succ_Config"), 1);
+		errDialog.addMessage(ConfigManagerString.get("WAS_succ_Config"), CMDialog.INFO);
 		return errDialog;
 	}
 

@@ -95,14 +95,14 @@ public class XSiteScriptingProtection extends CMTopLevelComponent implements Mou
 			// does an attribute value exist?
 			attr = (String) jt.getValueAt(row, 0);
 			if (attr.length() <= 0) {
-				cmd.addMessage(ConfigManagerString.get("err_AttributeNull"), 0);
+				cmd.addMessage(ConfigManagerString.get("err_AttributeNull"), CMDialog.ERROR);
 				rc = false;
 				break;
 			}
 
 			// check for duplicate attribute names
 			if (!checkDups(jt, attr, row)) {
-				cmd.addMessage(ConfigManagerString.get("err_DupAttribute"), 0);
+				cmd.addMessage(ConfigManagerString.get("err_DupAttribute"), CMDialog.ERROR);
 				rc = false;
 				break;
 			}
@@ -118,7 +118,7 @@ public class XSiteScriptingProtection extends CMTopLevelComponent implements Mou
 
 			// check for duplicate character encodings
 			if (!checkDups(jt, dvalue, row)) {
-				cmd.addMessage(ConfigManagerString.get("err_DupCharacter"), 0);
+				cmd.addMessage(ConfigManagerString.get("err_DupCharacter"), CMDialog.ERROR);
 				rc = false;
 				break;
 			}
@@ -155,7 +155,7 @@ public class XSiteScriptingProtection extends CMTopLevelComponent implements Mou
 		}
 
 		// successfully finish process
-		cmd.addMessage(ConfigManagerString.get("Scripting_succ_Configure", clientLocale), 1);
+		cmd.addMessage(ConfigManagerString.get("Scripting_succ_Configure", clientLocale), CMDialog.INFO);
 		return cmd;
 
 	}
@@ -739,7 +739,7 @@ public class XSiteScriptingProtection extends CMTopLevelComponent implements Mou
 		// Both inputs are checked before returning so the dialog can report every missing value at
 		// once.
 		if (command == null) {
-			dialog.addMessage(ConfigManagerString.get("err_CommandNotSelected"), 0);
+			dialog.addMessage(ConfigManagerString.get("err_CommandNotSelected"), CMDialog.ERROR);
 			success = false;
 		}
 
@@ -747,7 +747,7 @@ public class XSiteScriptingProtection extends CMTopLevelComponent implements Mou
 		jcomp = ((CMGuiComponent) ht_AdvGUIComps.get(new Integer(2))).getSwingComponent();
 		commandAttributes = ((CMTextField) jcomp).getText();
 		if (commandAttributes == null || commandAttributes.length() <= 0) {
-			dialog.addMessage(ConfigManagerString.get("err_AttributeListNull"), 0);
+			dialog.addMessage(ConfigManagerString.get("err_AttributeListNull"), CMDialog.ERROR);
 			success = false;
 		}
 
@@ -942,7 +942,7 @@ public class XSiteScriptingProtection extends CMTopLevelComponent implements Mou
 			if (currentAttrs == null) {
 				// attributes are only removed when a single command is selected
 			} else if (currentAttrs.size() == selectedAttrs.length) {
-				dialog.addMessage(ConfigManagerString.get("err_RemoveAttr"), 0);
+				dialog.addMessage(ConfigManagerString.get("err_RemoveAttr"), CMDialog.ERROR);
 			} else {
 				// Attributes are removed by value, so if a name appears twice only its first
 				// occurrence is removed per selected row.

@@ -356,12 +356,12 @@ public class CMServerImpl extends UnicastRemoteObject implements CMServer, Seria
                                                           .append(CMUtil.getFileSeparator())
                                                           .append("bin")
                                                           .toString();
-        if (!CMUtil.checkFileProperties(strDir, 2)) {
+        if (!CMUtil.checkFileProperties(strDir, CMUtil.MODE_IS_DIR)) {
             bRetVal = false;
         }
         // check setupCmdLine under the bin dir
         String strFile = new StringBuffer(String.valueOf(strDir)).append(CMUtil.getFileSeparator()).append("setupCmdLine").toString();
-        if (!CMUtil.checkFileProperties(strFile, 1)) {
+        if (!CMUtil.checkFileProperties(strFile, CMUtil.MODE_IS_FILE)) {
             bRetVal = false;
         }
         return bRetVal;

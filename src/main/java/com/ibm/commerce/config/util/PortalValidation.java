@@ -229,13 +229,13 @@ public class PortalValidation
 
 
             // check file properties
-            if ( !CMUtil.checkFileProperties( instXML, 8 ) ) {
+            if ( !CMUtil.checkFileProperties( instXML, CMUtil.MODE_EXISTS ) ) {
                 throw new Exception ( instXML + " " + ConfigManagerString.get("CP_FILE_MISSING" ) );
             }
-            if ( !CMUtil.checkFileProperties( instXML, 1 ) ) {
+            if ( !CMUtil.checkFileProperties( instXML, CMUtil.MODE_IS_FILE ) ) {
                 throw new Exception ( instXML + " " + ConfigManagerString.get("CP_NOT_FILE" ) );
             }
-            if ( !CMUtil.checkFileProperties( instXML, 16 ) ) {
+            if ( !CMUtil.checkFileProperties( instXML, CMUtil.MODE_CAN_READ ) ) {
                 throw new Exception ( instXML + " " + ConfigManagerString.get("CP_ERR_FILE_READ" ) );
             }
 

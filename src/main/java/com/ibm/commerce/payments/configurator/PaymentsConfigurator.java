@@ -170,16 +170,16 @@ public class PaymentsConfigurator implements IConfigurator{
             // The numeric codes here are matched exactly and mapped to specific message ids. Any
             // other code falls back to the generic PM_DB_CONN_ERROR. getPaymentInstance repeats
             // the same mapping, so a change to one should be made in both.
-            if(dcfe.getError() == 8004) {
+            if(dcfe.getError() == DatabaseConnectionFailedException.UID_PWD_ERROR) {
                 throw new ConfigurationException(dcfe, "PM_DB_CONN_PWD_ERROR", null);
             } 
-            else if (dcfe.getError() == 42705) {
+            else if (dcfe.getError() == DatabaseConnectionFailedException.DB_NAME_ERROR) {
                 throw new ConfigurationException(dcfe, "PM_DB_CONN_NAME_ERROR", null);
             } 
-            else if (dcfe.getError() == 8001) {
+            else if (dcfe.getError() == DatabaseConnectionFailedException.JDBC_URL_ERROR) {
                 throw new ConfigurationException(dcfe, "PM_DB_CONN_URL_ERROR", null);
             } 
-            else if (dcfe.getError() == 999) {
+            else if (dcfe.getError() == DatabaseConnectionFailedException.DB_DRIVER_ERROR) {
                 throw new ConfigurationException(dcfe, "PM_DB_DRIVER_ERROR", null);
             } else {
                 throw new ConfigurationException(dcfe, "PM_DB_CONN_ERROR", null);
@@ -1434,13 +1434,13 @@ public class PaymentsConfigurator implements IConfigurator{
             throw new ConfigurationException(null, "PM_PROP_NOT_VALID_ERR", o);
         }  catch (DatabaseConnectionFailedException dcfe) {
             Trace.exception(dcfe, Trace.BASIC);
-            if(dcfe.getError() == 8004) {
+            if(dcfe.getError() == DatabaseConnectionFailedException.UID_PWD_ERROR) {
                 throw new ConfigurationException(dcfe, "PM_DB_CONN_PWD_ERROR", null);
-            } else if (dcfe.getError() == 42705) {
+            } else if (dcfe.getError() == DatabaseConnectionFailedException.DB_NAME_ERROR) {
                 throw new ConfigurationException(dcfe, "PM_DB_CONN_NAME_ERROR", null);
-            } else if (dcfe.getError() == 8001) {
+            } else if (dcfe.getError() == DatabaseConnectionFailedException.JDBC_URL_ERROR) {
                 throw new ConfigurationException(dcfe, "PM_DB_CONN_URL_ERROR", null);
-            } else if (dcfe.getError() == 999) {
+            } else if (dcfe.getError() == DatabaseConnectionFailedException.DB_DRIVER_ERROR) {
                 throw new ConfigurationException(dcfe, "PM_DB_DRIVER_ERROR", null);
             } else {
                 throw new ConfigurationException(dcfe, "PM_DB_CONN_ERROR", null);

@@ -73,18 +73,18 @@ private IPMInstance getPaymentInstance(String instanceName, String pw) throws Co
 		Trace.exception(dcfe, Trace.BASIC);
 		// Each known database error code maps to its own message key; any other code falls back to
 		// PM_DB_CONN_ERROR.
-		if(dcfe.getError() == 8004){
+		if(dcfe.getError() == DatabaseConnectionFailedException.UID_PWD_ERROR){
 			logMessageM = "PM_DB_CONN_PWD_ERROR";
 			throw new ConfigurationException(dcfe, logMessageM, null);
 		}
-		else if (dcfe.getError() ==42705){
+		else if (dcfe.getError() ==DatabaseConnectionFailedException.DB_NAME_ERROR){
 			logMessageM = "PM_DB_CONN_NAME_ERROR";
 			throw new ConfigurationException(dcfe, logMessageM, null);
-		}else if (dcfe.getError() == 8001){
+		}else if (dcfe.getError() == DatabaseConnectionFailedException.JDBC_URL_ERROR){
 			logMessageM = "PM_DB_CONN_URL_ERROR";
 			throw new ConfigurationException(dcfe, logMessageM, null);
 		}
-		else if (dcfe.getError() == 999){
+		else if (dcfe.getError() == DatabaseConnectionFailedException.DB_DRIVER_ERROR){
 			logMessageM = "PM_DB_DRIVER_ERROR";
 			throw new ConfigurationException(dcfe, logMessageM, null);
 		}else {

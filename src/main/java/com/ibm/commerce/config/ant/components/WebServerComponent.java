@@ -611,9 +611,9 @@ public abstract class WebServerComponent implements Serializable
                             // directory is made locally if it does not exist.
                             if ((InetAddress.getLocalHost().getHostName()).equals(webserverHostname) == false)
                             {
-                                if (CMUtil.checkFileProperties(documentRoot.replace((char)92,(char)47),8) == true)
+                                if (CMUtil.checkFileProperties(documentRoot.replace((char)92,(char)47),CMUtil.MODE_EXISTS) == true)
                                 {
-                                    if (CMUtil.checkFileProperties(documentRoot.replace((char)92,(char)47),4) == true)
+                                    if (CMUtil.checkFileProperties(documentRoot.replace((char)92,(char)47),CMUtil.MODE_MK_DIRS) == true)
                                     {
                                         ECMessageLog.out(WcConfigMessage.WS_ERR_INVALIDDOCROOT, 
                                             CLASS_ID, methodID);
@@ -626,7 +626,7 @@ public abstract class WebServerComponent implements Serializable
                                         CMUtil.deleteFile(documentRoot);
                                     }
                                 }
-                                else if (CMUtil.checkFileProperties(documentRoot.replace((char)92,(char)47),2) == true)
+                                else if (CMUtil.checkFileProperties(documentRoot.replace((char)92,(char)47),CMUtil.MODE_IS_DIR) == true)
                                 {
                                     ECMessageLog.out(WcConfigMessage.WS_ERR_INVALIDDOCROOT,
                                         CLASS_ID, methodID);
@@ -795,7 +795,7 @@ public abstract class WebServerComponent implements Serializable
                     {
                         if ((InetAddress.getLocalHost().getHostName()).equals(webserverHostname) == false)
                         {
-                            if (CMUtil.checkFileProperties(sunoneSecurePortConf,1) == false)
+                            if (CMUtil.checkFileProperties(sunoneSecurePortConf,CMUtil.MODE_IS_FILE) == false)
                             {
                                 ECMessageLog.out(WcConfigMessage.WS_ERR_INVALIDSECPATH,
                                     CLASS_ID, methodID);
@@ -824,8 +824,8 @@ public abstract class WebServerComponent implements Serializable
                     // still run.
                     if (isFileValid == true)
                     {
-                        if ((CMUtil.checkFileProperties(sunoneSecurePortConf,16) == false) ||
-                            (CMUtil.checkFileProperties(sunoneSecurePortConf,64) == false))
+                        if ((CMUtil.checkFileProperties(sunoneSecurePortConf,CMUtil.MODE_CAN_READ) == false) ||
+                            (CMUtil.checkFileProperties(sunoneSecurePortConf,CMUtil.MODE_CAN_WRITE) == false))
                         {
                             ECMessageLog.out(WcConfigMessage.WS_ERR_INVALIDPERMSECPATH, 
                                 CLASS_ID, methodID);
@@ -851,7 +851,7 @@ public abstract class WebServerComponent implements Serializable
                     {
                         if ((InetAddress.getLocalHost().getHostName()).equals(webserverHostname) == false)
                         {
-                            if (CMUtil.checkFileProperties(sunoneNonSecurePortConf,1) == false)
+                            if (CMUtil.checkFileProperties(sunoneNonSecurePortConf,CMUtil.MODE_IS_FILE) == false)
                             {
                                 ECMessageLog.out(WcConfigMessage.WS_ERR_INVALIDNONSECPATH, 
                                     CLASS_ID, methodID);
@@ -877,8 +877,8 @@ public abstract class WebServerComponent implements Serializable
 
                     if (isFileValid == true)
                     {
-                        if ((CMUtil.checkFileProperties(sunoneNonSecurePortConf,16) == false) ||
-                            (CMUtil.checkFileProperties(sunoneNonSecurePortConf,64) == false))
+                        if ((CMUtil.checkFileProperties(sunoneNonSecurePortConf,CMUtil.MODE_CAN_READ) == false) ||
+                            (CMUtil.checkFileProperties(sunoneNonSecurePortConf,CMUtil.MODE_CAN_WRITE) == false))
                         {
                             ECMessageLog.out(WcConfigMessage.WS_ERR_INVALIDPERMNONSECPATH,
                                 CLASS_ID, methodID);
@@ -904,7 +904,7 @@ public abstract class WebServerComponent implements Serializable
                     {
                         if ((InetAddress.getLocalHost().getHostName()).equals(webserverHostname) == false)
                         {
-                            if (CMUtil.checkFileProperties(sunoneToolsPortConf,1) == false)
+                            if (CMUtil.checkFileProperties(sunoneToolsPortConf,CMUtil.MODE_IS_FILE) == false)
                             {
                                 ECMessageLog.out(WcConfigMessage.WS_ERR_INVALIDTOOLSCONFPATH, 
                                     CLASS_ID, methodID);
@@ -930,8 +930,8 @@ public abstract class WebServerComponent implements Serializable
 
                     if (isFileValid == true)
                     {
-                        if ((CMUtil.checkFileProperties(sunoneToolsPortConf,16) == false) ||
-                            (CMUtil.checkFileProperties(sunoneToolsPortConf,64) == false))
+                        if ((CMUtil.checkFileProperties(sunoneToolsPortConf,CMUtil.MODE_CAN_READ) == false) ||
+                            (CMUtil.checkFileProperties(sunoneToolsPortConf,CMUtil.MODE_CAN_WRITE) == false))
                         {
                             ECMessageLog.out(WcConfigMessage.WS_ERR_INVALIDPERMTOOLSCONFPATH, 
                                 CLASS_ID, methodID);
@@ -957,7 +957,7 @@ public abstract class WebServerComponent implements Serializable
                     {
                         if ((InetAddress.getLocalHost().getHostName()).equals(webserverHostname) == false)
                         {
-                            if (CMUtil.checkFileProperties(sunoneAdminPortConf,1) == false)
+                            if (CMUtil.checkFileProperties(sunoneAdminPortConf,CMUtil.MODE_IS_FILE) == false)
                             {
                                 ECMessageLog.out(WcConfigMessage.WS_ERR_INVALIDADMINCONFPATH, 
                                     CLASS_ID, methodID);
@@ -983,8 +983,8 @@ public abstract class WebServerComponent implements Serializable
 
                     if (isFileValid == true)
                     {
-                        if ((CMUtil.checkFileProperties(sunoneAdminPortConf,16) == false) ||
-                            (CMUtil.checkFileProperties(sunoneAdminPortConf,64) == false))
+                        if ((CMUtil.checkFileProperties(sunoneAdminPortConf,CMUtil.MODE_CAN_READ) == false) ||
+                            (CMUtil.checkFileProperties(sunoneAdminPortConf,CMUtil.MODE_CAN_WRITE) == false))
                         {
                             ECMessageLog.out(WcConfigMessage.WS_ERR_INVALIDPERMADMINCONFPATH,
                                 CLASS_ID, methodID);
@@ -1010,7 +1010,7 @@ public abstract class WebServerComponent implements Serializable
                     {
                         if ((InetAddress.getLocalHost().getHostName()).equals(webserverHostname) == false)
                         {
-                            if(CMUtil.checkFileProperties(sunoneOrgAdminPortConf,1) == false)
+                            if(CMUtil.checkFileProperties(sunoneOrgAdminPortConf,CMUtil.MODE_IS_FILE) == false)
                             {
                                 ECMessageLog.out(WcConfigMessage.WS_ERR_INVALIDORGADMINCONFPATH, 
                                     CLASS_ID, methodID);
@@ -1036,8 +1036,8 @@ public abstract class WebServerComponent implements Serializable
 
                     if (isFileValid == true)
                     {
-                        if ((CMUtil.checkFileProperties(sunoneOrgAdminPortConf,16) == false) ||
-                            (CMUtil.checkFileProperties(sunoneOrgAdminPortConf,64) == false))
+                        if ((CMUtil.checkFileProperties(sunoneOrgAdminPortConf,CMUtil.MODE_CAN_READ) == false) ||
+                            (CMUtil.checkFileProperties(sunoneOrgAdminPortConf,CMUtil.MODE_CAN_WRITE) == false))
                         {
                             ECMessageLog.out(WcConfigMessage.WS_ERR_INVALIDPERMORGADMINCONFPATH,
                                 CLASS_ID, methodID);
@@ -1184,7 +1184,7 @@ public abstract class WebServerComponent implements Serializable
                                 //make sure config directory exists
                                 bConfigDirExists =
                                     CMUtil.checkFileProperties(mappedConfigDir,
-                                        2);
+                                        CMUtil.MODE_IS_DIR);
                                 if (bConfigDirExists == false)
                                 {
                                     ECMessageLog.out(WcConfigMessage.WS_ERR_INVALIDCONFIGPATH,
