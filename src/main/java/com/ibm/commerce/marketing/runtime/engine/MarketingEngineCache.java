@@ -530,9 +530,9 @@ public class MarketingEngineCache {
         // User behavior entries always get priority 1 and a ttl of 30 * 60 = 1800 s. They get a
         // dependency id only when a content write schema is set.
         if (depId != null) {
-            dmUserBehaviorCache.put(keyArray[0], obj, 1, timeToLiveUserBehaviorCache, dmUserBehaviorCache.getSharingPolicy(), new Object[] { depId });
+            dmUserBehaviorCache.put(keyArray[0], obj, PRIORITY_DEFAULT, timeToLiveUserBehaviorCache, dmUserBehaviorCache.getSharingPolicy(), new Object[] { depId });
         } else {
-            dmUserBehaviorCache.put(keyArray[0], obj, 1, timeToLiveUserBehaviorCache, dmUserBehaviorCache.getSharingPolicy(), null);
+            dmUserBehaviorCache.put(keyArray[0], obj, PRIORITY_DEFAULT, timeToLiveUserBehaviorCache, dmUserBehaviorCache.getSharingPolicy(), null);
         }
 
         if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
@@ -3527,7 +3527,7 @@ public class MarketingEngineCache {
 				}								
 				// The map is cached even when empty, so a store with no active search spots is not
 				// queried again on every call.
-				putInMarketingCache(new String[] { definedSearchSpotKey, "DM_SRCHSPOT_" }, FootprintSizeableHelper.convertToSizeable(definedSearchSpots), 10, "DIALOG_MARKETING");
+				putInMarketingCache(new String[] { definedSearchSpotKey, "DM_SRCHSPOT_" }, FootprintSizeableHelper.convertToSizeable(definedSearchSpots), PRIORITY_HIGH, "DIALOG_MARKETING");
 			}
 			
 			// Always non-null after the reload above, so a search spot never reaches the general
@@ -3713,10 +3713,10 @@ public class MarketingEngineCache {
 				// Both entries carry the same "EMSPOT_ID:" plus spot id string, so the name
 				// mapping and the associated data are stored and dropped together.
 				if (cacheEnabled && CampaignInitiativeCache.cacheEMarketingSpotNameIdMapping) {
-					putInMarketingCache(new String[] { key, null }, cachedEMarketingSpot, 1,
+					putInMarketingCache(new String[] { key, null }, cachedEMarketingSpot, PRIORITY_DEFAULT,
 							"EMSPOT_ID:" + cachedEMarketingSpot._eMarketingSpotId.toString());
 					putInMarketingCache(buildMarketingSpotKey(storeId, cachedEMarketingSpot._eMarketingSpotId),
-							FootprintSizeableHelper.convertToSizeable(associatedSpotData), 1,
+							FootprintSizeableHelper.convertToSizeable(associatedSpotData), PRIORITY_DEFAULT,
 							"EMSPOT_ID:" + cachedEMarketingSpot._eMarketingSpotId.toString());
 				}
 			} else {
@@ -3727,7 +3727,7 @@ public class MarketingEngineCache {
 
 				if (cacheEnabled && CampaignInitiativeCache.cacheEMarketingSpotNameIdMapping && !searchSpot
 						&& !MarketingMetadata.isContentContext()) {
-					putInMarketingCache(new String[] { key, null }, cachedEMarketingSpot, 1,
+					putInMarketingCache(new String[] { key, null }, cachedEMarketingSpot, PRIORITY_DEFAULT,
 							"DIALOG_MARKETING");
 				}
 			}
@@ -3930,7 +3930,7 @@ public class MarketingEngineCache {
 								// dependency ids are keyArray[1] and "DIALOG_MARKETING", so
 								// invalidating either id removes it and triggers a reload.
 								// Priority is 10 and time-to-live is -1.
-								dmCache.put(key, FootprintSizeableHelper.wrap("DM_BHVRLOAD"), 10, -1, dmCache
+								dmCache.put(key, FootprintSizeableHelper.wrap("DM_BHVRLOAD"), PRIORITY_HIGH, TIME_TO_LIVE_DEFAULT_NO_EXPIRY, dmCache
 										.getSharingPolicy(), new Object[] { keyArray[1], "DIALOG_MARKETING" });
 							}
 							else
@@ -4039,7 +4039,7 @@ public class MarketingEngineCache {
 				if (promotionId != null && cacheEnabled) {
 					// Cached with dependency id "DIALOG_MARKETING", so invalidating that id drops
 					// every cached promotion id stored here.
-					putInMarketingCache(keyArray, FootprintSizeableHelper.wrap(promotionId), 1, "DIALOG_MARKETING");
+					putInMarketingCache(keyArray, FootprintSizeableHelper.wrap(promotionId), PRIORITY_DEFAULT, "DIALOG_MARKETING");
 				}
 			} catch (Exception e) {
 				LOGGER.logp(Level.SEVERE, "com.ibm.commerce.marketing.runtime.engine.MarketingEngineCache", METHOD_NAME, "exception:", e);
@@ -4285,7 +4285,7 @@ public class MarketingEngineCache {
 			if (cacheEnabled) {
 				// The dependency id carries the activity id, for example "DMACTIVITY_ID:10001", so
 				// invalidating that id removes this activity entry.
-				putInMarketingCache(keyArray, entry, 1, "DMACTIVITY_ID:"+activityId.toString());
+				putInMarketingCache(keyArray, entry, PRIORITY_DEFAULT, "DMACTIVITY_ID:"+activityId.toString());
 			}
 
 		} catch (Exception e) {
@@ -4543,7 +4543,7 @@ public class MarketingEngineCache {
 				if (cacheEnabled) {
 						// Only a complete database lookup is cached; the dependency id is built
 						// from the spot id, so spot 10001 gives "EMSPOT_ID:10001".
-						putInMarketingCache( keyArray, FootprintSizeableHelper.convertToSizeable(associatedSpotData), 1, new StringBuilder( "EMSPOT_ID:" ).append( emsId.toString() ).toString() );
+						putInMarketingCache( keyArray, FootprintSizeableHelper.convertToSizeable(associatedSpotData), PRIORITY_DEFAULT, new StringBuilder( "EMSPOT_ID:" ).append( emsId.toString() ).toString() );
 				}
 			}
 		}

@@ -1799,7 +1799,7 @@ public class ActivityPersistenceManager
 		// Names longer than the column limit return null without a query, the same as "not found".
 		// The limit is 64 here and for campaigns, 254 for email templates, and 256 for spots and
 		// content.
-		if (MarketingMetadata.invalidStringLength(activityName, 64))
+		if (MarketingMetadata.invalidStringLength(activityName, MarketingMetadata.STRING_LENGTH_64))
 		{
 			return null;
 		}
@@ -1820,7 +1820,7 @@ public class ActivityPersistenceManager
 	public static Object checkForExistingCampaign(String campaignName)
 			throws DataMediatorException
 	{
-		if (MarketingMetadata.invalidStringLength(campaignName, 64))
+		if (MarketingMetadata.invalidStringLength(campaignName, MarketingMetadata.STRING_LENGTH_64))
 		{
 			return null;
 		}
@@ -1851,7 +1851,7 @@ public class ActivityPersistenceManager
 			{ emspotName, usage });
 		}
 
-		if (MarketingMetadata.invalidStringLength(emspotName, 256))
+		if (MarketingMetadata.invalidStringLength(emspotName, MarketingMetadata.STRING_LENGTH_256))
 		{
 			if (LoggingHelper.isEntryExitTraceEnabled(LOGGER))
 			{
@@ -1905,7 +1905,7 @@ public class ActivityPersistenceManager
 	public static Object checkForExistingEmailTemplate(String emailTemplateName)
 			throws DataMediatorException
 	{
-		if (MarketingMetadata.invalidStringLength(emailTemplateName, 254))
+		if (MarketingMetadata.invalidStringLength(emailTemplateName, MarketingMetadata.STRING_LENGTH_254))
 		{
 			return null;
 		}
@@ -2198,7 +2198,7 @@ public class ActivityPersistenceManager
 	public static Object checkForExistingMarketingContent(
 			String marketingContentName) throws DataMediatorException
 	{
-		if (MarketingMetadata.invalidStringLength(marketingContentName, 256))
+		if (MarketingMetadata.invalidStringLength(marketingContentName, MarketingMetadata.STRING_LENGTH_256))
 		{
 			return null;
 		}

@@ -664,7 +664,7 @@ public class ChangeActivityMediator extends AbstractChangeBusinessObjectMediator
                 }
 
                 // Check the length of the Activity name
-                if (MarketingMetadata.invalidStringLength(activityName, 64))
+                if (MarketingMetadata.invalidStringLength(activityName, MarketingMetadata.STRING_LENGTH_64))
                 {
 
                     ApplicationError validateError = new ApplicationError((short) 0,
@@ -694,7 +694,7 @@ public class ChangeActivityMediator extends AbstractChangeBusinessObjectMediator
         }
 
         // Check the length of the Activity description
-        if (MarketingMetadata.invalidStringLength(activity.getDescription(), 254))
+        if (MarketingMetadata.invalidStringLength(activity.getDescription(), MarketingMetadata.STRING_LENGTH_254))
         {
 
             ApplicationError validateError = new ApplicationError((short) 0,

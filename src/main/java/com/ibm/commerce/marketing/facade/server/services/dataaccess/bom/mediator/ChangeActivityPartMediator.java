@@ -310,7 +310,7 @@ public class ChangeActivityPartMediator extends AbstractChangeBusinessObjectPart
 			        }
 		        	
 		        	//check that activity name is not too long
-                    if (MarketingMetadata.invalidStringLength(activityName, 64)) {
+                    if (MarketingMetadata.invalidStringLength(activityName, MarketingMetadata.STRING_LENGTH_64)) {
                         validateError = new ApplicationError((short) 0,
                         		"_APP_ACTIVITY_ACTIVITY_NAME_TOO_LONG", null, LOGGER.getResourceBundleName());
                         validationErrors.add(validateError);
@@ -331,7 +331,7 @@ public class ChangeActivityPartMediator extends AbstractChangeBusinessObjectPart
 	        }
 	        
 	        //check that description is not too long
-            if (MarketingMetadata.invalidStringLength(activity.getDescription(), 254)) {
+            if (MarketingMetadata.invalidStringLength(activity.getDescription(), MarketingMetadata.STRING_LENGTH_254)) {
                 validateError = new ApplicationError((short) 0,
                 		"_APP_ACTIVITY_ACTIVITY_DESCRIPTION_TOO_LONG", null, LOGGER.getResourceBundleName());
                 validationErrors.add(validateError);

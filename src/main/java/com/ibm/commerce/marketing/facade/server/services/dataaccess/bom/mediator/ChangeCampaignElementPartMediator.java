@@ -704,7 +704,7 @@ public class ChangeCampaignElementPartMediator extends
             if ((elementName != null) && (elementName.length() != 0)) {
                 // The too-long check and the already-exists check are exclusive. A name over 64
                 // characters is not looked up at all.
-                if (MarketingMetadata.invalidStringLength(elementName, 64)) {
+                if (MarketingMetadata.invalidStringLength(elementName, MarketingMetadata.STRING_LENGTH_64)) {
                     final ApplicationError validateError = new ApplicationError(
                             (short) 0, "_APP_ELEMENT_ELEMENT_NAME_TOO_LONG", null, //$NON-NLS-1$
                             LOGGER.getResourceBundleName());
@@ -823,9 +823,9 @@ public class ChangeCampaignElementPartMediator extends
                     .get(i);
             // Variable names and properties are limited to 254 characters each. An over-long name
             // or properties adds one shared error.
-            if (MarketingMetadata.invalidStringLength(variable.getName(), 254)
+            if (MarketingMetadata.invalidStringLength(variable.getName(), MarketingMetadata.STRING_LENGTH_254)
                     || MarketingMetadata.invalidStringLength(variable
-                            .getProperties(), 254)) {
+                            .getProperties(), MarketingMetadata.STRING_LENGTH_254)) {
                 final ApplicationError validateError = new ApplicationError(
                         (short) 0,
                         "_APP_ELEMENT_ELEMENT_NAME_NVP_TOO_LONG", null, //$NON-NLS-1$
@@ -834,7 +834,7 @@ public class ChangeCampaignElementPartMediator extends
             }
             // Variable values are limited to 254 characters. Values that would be skipped on
             // create are still checked here.
-            if (MarketingMetadata.invalidStringLength(variable.getValue(), 254)) {
+            if (MarketingMetadata.invalidStringLength(variable.getValue(), MarketingMetadata.STRING_LENGTH_254)) {
                 final ApplicationError validateError = new ApplicationError(
                         (short) 0,
                         "_APP_ELEMENT_ELEMENT_VALUE_NVP_TOO_LONG", null, //$NON-NLS-1$
@@ -947,7 +947,7 @@ public class ChangeCampaignElementPartMediator extends
                                     activityId).toString());
                 }
                 if ((elementName != null) && (elementName.length() != 0)) {
-                    if (MarketingMetadata.invalidStringLength(elementName, 64)) {
+                    if (MarketingMetadata.invalidStringLength(elementName, MarketingMetadata.STRING_LENGTH_64)) {
                         final ApplicationError validateError = new ApplicationError(
                                 (short) 0,
                                 "_APP_ELEMENT_ELEMENT_NAME_TOO_LONG", null, //$NON-NLS-1$
@@ -1002,9 +1002,9 @@ public class ChangeCampaignElementPartMediator extends
                 CampaignElementVariableType variable = (CampaignElementVariableType) variableList
                         .get(i);
                 if (MarketingMetadata.invalidStringLength(variable.getName(),
-                        254)
+                        MarketingMetadata.STRING_LENGTH_254)
                         || MarketingMetadata.invalidStringLength(variable
-                                .getProperties(), 254)) {
+                                .getProperties(), MarketingMetadata.STRING_LENGTH_254)) {
                     final ApplicationError validateError = new ApplicationError(
                             (short) 0,
                             "_APP_ELEMENT_ELEMENT_NAME_NVP_TOO_LONG", null, //$NON-NLS-1$
@@ -1012,7 +1012,7 @@ public class ChangeCampaignElementPartMediator extends
                     validationErrors.add(validateError);
                 }
                 if (MarketingMetadata.invalidStringLength(variable.getValue(),
-                        254)) {
+                        MarketingMetadata.STRING_LENGTH_254)) {
                     final ApplicationError validateError = new ApplicationError(
                             (short) 0,
                             "_APP_ELEMENT_ELEMENT_VALUE_NVP_TOO_LONG", null, //$NON-NLS-1$

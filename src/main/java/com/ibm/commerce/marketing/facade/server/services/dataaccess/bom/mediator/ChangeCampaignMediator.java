@@ -336,7 +336,7 @@ public class ChangeCampaignMediator extends AbstractChangeBusinessObjectMediator
                 }
         		// Length is checked before uniqueness, so a name over 64 characters is never
         		// looked up, and at most one name error is added.
-        		if (MarketingMetadata.invalidStringLength(campaignName, 64)) {
+        		if (MarketingMetadata.invalidStringLength(campaignName, MarketingMetadata.STRING_LENGTH_64)) {
         	 		ApplicationError validateError = new ApplicationError((short) 0, "_APP_CAMPAIGN_CAMPAIGN_NAME_TOO_LONG", null, LOGGER.getResourceBundleName());
         	 		validationErrors.add(validateError);
         		}
@@ -356,25 +356,25 @@ public class ChangeCampaignMediator extends AbstractChangeBusinessObjectMediator
         }
 
         // validate campaign description
-        if (MarketingMetadata.invalidStringLength(campaign.getDescription(), 254)) {
+        if (MarketingMetadata.invalidStringLength(campaign.getDescription(), MarketingMetadata.STRING_LENGTH_254)) {
         	ApplicationError validateError = new ApplicationError((short) 0, "_APP_CAMPAIGN_CAMPAIGN_DESCRIPTION_TOO_LONG", null, LOGGER.getResourceBundleName());
         	validationErrors.add(validateError);
         }
 
         // validate season
-        if (MarketingMetadata.invalidStringLength(campaign.getSeason(), 254)) {
+        if (MarketingMetadata.invalidStringLength(campaign.getSeason(), MarketingMetadata.STRING_LENGTH_254)) {
         	ApplicationError validateError = new ApplicationError((short) 0, "_APP_CAMPAIGN_CAMPAIGN_SEASON_TOO_LONG", null, LOGGER.getResourceBundleName());
         	validationErrors.add(validateError);
         }
 
         // validate owner name
-        if (MarketingMetadata.invalidStringLength(campaign.getOwner(), 64)) {
+        if (MarketingMetadata.invalidStringLength(campaign.getOwner(), MarketingMetadata.STRING_LENGTH_64)) {
         	ApplicationError validateError = new ApplicationError((short) 0, "_APP_CAMPAIGN_CAMPAIGN_OWNER_TOO_LONG", null, LOGGER.getResourceBundleName());
         	validationErrors.add(validateError);
         }
 
         // validate objective
-        if (MarketingMetadata.invalidStringLength(campaign.getObjective(), 254)) {
+        if (MarketingMetadata.invalidStringLength(campaign.getObjective(), MarketingMetadata.STRING_LENGTH_254)) {
         	ApplicationError validateError = new ApplicationError((short) 0, "_APP_CAMPAIGN_CAMPAIGN_OBJECTIVE_TOO_LONG", null, LOGGER.getResourceBundleName());
         	validationErrors.add(validateError);
         }

@@ -284,7 +284,7 @@ public class ChangeCampaignPartMediator extends AbstractChangeBusinessObjectPart
 					// The name length limit is checked before the uniqueness lookup, so an
 					// overlong name never triggers the lookup and yields at most one name error.
 					if (MarketingMetadata.invalidStringLength (campaignName, 
-							64))
+							MarketingMetadata.STRING_LENGTH_64))
 					{
 						validateError = new ApplicationError((short) 0,
 								"_APP_CAMPAIGN_CAMPAIGN_NAME_TOO_LONG", 
@@ -306,7 +306,7 @@ public class ChangeCampaignPartMediator extends AbstractChangeBusinessObjectPart
 
 			// check other fields
 			if (MarketingMetadata.invalidStringLength (campaign.getDescription(), 
-					254))
+					MarketingMetadata.STRING_LENGTH_254))
 			{
 				validateError = new ApplicationError((short) 0,
 						"_APP_CAMPAIGN_CAMPAIGN_DESCRIPTION_TOO_LONG", 
@@ -315,7 +315,7 @@ public class ChangeCampaignPartMediator extends AbstractChangeBusinessObjectPart
 				validationErrors.add (validateError);
 			}
 			if (MarketingMetadata.invalidStringLength (campaign.getSeason(), 
-					254))
+					MarketingMetadata.STRING_LENGTH_254))
 			{
 				validateError = new ApplicationError((short) 0,
 						"_APP_CAMPAIGN_CAMPAIGN_SEASON_TOO_LONG", 
@@ -324,7 +324,7 @@ public class ChangeCampaignPartMediator extends AbstractChangeBusinessObjectPart
 				validationErrors.add (validateError);
 			}
 			if (MarketingMetadata.invalidStringLength (campaign.getOwner(), 
-					64))
+					MarketingMetadata.STRING_LENGTH_64))
 			{
 				validateError = new ApplicationError((short) 0,
 						"_APP_CAMPAIGN_CAMPAIGN_OWNER_TOO_LONG", 
@@ -333,7 +333,7 @@ public class ChangeCampaignPartMediator extends AbstractChangeBusinessObjectPart
 				validationErrors.add (validateError);
 			}
 			if (MarketingMetadata.invalidStringLength (campaign.getObjective(), 
-					254))
+					MarketingMetadata.STRING_LENGTH_254))
 			{
 				validateError = new ApplicationError((short) 0,
 						"_APP_CAMPAIGN_CAMPAIGN_OBJECTIVE_TOO_LONG", 

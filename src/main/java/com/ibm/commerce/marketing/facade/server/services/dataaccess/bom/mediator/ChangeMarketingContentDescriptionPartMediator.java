@@ -56,7 +56,7 @@ public class ChangeMarketingContentDescriptionPartMediator extends AbstractChang
 		aDescription.setLanguage_id(languageId);
 	    String contentText = aNounPartType.getMarketingText();
 	    // Text longer than 4000 characters goes to the long marketing text column
-	    if(MarketingMetadata.invalidStringLength(contentText, 4000)){
+	    if(MarketingMetadata.invalidStringLength(contentText, MarketingMetadata.STRING_LENGTH_4000)){
 	    	// Only the long column is set on a new row, so the short column keeps whatever the
 	    	// container gave the new object.
 	    	aDescription.setLongmktgtext(contentText);
@@ -94,7 +94,7 @@ public class ChangeMarketingContentDescriptionPartMediator extends AbstractChang
 		/* If description found update it else add it */
 		if (anEntityForUpdate != null) {
 			String contentText = aNounPartType.getMarketingText();
-		    if(MarketingMetadata.invalidStringLength(contentText, 4000)){
+		    if(MarketingMetadata.invalidStringLength(contentText, MarketingMetadata.STRING_LENGTH_4000)){
 		    	anEntityForUpdate.setLongmktgtext(contentText);
 		    	// Exactly one text column is filled after an update: clearing the short column
 		    	// here keeps a stale short text from sitting beside the new long text.
@@ -240,7 +240,7 @@ public class ChangeMarketingContentDescriptionPartMediator extends AbstractChang
 		List validationErrors = new ArrayList(0);
 		MarketingContentDescriptionType description = (MarketingContentDescriptionType) aNounPart;
 		// Location is limited to 254 characters, the same limit validateChange applies.
-		if(MarketingMetadata.invalidStringLength(description.getLocation(), 254)){
+		if(MarketingMetadata.invalidStringLength(description.getLocation(), MarketingMetadata.STRING_LENGTH_254)){
 			ApplicationError validateError = new ApplicationError(
 					(short) 0,
 					"_APP_MARKETINGCONTENT_MARKETINGCONTENT_LOCATION_TOO_LONG", 
@@ -294,7 +294,7 @@ public class ChangeMarketingContentDescriptionPartMediator extends AbstractChang
             validationErrors.add(validateError);
 		}else{
 			MarketingContentDescriptionType description = (MarketingContentDescriptionType) aNounPart;
-			if(MarketingMetadata.invalidStringLength(description.getLocation(), 254)){
+			if(MarketingMetadata.invalidStringLength(description.getLocation(), MarketingMetadata.STRING_LENGTH_254)){
 				ApplicationError validateError = new ApplicationError(
 						(short) 0,
 						"_APP_MARKETINGCONTENT_MARKETINGCONTENT_LOCATION_TOO_LONG", 

@@ -616,7 +616,7 @@ public class ChangeMarketingContentMediator extends
 				// MarketingMetadata.invalidStringLength, are reported as too long. All errors are
 				// collected and none stop validation early.
 				if (MarketingMetadata.invalidStringLength(marketingContentName,
-						256)) {
+						MarketingMetadata.STRING_LENGTH_256)) {
 					ApplicationError validateError = new ApplicationError(
 							(short) 0,
 							"_APP_MARKETINGCONTENT_MARKETINGCONTENT_NAME_TOO_LONG",
@@ -656,7 +656,7 @@ public class ChangeMarketingContentMediator extends
 
 		// Verify URL length
 		if (MarketingMetadata.invalidStringLength(marketingContent.getUrl(),
-				1024)) {
+				MarketingMetadata.STRING_LENGTH_1024)) {
 			ApplicationError validateError = new ApplicationError((short) 0,
 					"_APP_MARKETINGCONTENT_MARKETINGCONTENT_URL_TOO_LONG",
 					null, LOGGER.getResourceBundleName());

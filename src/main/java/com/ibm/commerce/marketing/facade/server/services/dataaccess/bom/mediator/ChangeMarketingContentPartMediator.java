@@ -333,7 +333,7 @@ public class ChangeMarketingContentPartMediator extends AbstractChangeBusinessOb
 	            	
 	            	// Names longer than 256 are rejected before the duplicate lookup, so that
 	            	// lookup only ever runs for names of a valid length.
-	            	if (MarketingMetadata.invalidStringLength(marketingContentName, 256)) 
+	            	if (MarketingMetadata.invalidStringLength(marketingContentName, MarketingMetadata.STRING_LENGTH_256)) 
 		            {
 	            		//
 	            		// Set the error message for a too long marketing content name
@@ -394,7 +394,7 @@ public class ChangeMarketingContentPartMediator extends AbstractChangeBusinessOb
 	        } 
 	        
 	        // Marketing content URL [e.g. url to the marketing content]
-	        if (MarketingMetadata.invalidStringLength(marketingContent.getUrl(), 1024)) 
+	        if (MarketingMetadata.invalidStringLength(marketingContent.getUrl(), MarketingMetadata.STRING_LENGTH_1024)) 
 	        {
 	        	//
 	        	// Set the error message for a too long marketing content url

@@ -482,7 +482,7 @@ public class ChangeMarketingEmailTemplateMediator extends
 				}
 
 				// CHECK#2: If invalid email template name length
-				if(MarketingMetadata.invalidStringLength(emailTemplateName,254)) {
+				if(MarketingMetadata.invalidStringLength(emailTemplateName,MarketingMetadata.STRING_LENGTH_254)) {
 					ApplicationError validateError =
 						new ApplicationError(
 								(short) 0,
@@ -546,7 +546,7 @@ public class ChangeMarketingEmailTemplateMediator extends
 		}
 
 		//CHECK#6: If invalid description length
-		if (MarketingMetadata.invalidStringLength(emailTemplate.getDescription(),254)) {
+		if (MarketingMetadata.invalidStringLength(emailTemplate.getDescription(),MarketingMetadata.STRING_LENGTH_254)) {
 			ApplicationError validateError =
 				new ApplicationError(
 						(short) 0,
@@ -556,7 +556,7 @@ public class ChangeMarketingEmailTemplateMediator extends
 		}
 
 		//CHECK#7: If invalid jsp path length
-		if (MarketingMetadata.invalidStringLength(emailTemplate.getJspPath(),254)) {
+		if (MarketingMetadata.invalidStringLength(emailTemplate.getJspPath(),MarketingMetadata.STRING_LENGTH_254)) {
 			ApplicationError validateError =
 				new ApplicationError(
 						(short) 0,
@@ -566,7 +566,7 @@ public class ChangeMarketingEmailTemplateMediator extends
 		}
 
 		//CHECK#8: If invalid property file length
-		if (MarketingMetadata.invalidStringLength(emailTemplate.getPropertyFile(),64)) {
+		if (MarketingMetadata.invalidStringLength(emailTemplate.getPropertyFile(),MarketingMetadata.STRING_LENGTH_64)) {
 			ApplicationError validateError =
 				new ApplicationError(
 						(short) 0,
@@ -577,7 +577,7 @@ public class ChangeMarketingEmailTemplateMediator extends
 
 		//CHECK#9: If invalid subject length
 		if(emailTemplate.getMarketingEmailContent() != null
-		&& MarketingMetadata.invalidStringLength(emailTemplate.getMarketingEmailContent().getSubject(),254)) {
+		&& MarketingMetadata.invalidStringLength(emailTemplate.getMarketingEmailContent().getSubject(),MarketingMetadata.STRING_LENGTH_254)) {
 			ApplicationError validateError =
 				new ApplicationError(
 						(short) 0,

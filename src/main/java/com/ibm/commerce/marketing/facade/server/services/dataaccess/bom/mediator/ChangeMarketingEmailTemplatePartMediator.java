@@ -413,7 +413,7 @@ public class ChangeMarketingEmailTemplatePartMediator extends
                     if (MarketingMetadata
                             .invalidStringLength(
                                     emailTemplateName,
-                                    254)) {
+                                    MarketingMetadata.STRING_LENGTH_254)) {
 
                         ApplicationError validateError = new ApplicationError(
                                 (short) 0,
@@ -466,7 +466,7 @@ public class ChangeMarketingEmailTemplatePartMediator extends
             // Each of these checks is independent, so one request can collect several too-long
             // errors. Description and JSP path are limited to 254, the property file to 64.
             if (MarketingMetadata.invalidStringLength(emailTemplate.getDescription(),
-                    254)) {
+                    MarketingMetadata.STRING_LENGTH_254)) {
 
                 ApplicationError validateError = new ApplicationError(
                         (short) 0,
@@ -477,7 +477,7 @@ public class ChangeMarketingEmailTemplatePartMediator extends
             }
 
             if (MarketingMetadata.invalidStringLength(emailTemplate.getJspPath(),
-                    254)) {
+                    MarketingMetadata.STRING_LENGTH_254)) {
 
                 ApplicationError validateError = new ApplicationError(
                         (short) 0, "_APP_EMAILTEMPLATE_EMAILTEMPLATE_JSPPATH_TOO_LONG",
@@ -487,7 +487,7 @@ public class ChangeMarketingEmailTemplatePartMediator extends
             }
 
             if (MarketingMetadata.invalidStringLength(emailTemplate.getPropertyFile(),
-                    64)) {
+                    MarketingMetadata.STRING_LENGTH_64)) {
 
                 ApplicationError validateError = new ApplicationError(
                         (short) 0,
@@ -502,7 +502,7 @@ public class ChangeMarketingEmailTemplatePartMediator extends
             if (emailTemplate.getMarketingEmailContent() != null
                     && MarketingMetadata.invalidStringLength(emailTemplate
                             .getMarketingEmailContent().getSubject(),
-                            254)) {
+                            MarketingMetadata.STRING_LENGTH_254)) {
 
                 ApplicationError validateError = new ApplicationError(
                         (short) 0, "_APP_EMAILTEMPLATE_EMAILTEMPLATE_SUBJECT_TOO_LONG",

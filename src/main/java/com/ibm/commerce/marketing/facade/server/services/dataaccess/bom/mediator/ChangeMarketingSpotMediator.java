@@ -506,7 +506,7 @@ public class ChangeMarketingSpotMediator extends
 				}
 
 				// check for size of the emspotName
-				if (MarketingMetadata.invalidStringLength(emspotName, 256)) {
+				if (MarketingMetadata.invalidStringLength(emspotName, MarketingMetadata.STRING_LENGTH_256)) {
 					ApplicationError validateError = new ApplicationError(
 							(short) 0,
 							"_APP_MARKETINGSPOT_MARKETINGSPOT_NAME_TOO_LONG",
@@ -552,7 +552,7 @@ public class ChangeMarketingSpotMediator extends
 		}
 
 		// check to see if the length of the description
-		if (MarketingMetadata.invalidStringLength(emspot.getDescription(), (254))) {
+		if (MarketingMetadata.invalidStringLength(emspot.getDescription(), MarketingMetadata.STRING_LENGTH_254)) {
 			ApplicationError validateError = new ApplicationError(
 					(short) 0,
 					"_APP_MARKETINGSPOT_MARKETINGSPOT_DESCRIPTION_TOO_LONG",

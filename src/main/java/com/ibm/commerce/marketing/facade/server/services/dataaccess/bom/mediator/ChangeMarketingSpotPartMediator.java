@@ -279,7 +279,7 @@ public class ChangeMarketingSpotPartMediator extends AbstractChangeBusinessObjec
 					if (LoggingHelper.isTraceEnabled(LOGGER))
 						LOGGER.logp(Level.FINE, CLASSNAME,"validateChange", "validate emspot name: " + emspotName);								 //$NON-NLS-1$ //$NON-NLS-2$
 					// Check string length 
-					if (MarketingMetadata.invalidStringLength(emspotName, 256)) {
+					if (MarketingMetadata.invalidStringLength(emspotName, MarketingMetadata.STRING_LENGTH_256)) {
 						ApplicationError validateError = new ApplicationError(
 								(short) 0,
 								"_APP_MARKETINGSPOT_MARKETINGSPOT_NAME_TOO_LONG",
@@ -315,7 +315,7 @@ public class ChangeMarketingSpotPartMediator extends AbstractChangeBusinessObjec
 			}
 
 			// check description length			
-	     	if (MarketingMetadata.invalidStringLength(emspot.getDescription(), 254)) {
+	     	if (MarketingMetadata.invalidStringLength(emspot.getDescription(), MarketingMetadata.STRING_LENGTH_254)) {
 				ApplicationError validateError = new ApplicationError(
 						(short) 0,
 						"_APP_MARKETINGSPOT_MARKETINGSPOT_DESCRIPTION_TOO_LONG",

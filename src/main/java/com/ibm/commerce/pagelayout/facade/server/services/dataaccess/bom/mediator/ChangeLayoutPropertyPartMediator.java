@@ -530,7 +530,7 @@ public class ChangeLayoutPropertyPartMediator extends AbstractChangeBusinessObje
 		// reported, along with any other errors found.
 		if ((layoutProperty.getName() != null) && (layoutProperty.getName().trim().length() != 0)) {
 			// check name length
-			if (PageLayoutMetadata.invalidStringLength(layoutProperty.getName(), 256)) {
+			if (PageLayoutMetadata.invalidStringLength(layoutProperty.getName(), PageLayoutMetadata.STRING_LENGTH_256)) {
 				// name exceeds allowed length, warn the user ...
 				validationErrors.add(new ApplicationError((short) 1, "_APP_LAYOUT_PROPERTY_NAME_TOO_LONG",
 						new Object[] { layoutName, layoutProperty.getName() }, LOGGER.getResourceBundleName()));
@@ -546,7 +546,7 @@ public class ChangeLayoutPropertyPartMediator extends AbstractChangeBusinessObje
 		if ((layoutProperty.getValue() != null) && (layoutProperty.getValue().trim().length() != 0)) {
 			// check value length
 
-			if (PageLayoutMetadata.invalidStringLength(layoutProperty.getValue(), 256)) {
+			if (PageLayoutMetadata.invalidStringLength(layoutProperty.getValue(), PageLayoutMetadata.STRING_LENGTH_256)) {
 				// value exceeds allowed length, warn the user ...
 
 				validationErrors.add(new ApplicationError((short) 1, "_APP_LAYOUT_PROPERTY_VALUE_TOO_LONG",
@@ -566,7 +566,7 @@ public class ChangeLayoutPropertyPartMediator extends AbstractChangeBusinessObje
 		if (layoutProperty.getProperties() != null) {
 
 			// check properties length ...
-			if (PageLayoutMetadata.invalidStringLength(layoutProperty.getProperties(), 256)) {
+			if (PageLayoutMetadata.invalidStringLength(layoutProperty.getProperties(), PageLayoutMetadata.STRING_LENGTH_256)) {
 
 				// properties exceed allowed length, warn the user ...
 				validationErrors.add(new ApplicationError((short) 1,

@@ -1162,7 +1162,7 @@ CLASSNAME, METHODNAME, new Object[] {aNoun, aNounPart});
 		}
 		List<ApplicationError> validationErrors = new ArrayList<ApplicationError>();
         // Validate the string length of name
-        if( PageLayoutMetadata.invalidStringLength(propertyName, 256))
+        if( PageLayoutMetadata.invalidStringLength(propertyName, PageLayoutMetadata.STRING_LENGTH_256))
         {
             ApplicationError validateError = new ApplicationError
             ((short) 0, "_APP_WIDGET_PROPERTY_NAME_NVP_TOO_LONG",
@@ -1171,7 +1171,7 @@ CLASSNAME, METHODNAME, new Object[] {aNoun, aNounPart});
         }
         
         // Validate the string length of value
-        if( PageLayoutMetadata.invalidStringLength(propertyValue, 256))
+        if( PageLayoutMetadata.invalidStringLength(propertyValue, PageLayoutMetadata.STRING_LENGTH_256))
         {
             ApplicationError validateError = new ApplicationError
             ((short) 0, "_APP_WIDGET_PROPERTY_VALUE_NVP_TOO_LONG",
