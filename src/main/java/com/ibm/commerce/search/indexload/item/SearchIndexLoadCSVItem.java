@@ -133,7 +133,7 @@ public class SearchIndexLoadCSVItem extends AbstractSearchIndexLoadItem {
             // This baseline is subtracted in run() to report the user time spent since
             // initialisation.
             this.iUptime = this.iRuntime.getCurrentThreadUserTime();
-            this.iStatus = 1;
+            this.iStatus = STATUS_STARTING;
             this.iSubLoadItemProperties = subLoadItemProperties;
             this.iSubDataLoader = subLoadItemProperties.getDataLoader();
             this.iSubLoadItemName = subLoadItemProperties.getLoadItemName();
@@ -209,7 +209,7 @@ public class SearchIndexLoadCSVItem extends AbstractSearchIndexLoadItem {
                     // The interrupt check runs once per row, before reading, so a stop request
                     // takes effect between rows and never in the middle of processing one.
                     if (null != this.iBatchService && this.iBatchService.isInterrupted()) {
-                        this.iStatus = 6;
+                        this.iStatus = STATUS_INTERRUPTED;
                         if (LoggingHelper.isTraceEnabled(SearchIndexLoadCSVItem.LOGGER)) {
                             SearchIndexLoadCSVItem.LOGGER.logp(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL, SearchIndexLoadCSVItem.CLASSNAME, METHODNAME, this.iSubLoadItemName + " has been interrupted");
                         }
@@ -218,7 +218,7 @@ public class SearchIndexLoadCSVItem extends AbstractSearchIndexLoadItem {
                     
                     data = null;
                     Date readerStartDate = new Date();
-                    this.iStatus = 2;
+                    this.iStatus = STATUS_READING;
                     this.iUsage = this.iRuntime.getCurrentThreadUserTime() - this.iUptime;
                     
                     try {
@@ -231,7 +231,7 @@ public class SearchIndexLoadCSVItem extends AbstractSearchIndexLoadItem {
                         // A null data object marks the end of the input, and leaving the loop here
                         // is the only normal exit.
                         if (null == data) {
-                            this.iStatus = 0;
+                            this.iStatus = STATUS_COMPLETED;
                             break;
                         }
                         
@@ -264,7 +264,7 @@ public class SearchIndexLoadCSVItem extends AbstractSearchIndexLoadItem {
                             this.iSubLoadItemErrorReport.addError(de, 0);
                         }
                         
-                        this.iStatus = 5;
+                        this.iStatus = STATUS_FAILED;
                         throw new RuntimeException(de);
                     }
                     
@@ -280,7 +280,7 @@ public class SearchIndexLoadCSVItem extends AbstractSearchIndexLoadItem {
                     this.iUsage = this.iRuntime.getCurrentThreadUserTime() - this.iUptime;
                     
                     Date loaderStartDate = new Date();
-                    this.iStatus = 3;
+                    this.iStatus = STATUS_PROCESSING;
                     
                     try {
                         this.iSubDataLoader.processDataObject(data);
@@ -297,7 +297,7 @@ public class SearchIndexLoadCSVItem extends AbstractSearchIndexLoadItem {
                             this.iSubLoadItemErrorReport.addError(de, 0);
                         }
                         
-                        this.iStatus = 5;
+                        this.iStatus = STATUS_FAILED;
                         throw new RuntimeException(de);
                     }
                     
@@ -309,7 +309,7 @@ public class SearchIndexLoadCSVItem extends AbstractSearchIndexLoadItem {
                     this.iSubLoadItemErrorReport.setLoaderTime(loaderTime);
 
                     this.iUsage = this.iRuntime.getCurrentThreadUserTime() - this.iUptime;
-                    this.iStatus = 4;
+                    this.iStatus = STATUS_WAITING;
                     
                     // The source position is cumulative, so the delta is the amount read since the
                     // previous row. For example, positions 1200 and then 1350 give a delta of 150,
@@ -396,7 +396,7 @@ public class SearchIndexLoadCSVItem extends AbstractSearchIndexLoadItem {
                   this.iSubLoadItemErrorReport.addError(de, 0);
                 }
                 
-                this.iStatus = 5;
+                this.iStatus = STATUS_FAILED;
                 
                 if (SearchIndexLoadCSVItem.ADMINLOGGER.isLoggable(Level.INFO)) {
                     Date endDate = new Date();
@@ -420,13 +420,13 @@ public class SearchIndexLoadCSVItem extends AbstractSearchIndexLoadItem {
                 }
                 
                 if (null != this.iBatchService && this.iBatchService.isInterrupted()) {
-                    this.iStatus = 6;
+                    this.iStatus = STATUS_INTERRUPTED;
                 } 
                 
                 // The status is set to 0 only when the run neither failed nor was interrupted,
                 // so status() keeps reporting 5 or 6 for those outcomes after run() has finished.
-                if (5 != this.iStatus && 6 != this.iStatus) {
-                    this.iStatus = 0;
+                if (STATUS_FAILED != this.iStatus && STATUS_INTERRUPTED != this.iStatus) {
+                    this.iStatus = STATUS_COMPLETED;
                 }
                         
                 Date endDate = new Date();

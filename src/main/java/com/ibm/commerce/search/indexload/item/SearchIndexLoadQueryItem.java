@@ -157,7 +157,7 @@ public class SearchIndexLoadQueryItem extends AbstractSearchIndexLoadItem {
 
 			// Start calculating thread usage
 			iUptime = iRuntime.getCurrentThreadUserTime();
-			iStatus = 1;
+			iStatus = STATUS_STARTING;
 
 			// Copied because run() changes the start key, end key and query parameters on every
 			// window.
@@ -229,14 +229,14 @@ public class SearchIndexLoadQueryItem extends AbstractSearchIndexLoadItem {
 					// Checked once per window, so a stop request takes effect only between
 					// windows, never during a loader run.
 					if(iBatchService != null && iBatchService.isInterrupted()) {
-						iStatus = 6;
+						iStatus = STATUS_INTERRUPTED;
 						if (LoggingHelper.isTraceEnabled(LOGGER)){
 							LOGGER.logp(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL, CLASSNAME, METHODNAME, ""+iSubLoadItemName+" has been interrupted");
 						}
 						throw new SearchIndexLoadException("_ERR_STOP_INDEXLOAD", new Object[] { iSubLoadItemName }, CLASSNAME, METHODNAME);					
 					}					
 					// Update thread status
-					iStatus = 4;
+					iStatus = STATUS_WAITING;
 					iUsage = iRuntime.getCurrentThreadUserTime() - iUptime;
 					
 					// After an empty window, next(true) asks the database for the next populated
@@ -253,7 +253,7 @@ public class SearchIndexLoadQueryItem extends AbstractSearchIndexLoadItem {
 					iUsage = iRuntime.getCurrentThreadUserTime() - iUptime;
 					
 					if (keys == null) {
-						iStatus = 0;
+						iStatus = STATUS_COMPLETED;
 						break; // we're done
 					}
 					iSubLoadItemProperties.setStartKey(keys[0]);
@@ -276,7 +276,7 @@ public class SearchIndexLoadQueryItem extends AbstractSearchIndexLoadItem {
 					Date readerStartDate = new Date();
 					
 					// Update thread status
-					iStatus = 2;
+					iStatus = STATUS_READING;
 					
 					// Runs the query for the new window. Its time is added to initTime, so the
 					// reported initialization time covers all windows.
@@ -293,7 +293,7 @@ public class SearchIndexLoadQueryItem extends AbstractSearchIndexLoadItem {
 					// skipped and the next window is found by scanning.
 					if(position < 0){
 						// Nothing in this range, scan for the next populated one
-						iStatus = 4;
+						iStatus = STATUS_WAITING;
 						needScanning = true;
 						continue;				
 					}
@@ -301,7 +301,7 @@ public class SearchIndexLoadQueryItem extends AbstractSearchIndexLoadItem {
 					Date loaderStartDate = new Date();
 					
 					// Update thread status
-					iStatus = 3;
+					iStatus = STATUS_PROCESSING;
 					
 					iQueryLoader.execute(iSubLoadItemProperties);
 					
@@ -312,7 +312,7 @@ public class SearchIndexLoadQueryItem extends AbstractSearchIndexLoadItem {
 					iSubLoadItemErrorReport.setLoaderTime(loaderTime);
 
 					// Update thread status
-					iStatus = 4;
+					iStatus = STATUS_WAITING;
 					iUsage = iRuntime.getCurrentThreadUserTime() - iUptime;
 					
 					// The source position is cumulative, so this window's row count is the new
@@ -407,7 +407,7 @@ public class SearchIndexLoadQueryItem extends AbstractSearchIndexLoadItem {
 					iSubLoadItemErrorReport.setErrorCount(++errorCount);
 					iSubLoadItemErrorReport.addError(de, 0);
 				}
-				iStatus = 5;
+				iStatus = STATUS_FAILED;
 
 				Date endDate = new Date();
 				long elaspedTimeInMS = endDate.getTime() - startDate.getTime();
@@ -427,12 +427,12 @@ public class SearchIndexLoadQueryItem extends AbstractSearchIndexLoadItem {
 
 			} finally {
 				if(iBatchService != null && iBatchService.isInterrupted()){
-					iStatus = 6;
+					iStatus = STATUS_INTERRUPTED;
 				}
 				// The status is set to 0 only when the run neither failed nor was interrupted,
 				// so status() keeps reporting 5 or 6 for those outcomes after run() has finished.
-				if (5 != iStatus && 6 != iStatus) {
-					iStatus = 0;
+				if (STATUS_FAILED != iStatus && STATUS_INTERRUPTED != iStatus) {
+					iStatus = STATUS_COMPLETED;
 				}
 
 				// Update report information

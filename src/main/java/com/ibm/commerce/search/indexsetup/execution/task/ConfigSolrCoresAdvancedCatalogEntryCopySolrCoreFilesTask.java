@@ -337,7 +337,7 @@ public class ConfigSolrCoresAdvancedCatalogEntryCopySolrCoreFilesTask extends Co
 							METHODNAME, 
 							e);
 				
-				job.setStatusCode(2);
+				job.setStatusCode(ISearchIndexSetupJob.JOB_STATUS_CODE_ERROR);
 
 				if (LOGGER.isLoggable(Level.WARNING)) 
 				{

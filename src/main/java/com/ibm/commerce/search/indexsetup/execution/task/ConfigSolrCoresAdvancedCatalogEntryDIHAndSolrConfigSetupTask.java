@@ -109,7 +109,7 @@ public class ConfigSolrCoresAdvancedCatalogEntryDIHAndSolrConfigSetupTask extend
 					new Object[0],CLASSNAME,METHODNAME,ex);
 
 			// update the status code for this job to fatal error
-			job.setStatusCode(3);
+			job.setStatusCode(ISearchIndexSetupJob.JOB_STATUS_CODE_FATAL_ERROR);
 			if (LOGGER.isLoggable(java.util.logging.Level.WARNING)){
 				String message = SearchIndexSetupStringHelper.getLocalizedMessage("INFO_JOB_STATUS_CODE_FATAL_ERROR",
 						new Object[]{e.getMessage(), SearchIndexSetupConstants.LINE_SEPARATOR});

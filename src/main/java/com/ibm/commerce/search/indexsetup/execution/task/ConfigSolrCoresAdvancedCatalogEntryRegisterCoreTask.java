@@ -365,7 +365,7 @@ public class ConfigSolrCoresAdvancedCatalogEntryRegisterCoreTask extends ConfigS
 			SearchIndexSetupApplicationException e = new SearchIndexSetupApplicationException("_ERR_SOLR_CORE_CONFIGURATION_XML_CAN_NOT_BACKUP", new Object[] {}, CLASSNAME, METHODNAME, ioe); //$NON-NLS-1$		
 			
 			// The job status is set before throwing so the job stops here.
-			job.setStatusCode(3);
+			job.setStatusCode(ISearchIndexSetupJob.JOB_STATUS_CODE_FATAL_ERROR);
 			if (LoggingHelper.isEntryExitTraceEnabled(LOGGER))
 			{
 				LOGGER.exiting(CLASSNAME, METHODNAME);
@@ -554,7 +554,7 @@ public class ConfigSolrCoresAdvancedCatalogEntryRegisterCoreTask extends ConfigS
 				// we need to stop the job, otherwise the job
 				// wouldn't be set to the
 				// permanant error when a Throwable is caught
-				job.setStatusCode(3);
+				job.setStatusCode(ISearchIndexSetupJob.JOB_STATUS_CODE_FATAL_ERROR);
 
 				if (LoggingHelper.isEntryExitTraceEnabled(LOGGER))
 				{

@@ -288,7 +288,7 @@ public class ConfigSolrCoresAdvancedMigrationCatalogEntryCopySolrCoreFilesTask e
                                                                                                "_ERR_TASK_SOLR_CORE_CATALOG_ENTRY_COPY_FILES_FAILED",//$NON-NLS-1$
                                                                                                new Object[] {baseDirectory}, CLASSNAME, METHODNAME, e);
             // Mark job as error
-            job.setStatusCode(2);
+            job.setStatusCode(ISearchIndexSetupJob.JOB_STATUS_CODE_ERROR);
             if (LOGGER.isLoggable(Level.WARNING)) {
                 Object[] params = new Object[] {e.getMessage(), SearchIndexSetupConstants.LINE_SEPARATOR};
                 String message = SearchIndexSetupStringHelper.getLocalizedMessage("INFO_JOB_STATUS_CODE_ERROR", params);//$NON-NLS-1$

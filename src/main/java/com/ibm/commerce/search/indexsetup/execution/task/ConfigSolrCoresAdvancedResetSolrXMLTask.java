@@ -181,7 +181,7 @@ extends ConfigSolrCoresCatalogEntryAbstractTask{
                                                                                                     ioe);
 
             // member -> if solr configuration xml file can not be backed up, configuration is end unsuccessfully
-            job.setStatusCode(3);
+            job.setStatusCode(ISearchIndexSetupJob.JOB_STATUS_CODE_FATAL_ERROR);
             
             if(LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
                 

@@ -338,7 +338,7 @@ public class ConfigSolrCoresAdvancedUpdateCatalogEntryCopySolrCoreFilesTask exte
 	                e);
 	        
 	        // set the Status code of the job instance to ERROR
-	        job.setStatusCode(2);
+	        job.setStatusCode(ISearchIndexSetupJob.JOB_STATUS_CODE_ERROR);
 	        
 	        // log the WARNING message
 	        if (LOGGER.isLoggable(Level.WARNING)) {

@@ -169,7 +169,7 @@ public class ConfigSolrCoresAdvancedUpdateCatalogEntryRegisterCoreTask extends C
 					METHODNAME, ioe);
 			// Status code 3 is also set on the restore path below, so both failures in this method
 			// report the same code to the job.
-			job.setStatusCode(3);
+			job.setStatusCode(ISearchIndexSetupJob.JOB_STATUS_CODE_FATAL_ERROR);
     		if(LoggingHelper.isEntryExitTraceEnabled(LOGGER)){
     			LOGGER.exiting(CLASSNAME, METHODNAME);
     		}
@@ -244,7 +244,7 @@ public class ConfigSolrCoresAdvancedUpdateCatalogEntryRegisterCoreTask extends C
     				LOGGER.logp(Level.WARNING, CLASSNAME, METHODNAME, message1);
     			}
 			}
-			job.setStatusCode(3);
+			job.setStatusCode(ISearchIndexSetupJob.JOB_STATUS_CODE_FATAL_ERROR);
     		if(LoggingHelper.isEntryExitTraceEnabled(LOGGER)){
     			LOGGER.exiting(CLASSNAME, METHODNAME);
     		}

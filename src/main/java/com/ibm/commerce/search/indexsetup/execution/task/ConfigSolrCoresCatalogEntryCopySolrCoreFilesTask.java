@@ -252,7 +252,7 @@ public class ConfigSolrCoresCatalogEntryCopySolrCoreFilesTask extends
                         e);
                 // Status 2 marks the job as failed, whereas the existing-core path above uses 1
                 // for a warning.
-                job.setStatusCode(2);
+                job.setStatusCode(ISearchIndexSetupJob.JOB_STATUS_CODE_ERROR);
                 if (LOGGER.isLoggable(Level.WARNING)) {
                     Object[] params = new Object[] {
                             e.getMessage(),

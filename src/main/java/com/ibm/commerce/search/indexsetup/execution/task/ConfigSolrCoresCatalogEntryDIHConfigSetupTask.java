@@ -111,7 +111,7 @@ public class ConfigSolrCoresCatalogEntryDIHConfigSetupTask extends  ConfigSolrCo
 			final SearchIndexSetupApplicationException e = new SearchIndexSetupApplicationException("_ERR_SOLR_CORE_CONFIG_DIH_FAILED", new Object[] {}, CLASSNAME, METHODNAME, ex); //$NON-NLS-1$				
 			// Status code 3 marks the job as fatally failed; the localized fatal-error message
 			// below is logged under the same condition.
-			job.setStatusCode(3);
+			job.setStatusCode(ISearchIndexSetupJob.JOB_STATUS_CODE_FATAL_ERROR);
 			
 			if (LOGGER.isLoggable(Level.WARNING)) {
 				final String message = SearchIndexSetupStringHelper.getLocalizedMessage(

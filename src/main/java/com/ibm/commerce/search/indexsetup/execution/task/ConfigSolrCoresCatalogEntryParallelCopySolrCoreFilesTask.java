@@ -223,7 +223,7 @@ public class ConfigSolrCoresCatalogEntryParallelCopySolrCoreFilesTask
 
 				// Status 2 marks a failed copy, while status 1 marks an already existing core
 				// directory.
-				job.setStatusCode(2);
+				job.setStatusCode(ISearchIndexSetupJob.JOB_STATUS_CODE_ERROR);
 				if (LOGGER.isLoggable(Level.WARNING)) {
 					Object[] params = new Object[] { e.getMessage(),
 							SearchIndexSetupConstants.LINE_SEPARATOR };

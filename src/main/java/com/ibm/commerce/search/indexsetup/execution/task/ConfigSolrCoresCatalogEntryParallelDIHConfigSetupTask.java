@@ -95,7 +95,7 @@ public class ConfigSolrCoresCatalogEntryParallelDIHConfigSetupTask extends Confi
             final SearchIndexSetupApplicationException e = new SearchIndexSetupApplicationException("_ERR_SOLR_CORE_CONFIG_DIH_FAILED", //$NON-NLS-1$
                     new Object[] {}, CLASSNAME, METHODNAME, ex);
             // Status code 3 is what the following log reports as a fatal job error.
-            job.setStatusCode(3);
+            job.setStatusCode(ISearchIndexSetupJob.JOB_STATUS_CODE_FATAL_ERROR);
   
             if (LOGGER.isLoggable(Level.WARNING)) 
             {

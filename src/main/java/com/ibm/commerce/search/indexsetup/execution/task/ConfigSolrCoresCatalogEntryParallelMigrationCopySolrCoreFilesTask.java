@@ -242,7 +242,7 @@ public class ConfigSolrCoresCatalogEntryParallelMigrationCopySolrCoreFilesTask e
 						CLASSNAME,
 						METHODNAME,
 						e);
-				job.setStatusCode(2);
+				job.setStatusCode(ISearchIndexSetupJob.JOB_STATUS_CODE_ERROR);
 				if (LOGGER.isLoggable(Level.WARNING)){
 					Object[] params = new Object[]{
 							e.getMessage(),

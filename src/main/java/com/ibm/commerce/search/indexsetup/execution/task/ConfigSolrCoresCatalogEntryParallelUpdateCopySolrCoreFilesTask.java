@@ -190,7 +190,7 @@ public class ConfigSolrCoresCatalogEntryParallelUpdateCopySolrCoreFilesTask exte
                         e);
                 // Status 2 marks a hard failure, against 1 for the skipped missing directory
                 // above.
-                job.setStatusCode(2);
+                job.setStatusCode(ISearchIndexSetupJob.JOB_STATUS_CODE_ERROR);
                 if (LOGGER.isLoggable(Level.WARNING)) {
                     Object[] params = {e.getMessage(), SearchIndexSetupConstants.LINE_SEPARATOR};
                     String message = SearchIndexSetupStringHelper.getLocalizedMessage("INFO_JOB_STATUS_CODE_ERROR", params);

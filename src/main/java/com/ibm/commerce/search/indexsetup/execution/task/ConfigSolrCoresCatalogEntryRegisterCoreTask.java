@@ -205,7 +205,7 @@ public class ConfigSolrCoresCatalogEntryRegisterCoreTask extends ConfigSolrCores
                 new Object[] { },
                     CLASSNAME, METHODNAME, ioe);
             
-            job.setStatusCode(3);
+            job.setStatusCode(ISearchIndexSetupJob.JOB_STATUS_CODE_FATAL_ERROR);
             
             if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
                 LOGGER.exiting(CLASSNAME, METHODNAME);
@@ -418,7 +418,7 @@ public class ConfigSolrCoresCatalogEntryRegisterCoreTask extends ConfigSolrCores
                     } //end if
                 } //end try
                 
-                job.setStatusCode(3);
+                job.setStatusCode(ISearchIndexSetupJob.JOB_STATUS_CODE_FATAL_ERROR);
                 
                 if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
                     LOGGER.exiting(CLASSNAME, METHODNAME);

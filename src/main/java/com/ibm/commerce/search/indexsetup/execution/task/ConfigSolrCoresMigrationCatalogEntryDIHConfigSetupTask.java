@@ -94,7 +94,7 @@ public class ConfigSolrCoresMigrationCatalogEntryDIHConfigSetupTask extends Conf
 			SearchIndexSetupApplicationException e =  new SearchIndexSetupApplicationException("_ERR_SOLR_CORE_CONFIG_DIH_FAILED", new Object[]{}, CLASSNAME, METHODNAME, ex);
 			
 			// Logging
-			job.setStatusCode(3);			
+			job.setStatusCode(ISearchIndexSetupJob.JOB_STATUS_CODE_FATAL_ERROR);			
 			if (LOGGER.isLoggable(Level.WARNING))
 			{					
 				Object[] params = new Object[]{e.getMessage(), SearchIndexSetupConstants.LINE_SEPARATOR};

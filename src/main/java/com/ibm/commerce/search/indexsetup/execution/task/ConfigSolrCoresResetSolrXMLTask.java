@@ -65,7 +65,7 @@ public class ConfigSolrCoresResetSolrXMLTask extends ConfigSolrCoresCatalogEntry
                                                                                    CLASSNAME, METHODNAME, ioe);
             // The status code is set before the exception is thrown, so the job carries it even if
             // the caller only catches the exception.
-            job.setStatusCode(3);
+            job.setStatusCode(ISearchIndexSetupJob.JOB_STATUS_CODE_FATAL_ERROR);
 
             if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
                 LOGGER.exiting(CLASSNAME, METHODNAME);

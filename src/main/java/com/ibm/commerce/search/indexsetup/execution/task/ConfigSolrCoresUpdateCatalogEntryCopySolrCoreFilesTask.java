@@ -221,7 +221,7 @@ public class ConfigSolrCoresUpdateCatalogEntryCopySolrCoreFilesTask extends Conf
 
                 // Status 2 marks a hard failure, as opposed to status 1 used above for a missing
                 // directory.
-                job.setStatusCode(2);
+                job.setStatusCode(ISearchIndexSetupJob.JOB_STATUS_CODE_ERROR);
                 if (LOGGER.isLoggable(Level.WARNING)) {
                     Object[] params = new Object[] { e.getMessage(), SearchIndexSetupConstants.LINE_SEPARATOR };
                     String message = SearchIndexSetupStringHelper.getLocalizedMessage(

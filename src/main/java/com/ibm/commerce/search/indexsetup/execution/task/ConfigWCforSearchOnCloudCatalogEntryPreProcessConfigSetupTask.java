@@ -238,7 +238,7 @@ public class ConfigWCforSearchOnCloudCatalogEntryPreProcessConfigSetupTask exten
             new Object[] {}, CLASSNAME, METHODNAME, e );
         
         // Status code 3 is recorded on the job before the failure is rethrown.
-        job.setStatusCode( 3 );
+        job.setStatusCode( ISearchIndexSetupJob.JOB_STATUS_CODE_FATAL_ERROR );
         
         {
           // Exit trace is logged here as well because the throw skips the normal exit trace at the

@@ -222,7 +222,7 @@ public class ConfigWCforSolrCatalogEntryParallelMigrationPreProcessConfigSetupTa
         catch (SearchIndexSetupException e1) {
             // A status code of 3 marks the job as failed before the exception goes up to the
             // caller.
-            job.setStatusCode(3);
+            job.setStatusCode(ISearchIndexSetupJob.JOB_STATUS_CODE_FATAL_ERROR);
             // trace the exit of this method, an exception is thrown.
             if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
                 LOGGER.exiting(CLASSNAME, METHODNAME);
@@ -438,7 +438,7 @@ public class ConfigWCforSolrCatalogEntryParallelMigrationPreProcessConfigSetupTa
                                 "_ERR_TASK_CONFIG_WC_FOR_SOLR_PRE_PROCESS_CONFIG_FAILED",
                                 new Object[] {}, CLASSNAME, METHODNAME, ioe);
 
-                        job.setStatusCode(3);
+                        job.setStatusCode(ISearchIndexSetupJob.JOB_STATUS_CODE_FATAL_ERROR);
 
                         // trace the exit of this method, an exception is thrown.
                         if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
@@ -468,7 +468,7 @@ public class ConfigWCforSolrCatalogEntryParallelMigrationPreProcessConfigSetupTa
                                     "_ERR_TASK_CONFIG_WC_FOR_SOLR_PRE_PROCESS_CONFIG_FAILED",
                                     new Object[] {}, CLASSNAME, METHODNAME, ioe);
 
-                            job.setStatusCode(3);
+                            job.setStatusCode(ISearchIndexSetupJob.JOB_STATUS_CODE_FATAL_ERROR);
 
                             // trace the exit of this method, an exception is thrown.
                             if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
@@ -572,7 +572,7 @@ public class ConfigWCforSolrCatalogEntryParallelMigrationPreProcessConfigSetupTa
                                     "_ERR_TASK_CONFIG_WC_FOR_SOLR_PRE_PROCESS_CONFIG_FAILED",
                                     new Object[] {}, CLASSNAME, METHODNAME, ioe);
 
-                            job.setStatusCode(3);
+                            job.setStatusCode(ISearchIndexSetupJob.JOB_STATUS_CODE_FATAL_ERROR);
 
                             // trace the exit of this method, an exception is thrown.
                             if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {

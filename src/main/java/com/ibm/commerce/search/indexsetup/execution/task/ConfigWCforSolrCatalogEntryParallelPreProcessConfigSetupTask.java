@@ -221,7 +221,7 @@ public class ConfigWCforSolrCatalogEntryParallelPreProcessConfigSetupTask extend
 
         } catch (SearchIndexSetupException e) {
             // Status code 3 is the failure code this task sets before every rethrow.
-            job.setStatusCode(3);
+            job.setStatusCode(ISearchIndexSetupJob.JOB_STATUS_CODE_FATAL_ERROR);
             if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
                 LOGGER.exiting(CLASSNAME, METHODNAME);
             }
@@ -465,7 +465,7 @@ public class ConfigWCforSolrCatalogEntryParallelPreProcessConfigSetupTask extend
 
                         SearchIndexSetupApplicationException e = new SearchIndexSetupApplicationException("_ERR_TASK_CONFIG_WC_FOR_SOLR_PRE_PROCESS_CONFIG_FAILED",
                                 new Object[0], CLASSNAME, METHODNAME, ioe);
-                        job.setStatusCode(3);
+                        job.setStatusCode(ISearchIndexSetupJob.JOB_STATUS_CODE_FATAL_ERROR);
                         if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
                             LOGGER.exiting(CLASSNAME, METHODNAME);
                         }
@@ -485,7 +485,7 @@ public class ConfigWCforSolrCatalogEntryParallelPreProcessConfigSetupTask extend
 
                             SearchIndexSetupApplicationException e = new SearchIndexSetupApplicationException("_ERR_TASK_CONFIG_WC_FOR_SOLR_PRE_PROCESS_CONFIG_FAILED",
                                     new Object[0], CLASSNAME, METHODNAME, ioe);
-                            job.setStatusCode(3);
+                            job.setStatusCode(ISearchIndexSetupJob.JOB_STATUS_CODE_FATAL_ERROR);
                             if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
                                 LOGGER.exiting(CLASSNAME, METHODNAME);
                             }
@@ -594,7 +594,7 @@ public class ConfigWCforSolrCatalogEntryParallelPreProcessConfigSetupTask extend
 
                         SearchIndexSetupApplicationException e = new SearchIndexSetupApplicationException("_ERR_TASK_CONFIG_WC_FOR_SOLR_PRE_PROCESS_CONFIG_FAILED",
                                 new Object[0], CLASSNAME, METHODNAME, ioe);
-                        job.setStatusCode(3);
+                        job.setStatusCode(ISearchIndexSetupJob.JOB_STATUS_CODE_FATAL_ERROR);
                         if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
                             LOGGER.exiting(CLASSNAME, METHODNAME);
                         }

@@ -248,7 +248,7 @@ public class ConfigWCforSolrCatalogEntryParallelUpdatePreProcessConfigSetupTask 
         } catch (SearchIndexSetupException e) {
         	//If the source directory for delta update validation failed, delta update won't be performed.
         	
-            job.setStatusCode(3);
+            job.setStatusCode(ISearchIndexSetupJob.JOB_STATUS_CODE_FATAL_ERROR);
             if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
                 LOGGER.exiting(CLASSNAME, METHODNAME);
             }
@@ -519,7 +519,7 @@ public class ConfigWCforSolrCatalogEntryParallelUpdatePreProcessConfigSetupTask 
 						}
 
 						SearchIndexSetupApplicationException e = new SearchIndexSetupApplicationException("_ERR_TASK_CONFIG_WC_FOR_SOLR_PRE_PROCESS_CONFIG_FAILED", new Object[0], CLASSNAME, METHODNAME, ioe);
-						job.setStatusCode(3);
+						job.setStatusCode(ISearchIndexSetupJob.JOB_STATUS_CODE_FATAL_ERROR);
 						if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
 							LOGGER.exiting(CLASSNAME, METHODNAME);
 						}
@@ -543,7 +543,7 @@ public class ConfigWCforSolrCatalogEntryParallelUpdatePreProcessConfigSetupTask 
 							}
 
 							SearchIndexSetupApplicationException e = new SearchIndexSetupApplicationException("_ERR_TASK_CONFIG_WC_FOR_SOLR_PRE_PROCESS_CONFIG_FAILED", new Object[0], CLASSNAME, METHODNAME, ioe);
-							job.setStatusCode(3);
+							job.setStatusCode(ISearchIndexSetupJob.JOB_STATUS_CODE_FATAL_ERROR);
 							if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
 								LOGGER.exiting(CLASSNAME, METHODNAME);
 							}
@@ -649,7 +649,7 @@ public class ConfigWCforSolrCatalogEntryParallelUpdatePreProcessConfigSetupTask 
 							}
 
 							SearchIndexSetupApplicationException e = new SearchIndexSetupApplicationException("_ERR_TASK_CONFIG_WC_FOR_SOLR_PRE_PROCESS_CONFIG_FAILED", new Object[0], CLASSNAME, METHODNAME, ioe);
-							job.setStatusCode(3);
+							job.setStatusCode(ISearchIndexSetupJob.JOB_STATUS_CODE_FATAL_ERROR);
 							if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
 								LOGGER.exiting(CLASSNAME, METHODNAME);
 							}

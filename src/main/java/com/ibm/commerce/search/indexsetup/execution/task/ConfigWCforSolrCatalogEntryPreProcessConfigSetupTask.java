@@ -142,7 +142,7 @@ public class ConfigWCforSolrCatalogEntryPreProcessConfigSetupTask extends
         } 
         catch (SearchIndexSetupException e) 
         {
-            job.setStatusCode(3);
+            job.setStatusCode(ISearchIndexSetupJob.JOB_STATUS_CODE_FATAL_ERROR);
             if(LoggingHelper.isEntryExitTraceEnabled(LOGGER))
             {
                 LOGGER.exiting(CLASSNAME,METHODNAME);
@@ -285,7 +285,7 @@ public class ConfigWCforSolrCatalogEntryPreProcessConfigSetupTask extends
                                              METHODNAME,
                                              ioe);  
 
-                    job.setStatusCode(3);
+                    job.setStatusCode(ISearchIndexSetupJob.JOB_STATUS_CODE_FATAL_ERROR);
                     if(LoggingHelper.isEntryExitTraceEnabled(LOGGER))
                     {
                         LOGGER.exiting(CLASSNAME,METHODNAME);
@@ -338,7 +338,7 @@ public class ConfigWCforSolrCatalogEntryPreProcessConfigSetupTask extends
                                              CLASSNAME,
                                              METHODNAME,
                                              e); 
-                    job.setStatusCode(3);
+                    job.setStatusCode(ISearchIndexSetupJob.JOB_STATUS_CODE_FATAL_ERROR);
                     if(LoggingHelper.isEntryExitTraceEnabled(LOGGER))
                     {
                         LOGGER.exiting(CLASSNAME,METHODNAME);

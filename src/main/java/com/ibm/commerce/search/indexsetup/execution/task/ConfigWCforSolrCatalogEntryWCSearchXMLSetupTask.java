@@ -242,10 +242,10 @@ public class ConfigWCforSolrCatalogEntryWCSearchXMLSetupTask extends
 				}
 				
 			} catch (IOException ioe)  {
-				job.setStatusCode(3);
+				job.setStatusCode(ISearchIndexSetupJob.JOB_STATUS_CODE_FATAL_ERROR);
 				throw new SearchIndexSetupApplicationException("CWFSIS0023", new Object[]{ioe.getMessage()}, CLASSNAME, METHODNAME, ioe);		    
 			} catch (SearchIndexSetupException e) {
-				job.setStatusCode(3);
+				job.setStatusCode(ISearchIndexSetupJob.JOB_STATUS_CODE_FATAL_ERROR);
 				throw e;  
 			}  finally {
 				// Only the WC temp file is removed here; the Search temp files stay in place on
@@ -484,7 +484,7 @@ public class ConfigWCforSolrCatalogEntryWCSearchXMLSetupTask extends
 					LOGGER.log(Level.INFO, SearchIndexSetupStringHelper.getLocalizedMessage("INFO_TASK_WC_SEARCH_XML_CONFIG_IMPORT_END", new String[0]));
 				    }
 				}  catch(SearchIndexSetupException e) {
-					job.setStatusCode(3);
+					job.setStatusCode(ISearchIndexSetupJob.JOB_STATUS_CODE_FATAL_ERROR);
 					// restore soap client file from backup version before the failure is thrown
 					if (isSoapClientPropsFileBackupSuccuss) {
 						try {
@@ -530,7 +530,7 @@ public class ConfigWCforSolrCatalogEntryWCSearchXMLSetupTask extends
 				    }
 				    catch(IOException ioe){
 				    	
-					job.setStatusCode(3);
+					job.setStatusCode(ISearchIndexSetupJob.JOB_STATUS_CODE_FATAL_ERROR);
 					if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
 					    LOGGER.exiting(CLASSNAME, METHODNAME);
 					}
@@ -747,7 +747,7 @@ public class ConfigWCforSolrCatalogEntryWCSearchXMLSetupTask extends
 						LOGGER.log(Level.INFO, SearchIndexSetupStringHelper.getLocalizedMessage("INFO_TASK_WC_SEARCH_XML_CONFIG_IMPORT_END", new String[0]));
 					    }
 					} catch(SearchIndexSetupException e) {
-					    job.setStatusCode(3);
+					    job.setStatusCode(ISearchIndexSetupJob.JOB_STATUS_CODE_FATAL_ERROR);
 					    if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
 						LOGGER.exiting(CLASSNAME, METHODNAME);
 					    }
@@ -773,7 +773,7 @@ public class ConfigWCforSolrCatalogEntryWCSearchXMLSetupTask extends
 							}
 					    }
 					} catch(IOException ioe){
-						job.setStatusCode(3);
+						job.setStatusCode(ISearchIndexSetupJob.JOB_STATUS_CODE_FATAL_ERROR);
 						if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
 						    LOGGER.exiting(CLASSNAME, METHODNAME);
 						}

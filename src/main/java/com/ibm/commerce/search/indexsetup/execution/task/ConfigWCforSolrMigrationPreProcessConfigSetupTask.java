@@ -101,7 +101,7 @@ public class ConfigWCforSolrMigrationPreProcessConfigSetupTask extends ConfigWCf
     					SearchIndexSetupHelper.getDBType()));
     	    } catch (IOException ioe) {
     	    	// mark the job as failed and stop the setup
-                job.setStatusCode(3);
+                job.setStatusCode(ISearchIndexSetupJob.JOB_STATUS_CODE_FATAL_ERROR);
                 if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
             		LOGGER.exiting(CLASSNAME, METHODNAME);
                 }
@@ -327,7 +327,7 @@ public class ConfigWCforSolrMigrationPreProcessConfigSetupTask extends ConfigWCf
         } catch (SearchIndexSetupException sisae) {
         	// The validation exception is re-thrown after marking the job as failed, so no further
         	// index types are processed.
-        	job.setStatusCode(3);
+        	job.setStatusCode(ISearchIndexSetupJob.JOB_STATUS_CODE_FATAL_ERROR);
         	if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
         		LOGGER.exiting(CLASSNAME, METHODNAME);
     		}
@@ -469,7 +469,7 @@ public class ConfigWCforSolrMigrationPreProcessConfigSetupTask extends ConfigWCf
 				
 				// Status code 3 marks the job as failed before the exception is passed on to the
 				// caller.
-				job.setStatusCode(3);
+				job.setStatusCode(ISearchIndexSetupJob.JOB_STATUS_CODE_FATAL_ERROR);
 				if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
 	        		LOGGER.exiting(CLASSNAME, METHODNAME);
 	        	}

@@ -201,10 +201,10 @@ public class ConfigWCforSolrMigrationWCSearchXMLSetupTask extends ConfigWCforSol
 					SearchIndexSetupFileHelper.copyFile(tempSearchSearchXMLFile, searchSearchExtentionFile);
 				}
 			} catch (IOException e) {
-				job.setStatusCode(3);
+				job.setStatusCode(ISearchIndexSetupJob.JOB_STATUS_CODE_FATAL_ERROR);
 				throw new SearchIndexSetupApplicationException("CWFSIS0023", new Object[] { e.getMessage() }, CLASSNAME, METHODNAME, e);
 			} catch (SearchIndexSetupException e) {
-				job.setStatusCode(3);
+				job.setStatusCode(ISearchIndexSetupJob.JOB_STATUS_CODE_FATAL_ERROR);
 				throw e;
 			} finally {
 				// The WC temp file is always deleted, including on failure. The search temp file
@@ -545,7 +545,7 @@ public class ConfigWCforSolrMigrationWCSearchXMLSetupTask extends ConfigWCforSol
 				}
 				
 			} catch (SearchIndexSetupException e) {
-				job.setStatusCode(3);
+				job.setStatusCode(ISearchIndexSetupJob.JOB_STATUS_CODE_FATAL_ERROR);
 				if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
 					LOGGER.exiting(CLASSNAME, METHODNAME);
 				}
@@ -577,7 +577,7 @@ public class ConfigWCforSolrMigrationWCSearchXMLSetupTask extends ConfigWCforSol
 						wcSearchExtentionFileCopy.delete();
 					}
 				} catch (IOException e) {
-					job.setStatusCode(3);
+					job.setStatusCode(ISearchIndexSetupJob.JOB_STATUS_CODE_FATAL_ERROR);
 					if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
 						LOGGER.exiting(CLASSNAME, METHODNAME);
 					}

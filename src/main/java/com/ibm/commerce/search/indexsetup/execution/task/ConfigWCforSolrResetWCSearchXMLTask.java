@@ -194,12 +194,12 @@ public class ConfigWCforSolrResetWCSearchXMLTask extends ConfigWCforSolrCatalogE
             catch (IOException e) {
                 // Status code 3 marks the job as failed before the exception is passed up. The
                 // same value is set on every failure path below.
-                job.setStatusCode(3);
+                job.setStatusCode(ISearchIndexSetupJob.JOB_STATUS_CODE_FATAL_ERROR);
                 throw new SearchIndexSetupApplicationException("CWFSIS0023",
                     new Object[] { e.getMessage() }, CLASSNAME, METHODNAME, e);
             }
             catch (SearchIndexSetupException e) {
-                job.setStatusCode(3);
+                job.setStatusCode(ISearchIndexSetupJob.JOB_STATUS_CODE_FATAL_ERROR);
                 throw e;
             }
             finally {
@@ -420,7 +420,7 @@ public class ConfigWCforSolrResetWCSearchXMLTask extends ConfigWCforSolrCatalogE
             }
             // set error status and rethrow
             catch (SearchIndexSetupException e) {
-                job.setStatusCode(3);
+                job.setStatusCode(ISearchIndexSetupJob.JOB_STATUS_CODE_FATAL_ERROR);
                 // restore soap client file from backup version before the failure is thrown
                 if (isSoapClientPropsFileBackupSuccuss) {
                     try {
@@ -455,7 +455,7 @@ public class ConfigWCforSolrResetWCSearchXMLTask extends ConfigWCforSolrCatalogE
                     }
                 }
                 catch (IOException e) {
-                    job.setStatusCode(3);
+                    job.setStatusCode(ISearchIndexSetupJob.JOB_STATUS_CODE_FATAL_ERROR);
                     if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
                         LOGGER.exiting(CLASSNAME, METHODNAME);
                     }
@@ -657,7 +657,7 @@ public class ConfigWCforSolrResetWCSearchXMLTask extends ConfigWCforSolrCatalogE
             }
             // set error status and rethrow
             catch (SearchIndexSetupException e) {
-                job.setStatusCode(3);
+                job.setStatusCode(ISearchIndexSetupJob.JOB_STATUS_CODE_FATAL_ERROR);
                 if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
                     LOGGER.exiting(CLASSNAME, METHODNAME);
                 }
@@ -681,7 +681,7 @@ public class ConfigWCforSolrResetWCSearchXMLTask extends ConfigWCforSolrCatalogE
                     }
                 }
                 catch (IOException e) {
-                    job.setStatusCode(3);
+                    job.setStatusCode(ISearchIndexSetupJob.JOB_STATUS_CODE_FATAL_ERROR);
                     if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
                         LOGGER.exiting(CLASSNAME, METHODNAME);
                     }

@@ -108,7 +108,7 @@ public class ConfigWCforSolrUpdateCatalogEntryPreProcessConfigSetupTask extends 
             // A failed validation sets status code 3 on the job before the exception is passed on.
             validateResult = validateSourceDirectory(maintenanceSourcePreProcessConfigDirectories);
         } catch (SearchIndexSetupException e1) {
-            job.setStatusCode(3);
+            job.setStatusCode(ISearchIndexSetupJob.JOB_STATUS_CODE_FATAL_ERROR);
 
             if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
                 LOGGER.exiting(CLASSNAME, METHODNAME);
@@ -213,7 +213,7 @@ public class ConfigWCforSolrUpdateCatalogEntryPreProcessConfigSetupTask extends 
                     // The exception is thrown only when the target array is non-empty; both
                     // branches above always create at least one entry.
                     SearchIndexSetupException e = new SearchIndexSetupApplicationException("_ERR_TASK_CONFIG_WC_FOR_SOLR_PRE_PROCESS_CONFIG_FAILED", new Object[]{}, CLASSNAME, METHODNAME, ioe);
-                    job.setStatusCode(3);
+                    job.setStatusCode(ISearchIndexSetupJob.JOB_STATUS_CODE_FATAL_ERROR);
 
                     if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
                         LOGGER.exiting(CLASSNAME, METHODNAME);
@@ -252,7 +252,7 @@ public class ConfigWCforSolrUpdateCatalogEntryPreProcessConfigSetupTask extends 
                         }
                     }
                     SearchIndexSetupException sisae = new SearchIndexSetupApplicationException("_ERR_TASK_CONFIG_WC_FOR_SOLR_PRE_PROCESS_CONFIG_FAILED", new Object[]{}, CLASSNAME, METHODNAME, e);
-                    job.setStatusCode(3);
+                    job.setStatusCode(ISearchIndexSetupJob.JOB_STATUS_CODE_FATAL_ERROR);
 
                     if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
                         LOGGER.exiting(CLASSNAME, METHODNAME);

@@ -223,13 +223,13 @@ public class ConfigWCforWCSearchXMLSolrSecurityTask extends
                 }
             } catch (IOException e) {
                 // set status code to FAIL
-                job.setStatusCode(3);
+                job.setStatusCode(ISearchIndexSetupJob.JOB_STATUS_CODE_FATAL_ERROR);
                 throw new SearchIndexSetupApplicationException("CWFSIS0023",
                         new Object[] { e.getMessage() }, CLASSNAME,
                         METHODNAME, e);
             } catch (SearchIndexSetupException e) {
                 // set status code to FAIL
-                job.setStatusCode(3);
+                job.setStatusCode(ISearchIndexSetupJob.JOB_STATUS_CODE_FATAL_ERROR);
                 throw e;
             } finally {
                 // clean up tempWCSearchXMLFile
@@ -496,7 +496,7 @@ public class ConfigWCforWCSearchXMLSolrSecurityTask extends
                 }
             } catch (SearchIndexSetupException e) {
                 // set status code to FAIL
-                job.setStatusCode(3);
+                job.setStatusCode(ISearchIndexSetupJob.JOB_STATUS_CODE_FATAL_ERROR);
                 // restore soap client file from backup version before the failure is thrown
                 if (isSoapClientPropsFileBackupSuccuss) {
                     try {
@@ -537,7 +537,7 @@ public class ConfigWCforWCSearchXMLSolrSecurityTask extends
                     }                    
                 } catch (IOException ee) {
                     // set status code to FAIL
-                    job.setStatusCode(3);
+                    job.setStatusCode(ISearchIndexSetupJob.JOB_STATUS_CODE_FATAL_ERROR);
                     // A failed restore replaces any exception already propagating from the try
                     // block, so the original failure is lost and only this one is thrown.
                     if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
@@ -783,7 +783,7 @@ public class ConfigWCforWCSearchXMLSolrSecurityTask extends
                 }
             } catch (SearchIndexSetupException e) {
                 // set status code to FAIL
-                job.setStatusCode(3);
+                job.setStatusCode(ISearchIndexSetupJob.JOB_STATUS_CODE_FATAL_ERROR);
                 if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
                     LOGGER.exiting(CLASSNAME, "performExecute");
                 }
@@ -810,7 +810,7 @@ public class ConfigWCforWCSearchXMLSolrSecurityTask extends
                     }                    
                 } catch (IOException ee) {
                     // set status code to FAIL
-                    job.setStatusCode(3);
+                    job.setStatusCode(ISearchIndexSetupJob.JOB_STATUS_CODE_FATAL_ERROR);
                     if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
                         LOGGER.exiting(CLASSNAME, "performExecute");
                     }

@@ -328,8 +328,8 @@ public abstract class AbstractSearchIndexLoadItem implements IndexLoadItem {
 		for(IndexLoadItem subLoadItem : iSubLoadItems) {
 			// Counts sub items still in states 1 to 4. Completed (0), failed (5) and interrupted
 			// (6) are not counted.
-			if(subLoadItem.status() == 1 || subLoadItem.status() == 2 ||
-					subLoadItem.status() == 3 || subLoadItem.status() == 4) {
+			if(subLoadItem.status() == STATUS_STARTING || subLoadItem.status() == STATUS_READING ||
+					subLoadItem.status() == STATUS_PROCESSING || subLoadItem.status() == STATUS_WAITING) {
 				count++;
 			}
 		}
@@ -548,25 +548,25 @@ public abstract class AbstractSearchIndexLoadItem implements IndexLoadItem {
 				// Status codes 1 to 4 are the states that status() counts as still active. Any
 				// other code leaves the status cell null.
 				String status = null;
-				if(subLoadItem.status() == 1) {
+				if(subLoadItem.status() == STATUS_STARTING) {
 					status = SearchIndexLoadHelper.getLocalizedMessage("_INFO_INDEXLOAD_STATUS_RUNNING_THREAD_TABLE_STATUS_STARTING", null); 
 				}
-				else if(subLoadItem.status() == 2) {
+				else if(subLoadItem.status() == STATUS_READING) {
 					status = SearchIndexLoadHelper.getLocalizedMessage("_INFO_INDEXLOAD_STATUS_RUNNING_THREAD_TABLE_STATUS_READING", null); 
 				}
-				else if(subLoadItem.status() == 3) {
+				else if(subLoadItem.status() == STATUS_PROCESSING) {
 					status = SearchIndexLoadHelper.getLocalizedMessage("_INFO_INDEXLOAD_STATUS_RUNNING_THREAD_TABLE_STATUS_PROCESSING", null); 
 				}
-				else if(subLoadItem.status() == 4) {
+				else if(subLoadItem.status() == STATUS_WAITING) {
 					status = SearchIndexLoadHelper.getLocalizedMessage("_INFO_INDEXLOAD_STATUS_RUNNING_THREAD_TABLE_STATUS_WAITING", null); 
 				}
-				else if(subLoadItem.status() == 5) {
+				else if(subLoadItem.status() == STATUS_FAILED) {
 					status = SearchIndexLoadHelper.getLocalizedMessage("_INFO_INDEXLOAD_STATUS_RUNNING_THREAD_TABLE_STATUS_FAILED", null); 
 				}
-				else if(subLoadItem.status() == 6) {
+				else if(subLoadItem.status() == STATUS_INTERRUPTED) {
 					status = SearchIndexLoadHelper.getLocalizedMessage("_INFO_INDEXLOAD_STATUS_RUNNING_THREAD_TABLE_STATUS_INTERRUPTED", null); 
 				}
-				else if(subLoadItem.status() == 0) {
+				else if(subLoadItem.status() == STATUS_COMPLETED) {
 					status = SearchIndexLoadHelper.getLocalizedMessage("_INFO_INDEXLOAD_STATUS_RUNNING_THREAD_TABLE_STATUS_COMPLETED", null); 
 				}
 				

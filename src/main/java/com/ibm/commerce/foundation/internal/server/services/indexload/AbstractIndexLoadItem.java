@@ -627,10 +627,10 @@ public abstract class AbstractIndexLoadItem implements IndexLoadItem {
 
             // Codes 1 to 4 count as active. As report() shows, 5 is failed, 6 is interrupted and 0
             // is completed, and none of these are counted.
-            if (subLoadItem.status() == 1 ||
-                subLoadItem.status() == 2 ||
-                subLoadItem.status() == 3 ||
-                subLoadItem.status() == 4) {
+            if (subLoadItem.status() == STATUS_STARTING ||
+                subLoadItem.status() == STATUS_READING ||
+                subLoadItem.status() == STATUS_PROCESSING ||
+                subLoadItem.status() == STATUS_WAITING) {
 
                 count++;
 
@@ -935,7 +935,7 @@ public abstract class AbstractIndexLoadItem implements IndexLoadItem {
                     // for display purposes.
                     String status = null;
 
-                    if (subLoadItem.status() == 1) {
+                    if (subLoadItem.status() == STATUS_STARTING) {
 
                         status = SolrIndexLoadHelper.getLocalizedMessage(
                                      "_INFO_INDEXLOAD_STATUS_RUNNING_THREAD_TABLE_STATUS_STARTING",
@@ -943,7 +943,7 @@ public abstract class AbstractIndexLoadItem implements IndexLoadItem {
                                  );
 
                     }
-                    else if (subLoadItem.status() == 2) {
+                    else if (subLoadItem.status() == STATUS_READING) {
 
                         status = SolrIndexLoadHelper.getLocalizedMessage(
                                      "_INFO_INDEXLOAD_STATUS_RUNNING_THREAD_TABLE_STATUS_READING",
@@ -951,7 +951,7 @@ public abstract class AbstractIndexLoadItem implements IndexLoadItem {
                                  );
 
                     }
-                    else if (subLoadItem.status() == 3) {
+                    else if (subLoadItem.status() == STATUS_PROCESSING) {
 
                         status = SolrIndexLoadHelper.getLocalizedMessage(
                                      "_INFO_INDEXLOAD_STATUS_RUNNING_THREAD_TABLE_STATUS_PROCESSING",
@@ -959,7 +959,7 @@ public abstract class AbstractIndexLoadItem implements IndexLoadItem {
                                  );
 
                     }
-                    else if (subLoadItem.status() == 4) {
+                    else if (subLoadItem.status() == STATUS_WAITING) {
 
                         status = SolrIndexLoadHelper.getLocalizedMessage(
                                      "_INFO_INDEXLOAD_STATUS_RUNNING_THREAD_TABLE_STATUS_WAITING",
@@ -967,7 +967,7 @@ public abstract class AbstractIndexLoadItem implements IndexLoadItem {
                                  );
 
                     }
-                    else if (subLoadItem.status() == 5) {
+                    else if (subLoadItem.status() == STATUS_FAILED) {
 
                         status = SolrIndexLoadHelper.getLocalizedMessage(
                                      "_INFO_INDEXLOAD_STATUS_RUNNING_THREAD_TABLE_STATUS_FAILED",
@@ -975,7 +975,7 @@ public abstract class AbstractIndexLoadItem implements IndexLoadItem {
                                  );
 
                     }
-                    else if (subLoadItem.status() == 6) {
+                    else if (subLoadItem.status() == STATUS_INTERRUPTED) {
 
                         status = SolrIndexLoadHelper.getLocalizedMessage(
                                      "_INFO_INDEXLOAD_STATUS_RUNNING_THREAD_TABLE_STATUS_INTERRUPTED",
@@ -983,7 +983,7 @@ public abstract class AbstractIndexLoadItem implements IndexLoadItem {
                                  );
 
                     }
-                    else if (subLoadItem.status() == 0){
+                    else if (subLoadItem.status() == STATUS_COMPLETED){
 
                         status = SolrIndexLoadHelper.getLocalizedMessage(
                                      "_INFO_INDEXLOAD_STATUS_RUNNING_THREAD_TABLE_STATUS_COMPLETED",

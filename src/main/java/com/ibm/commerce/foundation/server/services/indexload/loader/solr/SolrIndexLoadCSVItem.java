@@ -163,7 +163,7 @@ public class SolrIndexLoadCSVItem extends AbstractIndexLoadItem
             // The user CPU time of the thread that calls init() is the baseline for usage(). The
             // value is only meaningful if run() executes on that same thread.
             iUptime = iRuntime.getCurrentThreadUserTime();
-            this.iStatus = 1;
+            this.iStatus = STATUS_STARTING;
             this.iSubLoadItem = pSubLoadItem;
             this.iSubDataLoader = this.iSubLoadItem.getDataLoader();
             this.iSubDataLoaderName = this.iSubLoadItem.getLoadItemName();
@@ -244,7 +244,7 @@ public class SolrIndexLoadCSVItem extends AbstractIndexLoadItem
                 while (true) {
                     // check to see if we have been stopped. If so then don't process any more readers
                     if ((this.iBatchService != null)  && this.iBatchService.isInterrupted()) {
-                        this.iStatus = 6;
+                        this.iStatus = STATUS_INTERRUPTED;
     
                         if (LoggingHelper.isTraceEnabled(LOGGER)) {
                             LOGGER.logp(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL, CLASSNAME, METHODNAME, this.iSubDataLoaderName + " has been interrupted");
@@ -258,7 +258,7 @@ public class SolrIndexLoadCSVItem extends AbstractIndexLoadItem
                     // read the next record.
                     Object lObject = null;
                     Date lStartReaderDate = new Date();
-                    this.iStatus = 2;
+                    this.iStatus = STATUS_READING;
                     // The usage is refreshed at each phase change so that usage() reflects the CPU
                     // time used up to the most recent step.
                     this.iUsage = (iRuntime.getCurrentThreadUserTime() - iUptime);
@@ -274,7 +274,7 @@ public class SolrIndexLoadCSVItem extends AbstractIndexLoadItem
                         // check to see if we are at the end of the list. you should get a null return value.
                         if (lObject == null) {
                             // A null from the reader is the only normal way out of the loop.
-                            this.iStatus = 0;
+                            this.iStatus = STATUS_COMPLETED;
                             break;
                         }
                         
@@ -307,7 +307,7 @@ public class SolrIndexLoadCSVItem extends AbstractIndexLoadItem
                             this.iSubLoadItemErrorReport.addError(sile, DataLoadConstants.INTEGER_ZERO);
                         }
     
-                        this.iStatus = 5;
+                        this.iStatus = STATUS_FAILED;
                         
                         sile.printStackTrace();
                         
@@ -325,7 +325,7 @@ public class SolrIndexLoadCSVItem extends AbstractIndexLoadItem
                     // now we process it....
                     this.iUsage = (iRuntime.getCurrentThreadUserTime() - iUptime);
                     Date lStartLoaderDate = new Date();
-                    this.iStatus = 3;
+                    this.iStatus = STATUS_PROCESSING;
 
                     try {
                         iSubDataLoader.processDataObject(lObject);
@@ -339,7 +339,7 @@ public class SolrIndexLoadCSVItem extends AbstractIndexLoadItem
                             this.iSubLoadItemErrorReport.addError(sile, DataLoadConstants.INTEGER_ZERO);
                         }
 
-                        this.iStatus = 5;
+                        this.iStatus = STATUS_FAILED;
                         
                         sile.printStackTrace();
                         
@@ -354,7 +354,7 @@ public class SolrIndexLoadCSVItem extends AbstractIndexLoadItem
                     this.iSubLoadItemErrorReport.setLoaderTime(lLoaderTime);
                     
                     this.iUsage = (iRuntime.getCurrentThreadUserTime() - iUptime);
-                    this.iStatus = 4;
+                    this.iStatus = STATUS_WAITING;
 
                     // Progress comes from the reader's position, not from a record count. For
                     // example, if the previous position was 40 and the current one is 55, the
@@ -447,7 +447,7 @@ public class SolrIndexLoadCSVItem extends AbstractIndexLoadItem
                     this.iSubLoadItemErrorReport.addError(sile, DataLoadConstants.INTEGER_ZERO);
                 }
 
-                this.iStatus = 5;
+                this.iStatus = STATUS_FAILED;
                 
                 sile.printStackTrace();
                 
@@ -492,7 +492,7 @@ public class SolrIndexLoadCSVItem extends AbstractIndexLoadItem
                 // The interrupted status is set again here because the outer catch has already
                 // replaced the 6 set in the loop with 5.
                 if ((this.iBatchService != null)  && this.iBatchService.isInterrupted()) {
-                    this.iStatus = 6;
+                    this.iStatus = STATUS_INTERRUPTED;
                 }
                 
                 // The error report is closed only when both reports exist. Its end date is

@@ -176,7 +176,7 @@ public class SolrIndexLoadQueryItem extends AbstractIndexLoadItem {
             // whichever thread calls init.
             iUptime = iRuntime.getCurrentThreadUserTime();
             // ready
-            iStatus = 1;
+            iStatus = STATUS_STARTING;
             
             iSubLoadItem = subLoadItem;
             iSubDataLoader = iSubLoadItem.getDataLoader();
@@ -269,14 +269,14 @@ public class SolrIndexLoadQueryItem extends AbstractIndexLoadItem {
 					// Stop if the index load has been interrupted.
 					if(iBatchService != null && iBatchService.isInterrupted()){
 						// interrupted
-						iStatus = 6;
+						iStatus = STATUS_INTERRUPTED;
 						if (isTraceEnabled(LOGGER)) {
 							LOGGER.logp(DEFAULT_TRACE_LOG_LEVEL, CLASSNAME, METHODNAME ,iSubDataLoaderName + " has been interrupted");
 						}
 						throw new SolrIndexLoadException("_ERR_STOP_INDEXLOAD", new Object[]{iSubDataLoaderName}, CLASSNAME, METHODNAME);
 					}
 					// getting next range
-					iStatus = 4;
+					iStatus = STATUS_WAITING;
 					
 					Long[] keys = null;
 					// A scan is requested only for the call right after a range whose reader
@@ -291,7 +291,7 @@ public class SolrIndexLoadQueryItem extends AbstractIndexLoadItem {
                     
 					if (keys == null) {
 						// finished
-						iStatus = 0;
+						iStatus = STATUS_COMPLETED;
 						break;
 					}
 
@@ -309,7 +309,7 @@ public class SolrIndexLoadQueryItem extends AbstractIndexLoadItem {
 					
 					Date readerStartDate = new Date();
 					// reading
-					iStatus = 2;
+					iStatus = STATUS_READING;
 					iSubDataReader.init();
 					
 					Date readerEndDate = new Date();
@@ -325,13 +325,13 @@ public class SolrIndexLoadQueryItem extends AbstractIndexLoadItem {
 					// A negative position skips loading for this range. The next range is found by
 					// scanning from the current end key.
 					if(position < 0) {
-						iStatus = 4;
+						iStatus = STATUS_WAITING;
 						needScanning = true;
 						continue;
 					}
 					Date loaderStartDate = new Date();
 					// loading
-					iStatus = 3;
+					iStatus = STATUS_PROCESSING;
 					iSubDataLoader.execute();
                     
 					Date loaderEndDate = new Date();
@@ -339,7 +339,7 @@ public class SolrIndexLoadQueryItem extends AbstractIndexLoadItem {
                         loaderStartDate.getTime();
 					loaderTime += deltaLoaderTime;
                     
-					iStatus = 4;
+					iStatus = STATUS_WAITING;
 					// The source position is treated as a running total. For example, going from
 					// 1200 to 1750 means 550 rows were read in this range.
 					Integer deltaDataProcessed = iSubDataReader.getSourcePosition() - dataProcessed;
@@ -446,7 +446,7 @@ public class SolrIndexLoadQueryItem extends AbstractIndexLoadItem {
                     iSubLoadItemErrorReport.addError(de, DataLoadConstants.INTEGER_ZERO);
                 }
 				// error
-				iStatus = 5;
+				iStatus = STATUS_FAILED;
 				de.printStackTrace();
 				throw new RuntimeException(de);
 			}
@@ -468,7 +468,7 @@ public class SolrIndexLoadQueryItem extends AbstractIndexLoadItem {
 					// Check if the index load is stopped
 					
 					if(iBatchService != null && iBatchService.isInterrupted()){
-						iStatus = 6;
+						iStatus = STATUS_INTERRUPTED;
 					}
 					
 					// Writing result
