@@ -235,13 +235,13 @@ public class CMMenuBar {
 			if ( "Refresh".equals(e.getActionCommand())) {
 				//this will refresh the tree 
 				refClient.updateTree(null);
-				CMDialog.showMessage(false, ConfigManagerString.get("msg_refresh"), 1);
+				CMDialog.showMessage(false, ConfigManagerString.get("msg_refresh"), CMDialog.INFO);
 			}
 			if ( "ClearStatusPanel".equals(e.getActionCommand())) { 
 				//to clear the Status Panel
 				StatusPanel statusPanel = refClient.getStatusPanel();
 				statusPanel.clearStatusPanel();
-				CMDialog.showMessage(false, ConfigManagerString.get("msg_clear_status_panel"), 1);
+				CMDialog.showMessage(false, ConfigManagerString.get("msg_clear_status_panel"), CMDialog.INFO);
 			}
 			if ("LogSettings".equals(e.getActionCommand()) ) {
 				CMLogSettingsFrame logPanel = new CMLogSettingsFrame();

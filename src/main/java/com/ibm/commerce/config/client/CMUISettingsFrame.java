@@ -209,7 +209,7 @@ public class CMUISettingsFrame implements ActionListener, ListSelectionListener,
 		else if (e.getActionCommand().equals(BUT_APPLY)) {
 			enableCurrentUI();
 			wizFrame.dispose();
-			CMDialog.showMessage(false, ConfigManagerString.get("msg_UI_Settings_Apply"), 1);
+			CMDialog.showMessage(false, ConfigManagerString.get("msg_UI_Settings_Apply"), CMDialog.INFO);
 		}
 		else if (e.getActionCommand().equals(BUT_HELP)) {
 			//open help page in a new window pane

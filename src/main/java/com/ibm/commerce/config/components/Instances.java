@@ -1095,7 +1095,7 @@ public class Instances extends CMTopLevelComponent implements Runnable, Document
         }
         catch (CMSysException e)
         {
-            CMDialog.showMessage(bCmdLine, CMUtil.getTopLevelFrame(CompTabPane), ConfigManagerString.get("err_find_file") + strWizXMLFile, "", 0);
+            CMDialog.showMessage(bCmdLine, CMUtil.getTopLevelFrame(CompTabPane), ConfigManagerString.get("err_find_file") + strWizXMLFile, "", CMDialog.ERROR);
             out("ERR_FIND_FILE", classID, methodID, strWizXMLFile);
         }
     }

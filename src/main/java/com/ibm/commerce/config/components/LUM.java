@@ -284,7 +284,7 @@ public class LUM extends CMTopLevelComponent {
          // The dialog is suppressed when running remotely. The original properties are left
          // unchanged.
          if (!bRemoteExecute)
-            CMDialog.showMessage(bCmdLine, CMUtil.getTopLevelFrame(CompTabPane), ConfigManagerString.get("LUM_err_ReadFile" + fileName), "", 0);
+            CMDialog.showMessage(bCmdLine, CMUtil.getTopLevelFrame(CompTabPane), ConfigManagerString.get("LUM_err_ReadFile" + fileName), "", CMDialog.ERROR);
          return;
       }
 

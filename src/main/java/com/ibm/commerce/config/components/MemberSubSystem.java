@@ -317,7 +317,7 @@ public class MemberSubSystem extends CMTopLevelComponent{
 		
 		//Add or update the attributes of the node based on the users selection
 		//for the AuthenticationMode.
-		if(newProperties.getAuthMode() == 0){
+		if(newProperties.getAuthMode() == MemberSubSystemProperties.AUTH_MODE_LDAP_VALUE){
 			//update/append attributes for LDAP selection.
 			node.modifyAttrValue("AuthenticationMode","LDAP");
 			node.modifyAttrValue("ProfileDataStorage","LDAP");
@@ -338,9 +338,9 @@ public class MemberSubSystem extends CMTopLevelComponent{
 			dirNode.modifyAttrValue("LdapAdminPW",newProperties.getAdminPW());
 									
 			//add the LdapAuthenticationMode Attribute.
-			if(newProperties.getLDAPAuthMode() == 0){
+			if(newProperties.getLDAPAuthMode() == MemberSubSystemProperties.LDAP_AUTH_MODE_SIMPLE_VALUE){
 				dirNode.modifyAttrValue("LdapAuthenticationMode","SIMPLE");
-			}else if(newProperties.getLDAPAuthMode() == 1){
+			}else if(newProperties.getLDAPAuthMode() == MemberSubSystemProperties.LDAP_AUTH_MODE_NONE_VALUE){
 				dirNode.modifyAttrValue("LdapAuthenticationMode","NONE");
 			}		
 			
@@ -349,14 +349,14 @@ public class MemberSubSystem extends CMTopLevelComponent{
 								
 			// Type 0 is SECUREWAY, 2 is ACTIVEDIR and 3 is NETSCAPE. Every other value, including
 			// 1, becomes DOMINO.
-			if (newProperties.getLDAPType() == 0){
+			if (newProperties.getLDAPType() == MemberSubSystemProperties.LDAP_TYPE_SECUREWAY_VALUE){
 				dirNode.modifyAttrValue("LdapType", "SECUREWAY");
 			}
 			
 			//LdapType should be NETSCAPE for Netscape Directory Server.
-			else if(newProperties.getLDAPType() == 3){
+			else if(newProperties.getLDAPType() == MemberSubSystemProperties.LDAP_TYPE_NETSCAPE_VALUE){
 				dirNode.modifyAttrValue("LdapType","NETSCAPE");
-			}else if(newProperties.getLDAPType() == 2){
+			}else if(newProperties.getLDAPType() == MemberSubSystemProperties.LDAP_TYPE_ACTIVEDIR_VALUE){
 				dirNode.modifyAttrValue("LdapType","ACTIVEDIR");
 			}else{
 				dirNode.modifyAttrValue("LdapType","DOMINO");
@@ -374,7 +374,7 @@ public class MemberSubSystem extends CMTopLevelComponent{
 			wmmNode.modifyAttrValue("WMMProviderUrl",newProperties.getWmmURL());
 			wmmNode.modifyAttrValue("remoteWMM",String.valueOf(newProperties.getRemoteWMM()));
 			
-		}else if(newProperties.getAuthMode() == 1){
+		}else if(newProperties.getAuthMode() == MemberSubSystemProperties.AUTH_MODE_DB_VALUE){
 			//for SQL data base we update fields that are required in the MemberSubsystem node.
 			
 			node.modifyAttrValue("AuthenticationMode","DB");
@@ -394,7 +394,7 @@ public class MemberSubSystem extends CMTopLevelComponent{
 			if(compNode != null){
 				// The UserSubsystem component is enabled only for LDAP auth mode, and disabled for
 				// DB and OTHER.
-				if(newProperties.getAuthMode() == 0){
+				if(newProperties.getAuthMode() == MemberSubSystemProperties.AUTH_MODE_LDAP_VALUE){
 					compNode.modifyAttrValue("enable","true");
 				}else{
 					compNode.modifyAttrValue("enable","false");

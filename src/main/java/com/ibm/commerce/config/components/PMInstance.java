@@ -1173,7 +1173,7 @@ public class PMInstance extends CMTopLevelComponent implements Runnable, Documen
       catch (CMSysException e)
       {
          CMDialog.showMessage(bCmdLine, CMUtil.getTopLevelFrame(CompTabPane),
-                              ConfigManagerString.get("err_find_file")+strWizXMLFile, "", 0);
+                              ConfigManagerString.get("err_find_file")+strWizXMLFile, "", CMDialog.ERROR);
          out("ERR_FIND_FILE", classID, methodID, strWizXMLFile);
       }
    }

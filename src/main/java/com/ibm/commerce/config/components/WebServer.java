@@ -1947,11 +1947,11 @@ public class WebServer extends CMTopLevelComponent implements MouseListener, Tab
 
 					tempOriginalProperties.setAuthMode(WSProperties.AUTH_BASIC);
 					tempOriginalProperties.setWSServerPort(WSProperties.DEFAULT_SERVER_PORT);
-					tempOriginalProperties.setToolsPortNumber(8000);
-					tempOriginalProperties.setAdminPortNumber(8002);
-					tempOriginalProperties.setOrgAdminPortNumber(8004);
-					tempOriginalProperties.setPreviewPortNumber(8006);
-					tempOriginalProperties.setNonSSLPreviewPortNumber(8007);
+					tempOriginalProperties.setToolsPortNumber(WSProperties.DEFAULT_TOOLS_PORT);
+					tempOriginalProperties.setAdminPortNumber(WSProperties.DEFAULT_ADMIN_PORT);
+					tempOriginalProperties.setOrgAdminPortNumber(WSProperties.DEFAULT_ORGADMIN_PORT);
+					tempOriginalProperties.setPreviewPortNumber(WSProperties.DEFAULT_PREVIEW_PORT);
+					tempOriginalProperties.setNonSSLPreviewPortNumber(WSProperties.DEFAULT_NON_SSL_PREVIEW_PORT);
 					tempOriginalProperties.setWSInstallPath("/Qibm/ProdData/WebServer");
 
 				}
@@ -1972,11 +1972,11 @@ public class WebServer extends CMTopLevelComponent implements MouseListener, Tab
 						}
 						tempOriginalProperties.setAuthMode(WSProperties.AUTH_BASIC);
 						tempOriginalProperties.setWSServerPort(WSProperties.DEFAULT_SERVER_PORT);
-						tempOriginalProperties.setToolsPortNumber(8000);
-						tempOriginalProperties.setAdminPortNumber(8002);
-						tempOriginalProperties.setOrgAdminPortNumber(8004);
-						tempOriginalProperties.setPreviewPortNumber(8006);
-						tempOriginalProperties.setNonSSLPreviewPortNumber(8007);
+						tempOriginalProperties.setToolsPortNumber(WSProperties.DEFAULT_TOOLS_PORT);
+						tempOriginalProperties.setAdminPortNumber(WSProperties.DEFAULT_ADMIN_PORT);
+						tempOriginalProperties.setOrgAdminPortNumber(WSProperties.DEFAULT_ORGADMIN_PORT);
+						tempOriginalProperties.setPreviewPortNumber(WSProperties.DEFAULT_PREVIEW_PORT);
+						tempOriginalProperties.setNonSSLPreviewPortNumber(WSProperties.DEFAULT_NON_SSL_PREVIEW_PORT);
 						tempOriginalProperties.setWSInstallPath(tempProperties.getWSInstallPath());
 					}
 					else {
@@ -1988,11 +1988,11 @@ public class WebServer extends CMTopLevelComponent implements MouseListener, Tab
 						tempOriginalProperties.setDocRoot("");
 						tempOriginalProperties.setAuthMode(WSProperties.AUTH_BASIC);
 						tempOriginalProperties.setWSServerPort(WSProperties.DEFAULT_SERVER_PORT);
-						tempOriginalProperties.setToolsPortNumber(8000);
-						tempOriginalProperties.setAdminPortNumber(8002);
-						tempOriginalProperties.setOrgAdminPortNumber(8004);
-						tempOriginalProperties.setPreviewPortNumber(8006);
-						tempOriginalProperties.setNonSSLPreviewPortNumber(8007);
+						tempOriginalProperties.setToolsPortNumber(WSProperties.DEFAULT_TOOLS_PORT);
+						tempOriginalProperties.setAdminPortNumber(WSProperties.DEFAULT_ADMIN_PORT);
+						tempOriginalProperties.setOrgAdminPortNumber(WSProperties.DEFAULT_ORGADMIN_PORT);
+						tempOriginalProperties.setPreviewPortNumber(WSProperties.DEFAULT_PREVIEW_PORT);
+						tempOriginalProperties.setNonSSLPreviewPortNumber(WSProperties.DEFAULT_NON_SSL_PREVIEW_PORT);
 						tempOriginalProperties.setWSInstallPath("");
 						tempOriginalProperties.setDefaultAliases();	//sets up nonSecure,Secure,ToolsAlias
 					}

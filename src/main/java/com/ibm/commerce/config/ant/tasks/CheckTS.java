@@ -36,7 +36,7 @@ public class CheckTS extends Task {
 		}
 		else
 		{
-			CMDialog.showMessage(bCmdline, ConfigManagerString.get("msg_RunCHECKV55"), 1);		
+			CMDialog.showMessage(bCmdline, ConfigManagerString.get("msg_RunCHECKV55"), CMDialog.INFO);		
 		}
 		
 	}

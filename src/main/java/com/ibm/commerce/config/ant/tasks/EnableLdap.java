@@ -68,25 +68,25 @@ public class EnableLdap extends ConfigureWCTask
             
 		// The numeric codes passed to the properties object below are fixed by these calls;
 		// changing them changes the stored configuration.
-		newProperties.setAuthMode(0);
+		newProperties.setAuthMode(MemberSubSystemProperties.AUTH_MODE_LDAP_VALUE);
 	
 		// An ldapType outside these four values leaves the LDAP type copied from the original
 		// properties; a null ldapType throws here.
 		if(ldapType.equalsIgnoreCase("SECUREWAY"))
-			newProperties.setLDAPType(0);
+			newProperties.setLDAPType(MemberSubSystemProperties.LDAP_TYPE_SECUREWAY_VALUE);
 		else if(ldapType.equalsIgnoreCase("NETSCAPE"))
-			newProperties.setLDAPType(3);
+			newProperties.setLDAPType(MemberSubSystemProperties.LDAP_TYPE_NETSCAPE_VALUE);
 		else if(ldapType.equalsIgnoreCase("ACTIVEDIR"))
-			newProperties.setLDAPType(2);
+			newProperties.setLDAPType(MemberSubSystemProperties.LDAP_TYPE_ACTIVEDIR_VALUE);
 		else if(ldapType.equalsIgnoreCase("DOMINO"))
-			newProperties.setLDAPType(1);
+			newProperties.setLDAPType(MemberSubSystemProperties.LDAP_TYPE_DOMINO_VALUE);
         
-		newProperties.setSingleSignon(1);
+		newProperties.setSingleSignon(MemberSubSystemProperties.USE_SINGLE_SIGNON);
 		newProperties.setHost(getLdapHost());
 			
 		newProperties.setBaseDN(getBaseDn());
 		newProperties.setPort(getLdapPort());
-		newProperties.setLDAPAuthMode(0);
+		newProperties.setLDAPAuthMode(MemberSubSystemProperties.LDAP_AUTH_MODE_SIMPLE_VALUE);
 		newProperties.setAdminDN(getAdminDn());
 		// Returns an encrypted password when encrypted is "no", so the stored value is always
 		// encrypted.
