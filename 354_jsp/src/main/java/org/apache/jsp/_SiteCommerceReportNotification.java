@@ -201,7 +201,7 @@ java.util.Hashtable reportStrings = (java.util.Hashtable)ResourceDirectory.looku
 
       // With a non-zero error code, the section shows only its heading and delimiter. Zero rows
       // print the no-orders message instead.
-      if(siteOverviewReport.getErrorCode() == 0  ) {
+      if(siteOverviewReport.getErrorCode() == ReportDataBean.NO_ERROR  ) {
         if(siteOverviewReport.getNumberOfRows() != 0 ) {
           // One line per column, heading left and value right, with a blank line after each row.
           for (int i=0; i<siteOverviewReport.getNumberOfRows(); i++) {
@@ -221,7 +221,7 @@ java.util.Hashtable reportStrings = (java.util.Hashtable)ResourceDirectory.looku
       out.println(messages.getString("SiteCommerceReportRegions"));
       out.println(" ");
 
-      if(regionAllStoresReport.getErrorCode() == 0  ) {
+      if(regionAllStoresReport.getErrorCode() == ReportDataBean.NO_ERROR  ) {
         if(regionAllStoresReport.getNumberOfRows() != 0 ) {
           for (int i=0; i<regionAllStoresReport.getNumberOfRows(); i++) {
             for (int j=0; j<regionAllStoresReport.getNumberOfColumns(); j++) {
@@ -258,7 +258,7 @@ java.util.Hashtable reportStrings = (java.util.Hashtable)ResourceDirectory.looku
       out.println(messages.getString("SiteCommerceReportOverview"));
 
 
-    if(siteOverviewReport.getErrorCode() == 0  ) {
+    if(siteOverviewReport.getErrorCode() == ReportDataBean.NO_ERROR  ) {
       if(siteOverviewReport.getNumberOfRows() != 0 ) {
         for (int i=0; i<siteOverviewReport.getNumberOfRows(); i++) {
 
@@ -298,7 +298,7 @@ java.util.Hashtable reportStrings = (java.util.Hashtable)ResourceDirectory.looku
       out.print(",");
       out.println(messages.getString("SiteCommerceReportRegions"));
 
-    if(regionAllStoresReport.getErrorCode() == 0  ) {
+    if(regionAllStoresReport.getErrorCode() == ReportDataBean.NO_ERROR  ) {
       if(regionAllStoresReport.getNumberOfRows() != 0 ) {
         for (int i=0; i<regionAllStoresReport.getNumberOfRows(); i++) {
          // Same layout as the overview section: column 0 as the row label, then one heading and

@@ -194,7 +194,7 @@ public class _StoreCommerceReportNotification extends HttpJspBase {
 		out.println(rWrap.getString("StoreCommerceReportProducts"));
 
 		// start output product sales report
-		if (rdbPSale.getErrorCode() == 0) {
+		if (rdbPSale.getErrorCode() == ReportDataBean.NO_ERROR) {
 			// process each row
 			if (rdbPSale.getNumberOfRows() != 0) {
 				for (int row = 0; row < rdbPSale.getNumberOfRows(); row++) {
@@ -221,7 +221,7 @@ public class _StoreCommerceReportNotification extends HttpJspBase {
 		out.println(" ");
 	
 	  	// start output region report
-		if (rdbRegion.getErrorCode() == 0) {
+		if (rdbRegion.getErrorCode() == ReportDataBean.NO_ERROR) {
 			// process each row
 			if (rdbRegion.getNumberOfRows() != 0) {
 				for (int row = 0; row < rdbRegion.getNumberOfRows(); row++) {
@@ -261,7 +261,7 @@ public class _StoreCommerceReportNotification extends HttpJspBase {
 		out.println(rWrap.getString("StoreCommerceReportProducts"));
 
 		// start output product sales report
-	  	if (rdbPSale.getErrorCode() == 0) {
+	  	if (rdbPSale.getErrorCode() == ReportDataBean.NO_ERROR) {
 			// process each row
 			if (rdbPSale.getNumberOfRows() != 0) {
 				for (int row = 0; row < rdbPSale.getNumberOfRows(); row++) {
@@ -297,7 +297,7 @@ public class _StoreCommerceReportNotification extends HttpJspBase {
 		out.println(rWrap.getString("StoreCommerceReportRegions"));
 
 		// start output region report
-	  	if (rdbRegion.getErrorCode() == 0) {
+	  	if (rdbRegion.getErrorCode() == ReportDataBean.NO_ERROR) {
 			// process each row
 			if (rdbRegion.getNumberOfRows() != 0) {
 				for (int row = 0; row < rdbRegion.getNumberOfRows(); row++) {

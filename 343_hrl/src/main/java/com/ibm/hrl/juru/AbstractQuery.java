@@ -192,7 +192,7 @@ abstract public class AbstractQuery {
 	 * @see Result
 	 */
 	public Result execute(Index index) throws IOException {
-		return execute(index,0,true);
+		return execute(index,NO_EXPAND,true);
 	}
 
    /**
@@ -491,7 +491,7 @@ abstract public class AbstractQuery {
 	 * @see Result
 	 */
 	public Result execute(Index index, boolean applySearchOperators) throws IOException {
-		return execute(index,0, applySearchOperators);
+		return execute(index,NO_EXPAND, applySearchOperators);
 	}
 
     /**

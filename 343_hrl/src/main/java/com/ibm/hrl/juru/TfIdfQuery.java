@@ -283,7 +283,7 @@ public class TfIdfQuery extends AbstractQuery {
 
 				System.out.println("...After expanding of the query, text = " + eq.getText());
 
-				Result er = eq.execute(i, 2, true);
+				Result er = eq.execute(i, SYNONYMS_EXPAND, true);
 				Object[] eScores = er.getNormalizedBestDocs(40);
 
 				for (int k = 0; k < eScores.length; k++) {

@@ -616,9 +616,9 @@ public abstract class PluginController {
 			// together with the plugin's recoverability, which is also copied onto the returned
 			// instruction.
 			if(piData.getState().intValue() == 1){
-				result = new Result(piVO,0,"");
+				result = new Result(piVO,Result.STATUS_SUCCESS,"");
 			}else{
-				result = new Result(piVO,2,"");
+				result = new Result(piVO,Result.STATUS_FAILED,"");
 				result.setRecoverable(plugin.isRecoverable());
 				piVO.setPaymentInstructionRetriable(plugin.isRecoverable());
 			} 	
@@ -2063,11 +2063,11 @@ InternalException,InvalidDataException
       // rejection, gives status 2 with the recoverable flag.
       if (piDataInDb.getState().intValue() == 1)
       {
-        result = new Result(piVO, 0, "");
+        result = new Result(piVO, Result.STATUS_SUCCESS, "");
       }
       else
       {
-        result = new Result(piVO, 2, "");
+        result = new Result(piVO, Result.STATUS_FAILED, "");
         result.setRecoverable(recoverable);
         piVO.setPaymentInstructionRetriable(recoverable);
       }
@@ -2657,10 +2657,10 @@ InternalException,InvalidDataException
 			// unchanged on a new instruction, gives status 2 with the plugin's recoverable flag.
 			if (piData.getState().intValue() == 1)
 			{
-				result = new Result(piVO, 0, "");
+				result = new Result(piVO, Result.STATUS_SUCCESS, "");
 			}
 			else {
-				result = new Result(piVO, 2, "");
+				result = new Result(piVO, Result.STATUS_FAILED, "");
 				result.setRecoverable(plugin.isRecoverable());
 				piVO.setPaymentInstructionRetriable(plugin.isRecoverable());
 				

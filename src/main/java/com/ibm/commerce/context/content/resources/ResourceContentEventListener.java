@@ -64,7 +64,7 @@ public class ResourceContentEventListener implements WCSEventListener {
             // publish, 6 publish complete, 7 synchronize; any other code does nothing.
             switch (data.getEventType()) {
 
-            case 0: // register the workspace
+            case ContentData.EVENT_TYPE_BEGIN: // register the workspace
 
                 try {
 
@@ -97,7 +97,7 @@ public class ResourceContentEventListener implements WCSEventListener {
 
                 break;
 
-            case 1: // commit
+            case ContentData.EVENT_TYPE_COMMIT: // commit
 
                 try {
 
@@ -156,7 +156,7 @@ public class ResourceContentEventListener implements WCSEventListener {
 
                 break;
 
-            case 7: // synchronize
+            case ContentData.EVENT_TYPE_SYNCHRONIZE: // synchronize
 
                 try {
 
@@ -175,7 +175,7 @@ public class ResourceContentEventListener implements WCSEventListener {
 
                 break;
 
-            case 4: // publish
+            case ContentData.EVENT_TYPE_PUBLISH: // publish
 
                 try {
 
@@ -194,7 +194,7 @@ public class ResourceContentEventListener implements WCSEventListener {
 
                 break;
 
-            case 5: // post publish
+            case ContentData.EVENT_TYPE_POST_PUBLISH: // post publish
 
                 try {
 
@@ -217,7 +217,7 @@ public class ResourceContentEventListener implements WCSEventListener {
 
                 break;
 
-            case 2: // rollback
+            case ContentData.EVENT_TYPE_ROLLBACK: // rollback
 
                 try {
 
@@ -272,7 +272,7 @@ public class ResourceContentEventListener implements WCSEventListener {
 
                 break;
 
-            case 3: // discard: rollback, remove metadata and deallocate the workspace
+            case ContentData.EVENT_TYPE_RELEASE: // discard: rollback, remove metadata and deallocate the workspace
 
                 try {
 
@@ -317,7 +317,7 @@ public class ResourceContentEventListener implements WCSEventListener {
                 
                 break;
                 
-            case 6: // publish complete
+            case ContentData.EVENT_TYPE_END: // publish complete
 
             		/**
             		 * With task groups, remove their change history when change history and its audit are enabled.

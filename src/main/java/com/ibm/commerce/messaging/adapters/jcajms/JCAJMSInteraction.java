@@ -703,7 +703,7 @@ public class JCAJMSInteraction implements Interaction {
 					// Storing the received id lets a following send use it as the correlation id
 					// of its message.
 					ispec.setMsgIdentifier(jmsMsgId);
-					ispec.setLastOp(2);
+					ispec.setLastOp(JCAJMSInteractionSpec.LAST_OP_REC);
 
 				}
 				/**
@@ -759,7 +759,7 @@ public class JCAJMSInteraction implements Interaction {
 					}
 
 					ispec.setMsgIdentifier(jmsMsgId);
-					ispec.setLastOp(2);
+					ispec.setLastOp(JCAJMSInteractionSpec.LAST_OP_REC);
 				} else {
 					// Unknown message; move it to the error queue.
 					if(WASTrace.isTracing(LOGGER_NAME)){
@@ -1260,7 +1260,7 @@ public class JCAJMSInteraction implements Interaction {
 			 * is sent.
 			 */
 
-			ispec.setLastOp(0);
+			ispec.setLastOp(JCAJMSInteractionSpec.LAST_OP_SEND);
 
 			/**
 			 * For a synchronous request-reply, the session is committed here

@@ -661,31 +661,31 @@ private Part comp_expr(Scope scope) {
 	// to the caller.
 	if (isLookaheadType(18)) {
 		match(18);
-		return new CompareOperation(result, not_expr(scope), 2);
+		return new CompareOperation(result, not_expr(scope), CompareOperation.EQUALS);
 	} else if (isLookaheadType(19)) {
 		match(19);
-		return new CompareOperation(result, not_expr(scope), 3);
+		return new CompareOperation(result, not_expr(scope), CompareOperation.NOT_EQUALS);
 	} else if (isLookaheadType(1003)) {
 		match(1003);
-		return new CompareOperation(result, not_expr(scope), 1);
+		return new CompareOperation(result, not_expr(scope), CompareOperation.CONTAINS);
 	} else if (isLookaheadType(1022)) {
 		match(1022);
-		return new CompareOperation(result, not_expr(scope), 8);
+		return new CompareOperation(result, not_expr(scope), CompareOperation.STARTSWITH);
 	} else if (isLookaheadType(1023)) {
 		match(1023);
-		return new CompareOperation(result, not_expr(scope), 9);
+		return new CompareOperation(result, not_expr(scope), CompareOperation.ENDSWITH);
 	} else if (isLookaheadType(20)) {
 		match(20);
-		return new CompareOperation(result, not_expr(scope), 4);
+		return new CompareOperation(result, not_expr(scope), CompareOperation.GREATER_THAN);
 	} else if (isLookaheadType(21)) {
 		match(21);
-		return new CompareOperation(result, not_expr(scope), 5);
+		return new CompareOperation(result, not_expr(scope), CompareOperation.GREATER_THAN_OR_EQUALS);
 	} else if (isLookaheadType(22)) {
 		match(22);
-		return new CompareOperation(result, not_expr(scope), 6);
+		return new CompareOperation(result, not_expr(scope), CompareOperation.LESS_THAN);
 	} else if (isLookaheadType(23)) {
 		match(23);
-		return new CompareOperation(result, not_expr(scope), 7);
+		return new CompareOperation(result, not_expr(scope), CompareOperation.LESS_THAN_OR_EQUALS);
 	} else
 		return result;
 
@@ -715,10 +715,10 @@ private Part addition_expr(Scope scope) {
 	if (isLookaheadType(27)) {
 		match(27);
 		// Left-associative, so a - b - c is built as (a - b) - c; with 10 - 4 - 3 that gives 3.
-		result = new ArithmeticOperation(result, mult_expr(scope), 1);
+		result = new ArithmeticOperation(result, mult_expr(scope), ArithmeticOperation.ADD);
 	} else if (isLookaheadType(28)) {
 		match(28);
-		result = new ArithmeticOperation(result, mult_expr(scope), 2);
+		result = new ArithmeticOperation(result, mult_expr(scope), ArithmeticOperation.SUBTRACT);
 	} else
 		return result;
 	}
@@ -735,13 +735,13 @@ private Part mult_expr(Scope scope) {
 	if (isLookaheadType(30)) {
 		match(30);
 		// Also left-associative: 24 / 4 / 2 is built as (24 / 4) / 2, giving 3.
-		result = new ArithmeticOperation(result, transform_expr(scope), 4);
+		result = new ArithmeticOperation(result, transform_expr(scope), ArithmeticOperation.MULTIPLY);
 	} else if (isLookaheadType(29)) {
 		match(29);
-		result = new ArithmeticOperation(result, transform_expr(scope), 3);
+		result = new ArithmeticOperation(result, transform_expr(scope), ArithmeticOperation.DIVIDE);
 	} else if (isLookaheadType(33)) {
 		match(33);
-		result = new ArithmeticOperation(result, transform_expr(scope), 5);
+		result = new ArithmeticOperation(result, transform_expr(scope), ArithmeticOperation.MODULUS);
 	} else
 		return result;
 	}
@@ -839,24 +839,24 @@ private Part simple_expr(Scope scope) {
 		match(1025);
 		if (isLookaheadType(1005)) {
 			match(1005);
-			result = new NewOperation(1);
+			result = new NewOperation(NewOperation.STACK);
 			result.setScope(scope);
 			match(12);
 			match(13);
 		} else  if (isLookaheadType(1006)) {
 			match(1006);
-			result = new NewOperation(2);
+			result = new NewOperation(NewOperation.LIST);
 			result.setScope(scope);
 			match(12);
 			match(13);
 		} else if (isLookaheadType(1008)) {
 			match(1008);
-			result = new NewOperation(3);
+			result = new NewOperation(NewOperation.COUNTER);
 			result.setScope(scope);
 			get_args(result, scope);
 		} else if (isLookaheadType(1026)) {
             match(1026);
-            result = new NewOperation(4);
+            result = new NewOperation(NewOperation.URL);
             result.setScope(scope);
             match(12);
 	        result.addParameter(expression(scope));

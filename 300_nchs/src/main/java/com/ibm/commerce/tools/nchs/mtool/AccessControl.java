@@ -148,9 +148,9 @@ public class AccessControl extends Task
         // revoke old access, then grant new access
         int userRefno = shopper.getRefno();
         int merchantRefno = ((ReferencedRecord)getMerchant()).getRefno();
-        Security.removeAccess(getDBSession(), userRefno, merchantRefno, -3);
-        Security.removeAccess(getDBSession(), userRefno, merchantRefno, -2);
-        Security.removeAccess(getDBSession(), userRefno, merchantRefno, 1);
+        Security.removeAccess(getDBSession(), userRefno, merchantRefno, Security.ORDER_ADMIN);
+        Security.removeAccess(getDBSession(), userRefno, merchantRefno, Security.CATALOG_ADMIN);
+        Security.removeAccess(getDBSession(), userRefno, merchantRefno, Security.STORE_ADMIN);
         Security.grantAccess(getDBSession(), userRefno, merchantRefno, accessGroup);
 
         // redirect to the confirmation display

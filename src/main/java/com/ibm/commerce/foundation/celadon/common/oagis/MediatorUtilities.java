@@ -1893,7 +1893,7 @@ public abstract class MediatorUtilities implements TypedMediator {
 
 		// a bare number selects the candidate at that 1-based position
 
-		if (predicate.getOperation() == 0) {
+		if (predicate.getOperation() == PathPredicate.OPERATION_NONE) {
 			PathRelationalExpression r = predicate.getPathRelationalExpression();
 			if (r != null && r.getOperator() == null) {
 				PathElement p = r.getPath();
@@ -1938,7 +1938,7 @@ public abstract class MediatorUtilities implements TypedMediator {
 		if (predicate == null) { return false; }
 
 		// relational expression
-		if (predicate.getOperation() == 0) {
+		if (predicate.getOperation() == PathPredicate.OPERATION_NONE) {
 			PathRelationalExpression r = predicate.getPathRelationalExpression();
 			if (r == null) {
 				return false;
@@ -1982,7 +1982,7 @@ public abstract class MediatorUtilities implements TypedMediator {
 		}
 
 		// or
-		if (predicate.getOperation() == 1) {
+		if (predicate.getOperation() == PathPredicate.OPERATION_OR) {
 			Iterator it = null;
 			if (predicate.getPredicates() != null) {
 				it = predicate.getPredicates().iterator();
@@ -1996,7 +1996,7 @@ public abstract class MediatorUtilities implements TypedMediator {
 		}
 
 		// and
-		if (predicate.getOperation() == 2) {
+		if (predicate.getOperation() == PathPredicate.OPERATION_AND) {
 			Iterator it = null;
 			if (predicate.getPredicates() != null) {
 				it = predicate.getPredicates().iterator();

@@ -1446,7 +1446,7 @@ public class MarketingEngine {
                     ArrayList flowElements = new ArrayList(1);
                     flowElements.add(trigger); // put the trigger in a vector for ordered-ness.
                     boolean addedTrigger = returnValues.getUserBehavior(true).addTrigger(flowElements, activity.getId(), publishedVersion,
-                                                                   3, // ungrouped
+                                                                   UserBehavior.TYPE_GROUP_ADD_TO_EXISTING, // ungrouped
                                                                    "Wait".equals(trigger.getTriggerType()));
                     if (addedTrigger) {
                         setupTimerTrigger(trigger, triggerParameters, storeId, new Integer(triggerId), activity);
@@ -2018,10 +2018,10 @@ public class MarketingEngine {
                 Integer publishedVersion = activity.getPublishedVersion();
                 if ("one".equals(branchType)) {
                     addedTrigger = branchReturnValues.getUserBehavior(true).addTrigger(groupedTriggers, activity.getId(), 
-                              publishedVersion, 1);
+                              publishedVersion, UserBehavior.TYPE_GROUP_ONE);
                 } else if ("all".equals(branchType)) {
                     addedTrigger = branchReturnValues.getUserBehavior(true).addTrigger(groupedTriggers, activity.getId(), 
-                              publishedVersion, 2);
+                              publishedVersion, UserBehavior.TYPE_GROUP_ALL);
                 } else {
                     addedTrigger = branchReturnValues.getUserBehavior(true).addTrigger(groupedTriggers, activity.getId(), 
                               publishedVersion);

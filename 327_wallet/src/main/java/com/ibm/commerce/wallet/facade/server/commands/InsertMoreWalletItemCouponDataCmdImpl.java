@@ -134,8 +134,8 @@ public class InsertMoreWalletItemCouponDataCmdImpl extends AbstractInsertMoreNou
          description.setLanguage(String.valueOf(commandContext.getLanguageId().intValue()));
          // Description types 2 and 1 fill the short and long texts, and type 0 below fills the
          // administrative description; all use the context locale.
-         description.setShortDescription(promotion.getDescription(locale, 2));
-         description.setLongDescription(promotion.getDescription(locale, 1));
+         description.setShortDescription(promotion.getDescription(locale, Promotion.SHORT_DESCRIPTION));
+         description.setLongDescription(promotion.getDescription(locale, Promotion.LONG_DESCRIPTION));
 
          // Create coupon data.
          couponData = WalletFactory.eINSTANCE.createCouponDataType();
@@ -161,7 +161,7 @@ public class InsertMoreWalletItemCouponDataCmdImpl extends AbstractInsertMoreNou
          // Data that CouponDataType has no field for, namely the admin description and the
          // promotion status, goes into user data under these keys.
          userData.getUserDataField().put(USER_DATA_FIELD_PROMOTION_ADMINISTRATIVE_DESCRIPTION,
-               promotion.getDescription(locale, 0));
+               promotion.getDescription(locale, Promotion.ADMINISTRATIVE_DESCRIPTION));
          userData.getUserDataField().put(USER_DATA_FIELD_PROMOTION_STATUS, String.valueOf(promotion.getStatus()));
          couponData.setUserData(userData);
       }
