@@ -937,7 +937,7 @@ try {
 		resultsSize = userDistList.size();
 	}
 
-      (out).write("\r\n\r\n<!DOCTYPE HTML PUBLIC \"-//W3C//DTD HTML 4.0//EN\">\r\n<HTML>\r\n<HEAD>\r\n");
+      out.write("\r\n\r\n<!DOCTYPE HTML PUBLIC \"-//W3C//DTD HTML 4.0//EN\">\r\n<HTML>\r\n<HEAD>\r\n");
   	out.print( fHeader );
       out.write("\r\n<LINK rel=stylesheet href=\"");
       out.print(UIUtil.getCSSFile(cmdContext.getLocale()));
@@ -1001,7 +1001,7 @@ try {
 				oddRow = 1;
 			}
 	 
-      (out).write("\r\n\r\n");
+      out.write("\r\n\r\n");
       out.print(comm.startDlistRow(i));
       out.write("\r\n");
       out.print(comm.addDlistCheck(currElement[0] + "_" + oddRow, "none"));
@@ -1014,7 +1014,7 @@ try {
       out.write("\r\n\r\n");
  } // for 
 
-      (out).write("\r\n");
+      out.write("\r\n");
       out.print(comm.endDlistTable());
       out.write("\r\n\r\n</FORM>\r\n<SCRIPT LANGUAGE=\"JavaScript\">\r\n<!--\r\n          parent.afterLoads();\r\n          parent.setResultssize(getResultsSize());\r\n\r\n// -->\r\n</SCRIPT>\r\n</BODY>\r\n</HTML>\r\n");
 

@@ -193,7 +193,7 @@ catch (Exception ex) {
 	com.ibm.commerce.component.exception.ExceptionHandler.displayJspException(request, response, ex);
 }
 
-      (out).write("\r\n      </FORM>\r\n\r\n    </BODY>\r\n\r\n  </HTML>\r\n");
+      out.write("\r\n      </FORM>\r\n\r\n    </BODY>\r\n\r\n  </HTML>\r\n");
   } catch (Throwable t) {
     // Discards whatever is still buffered so the error page is not mixed with partial output;
     // content already flushed cannot be taken back.

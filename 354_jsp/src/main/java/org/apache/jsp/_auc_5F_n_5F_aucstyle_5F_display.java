@@ -76,12 +76,12 @@ public class _auc_5F_n_5F_aucstyle_5F_display extends HttpJspBase {
   // values from the parent frame and resource bundle. Like the content type, they take effect only
   // while the response is uncommitted.
   response.setHeader("Pragma", "No-cache"); //HTTP 1.0
-      (out).write("\r\n");
+      out.write("\r\n");
   response.setDateHeader("Expires", 0); //Prevents caching at the proxy server
-      (out).write("\r\n");
+      out.write("\r\n");
   response.setHeader("Cache-Control", "no-cache"); //HTTP 1.1
 
-      (out).write("\r\n\r\n");
+      out.write("\r\n\r\n");
       out.write("\r\n");
       out.write("\r\n\r\n\r\n\r\n");
 

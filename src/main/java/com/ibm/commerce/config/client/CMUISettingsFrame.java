@@ -710,7 +710,7 @@ public class CMUISettingsFrame implements ActionListener, ListSelectionListener,
 			// Only a newly chosen file name changes the title, the default check box and the
 			// current file.
 			if (bFileRequired) {
-				wizFrame.setTitle((ConfigManagerString.get("ttl_UISettings") ) + " - " + strUIFile);
+				wizFrame.setTitle(ConfigManagerString.get("ttl_UISettings") + " - " + strUIFile);
 
 				mn_default.removeItemListener(this);
 				if (strUIFile.equals(refClient.getUIFile())) {

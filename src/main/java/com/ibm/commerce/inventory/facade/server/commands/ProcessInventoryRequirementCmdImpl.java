@@ -82,7 +82,7 @@ protected BusinessObjectDocumentType buildAcknowledgeBusinessObjectDocument(Map 
 	//
 	// Add the array of InventoryRequirement Object that the logic was successfully performed on
 	//
-	(acknowledgeInventoryRequirement).getDataArea().getInventoryRequirement().addAll(nounsAndActions.keySet());
+	acknowledgeInventoryRequirement.getDataArea().getInventoryRequirement().addAll(nounsAndActions.keySet());
 
 	if (LoggingHelper.isEntryExitTraceEnabled(LOGGER))
 	{

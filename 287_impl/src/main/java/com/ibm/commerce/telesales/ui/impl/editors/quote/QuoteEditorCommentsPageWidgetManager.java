@@ -962,7 +962,7 @@ public class QuoteEditorCommentsPageWidgetManager extends
 			if (visible && !editable) {
 				String description =
 					worksheet == null ? "" : worksheet.getDescription();
-				if (!((text).getText().equals(description)))
+				if (!(text.getText().equals(description)))
 					text.setText(description);
 			}
 
