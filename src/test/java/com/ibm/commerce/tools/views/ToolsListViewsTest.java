@@ -658,13 +658,13 @@ class ToolsListViewsTest {
 	private static final Map<String, String> FRAMES = Map.of("dialog", "DialogView?XMLFile=", "notebook", "NotebookView?XMLFile=",
 			"wizard", "WizardView?XMLFile=", "action", "NewDynamicListView?ActionXMLFile=", "tree", "DynamicTreeView?XMLFile=");
 
-	/** Every script and style that the tools pages of 354-356 include at the server root or the tools module is served. */
+	/** Every script and style that the compiled tools pages include at the server root or the tools module is served. */
 	@Test
 	void everyScriptAndStyleThatTheToolsPagesIncludeIsServed() throws Exception {
 		Pattern included = Pattern.compile("(?:/webapp)?/wcs/(?:javascript/)?tools/[\\w/]+\\.(?:js|css)(?!\\w)");
 		java.util.TreeSet<String> paths = new java.util.TreeSet<>();
-		for (String part : List.of("354_jsp", "355_jsp", "356_jsp")) {
-			try (java.util.stream.Stream<Path> pages = Files.walk(Path.of(part, "src/main/java"))) {
+		for (String folder : List.of("src/main/java/org/apache/jsp", "355_jsp/src/main/java")) {
+			try (java.util.stream.Stream<Path> pages = Files.walk(Path.of(folder))) {
 				for (Path page : (Iterable<Path>) pages.filter(p -> p.toString().endsWith(".java"))::iterator) {
 					for (Matcher path = included.matcher(Files.readString(page)); path.find();) {
 						paths.add(path.group());
