@@ -12,6 +12,7 @@ import java.io.InputStream;
 public class ChildProcess {
 
 	private final String command;
+	private final String[] cmdarray;
 	private String stdOut = "";
 	private String stdErr = "";
 
@@ -20,6 +21,15 @@ public class ChildProcess {
 	 */
 	public ChildProcess(String command) {
 		this.command = command;
+		this.cmdarray = null;
+	}
+
+	/**
+	 * @param cmdarray the command and its arguments, each passed on as one argument
+	 */
+	public ChildProcess(String[] cmdarray) {
+		this.command = null;
+		this.cmdarray = cmdarray;
 	}
 
 	/**
@@ -27,7 +37,7 @@ public class ChildProcess {
 	 * while it runs, so a command that writes much output does not block.
 	 */
 	public void run() throws IOException, InterruptedException {
-		Process process = Runtime.getRuntime().exec(command);
+		Process process = cmdarray != null ? Runtime.getRuntime().exec(cmdarray) : Runtime.getRuntime().exec(command);
 		process.getOutputStream().close();
 		StreamReader err = new StreamReader(process.getErrorStream());
 		err.start();

@@ -10,6 +10,7 @@ import com.ibm.commerce.config.server.CMTreeNode;
 import java.awt.Component;
 import java.awt.event.ActionEvent;
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.io.RandomAccessFile;
@@ -1300,15 +1301,19 @@ public class Database extends CMTopLevelComponent implements Runnable, Serializa
 
         try {
             FileWriter fw = new FileWriter(tempFile);
+            // The script holds the password: it is made readable by its owner only before it is
+            // written, and is removed at exit if the cleanup below is not reached.
+            CMUtil.chmod(tempFile, "700", false);
+            new File(tempFile).deleteOnExit();
             fw.write("db2 connect to " + dbName + " user " + dbUser + " using " + password);
             fw.write(CMUtil.getLineSeparator());
             fw.write("db2 get db cfg for " + dbName);
             fw.close();
 
-            CMUtil.chmod(tempFile, "775", false);
-
             if (CMUtil.isOSUnix()) {
                 if (CMUtil.getCurrentUser().equalsIgnoreCase("root")) {
+                    // The database user runs the owner-only script, so it becomes that user's.
+                    CMUtil.chown(tempFile, dbUser, null, false);
                     // write out a temp .sh file which switches to the dbUser
                     FileWriter fw2 = new FileWriter(tempFile2);
                     fw2.write("su - " + dbUser + " -c \"cd " + tempDir + "; ./" + tempCodeCheckFile + ".sh" + "\"");

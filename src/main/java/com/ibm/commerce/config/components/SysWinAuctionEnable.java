@@ -2,8 +2,10 @@ package com.ibm.commerce.config.components;
 
 import com.ibm.commerce.config.client.CMRMIConnection;
 
+import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.nio.file.Files;
 
 /**
  * Windows variant of auction setup. It writes a batch script that runs the auction SQL for DB2 or,
@@ -35,26 +37,29 @@ public class SysWinAuctionEnable extends AuctionEnable {
         out("_DEBUG_METHOD_ENTRY", classID, methodID);
         
         String strInstDir = JNIAccess.GetShortInstallDir();
-        // The script path is the same on every call, for example <installdir>\temp\myauction.bat,
-        // so each call overwrites the script left by the previous one.
+        // A script left at the former fixed place, <installdir>\temp\myauction.bat, by an interrupted
+        // run is removed below; the new script is written elsewhere (see the try block).
         strAuctionScript = new StringBuffer(String.valueOf(strInstDir)).append(CMUtil.getFileSeparator()).append("temp").append(CMUtil.getFileSeparator()).append("myauction").append(".bat").toString();
         // strInstancePath is appended with no separator, so it must already end with one for the
         // result to read <instance>\logs\auction.log.
         strAuctionLog    = new StringBuffer(String.valueOf(strInstancePath)).append("logs").append(CMUtil.getFileSeparator()).append("auction.log").toString();
         
-        // Any earlier script and its .bak copy are removed first so that a stale script is never
-        // left next to the new one.
         CMUtil.deleteFile(strAuctionScript);
         CMUtil.deleteFile(new StringBuffer(String.valueOf(strAuctionScript)).append(".bak").toString());
-        CMUtil.createPathToFile(strAuctionScript);
             
         try {
-            FileWriter fw = new FileWriter(strAuctionScript);
+            // The script holds the decrypted passwords, so it gets a new name in the user's own
+            // temporary folder, readable by its owner only, and is removed at exit if
+            // executeScripts is not reached.
+            File script = Files.createTempFile(AUCTION_FILE, WIN_BATCH_EXTENSION).toFile();
+            script.deleteOnExit();
+            strAuctionScript = script.getPath();
+            FileWriter fw = new FileWriter(script);
             fw.write(new StringBuffer("@echo off").append(CMUtil.getLineSeparator()).toString());
             fw.write(new StringBuffer("set database=").append(dbProperties.getDBName()).append(CMUtil.getLineSeparator()).toString());
             fw.write(new StringBuffer("set user=").append(dbProperties.getDBUserName()).append(CMUtil.getLineSeparator()).toString());
-            // The decrypted password is written in plain text into the script. The file stays on
-            // disk until executeScripts deletes it.
+            // The decrypted password is written in plain text into the owner-only script, which
+            // executeScripts deletes.
             fw.write(new StringBuffer("set password=").append(CMUtil.decrypt(dbProperties.getDBUserPwd())).append(CMUtil.getLineSeparator()).toString());
             fw.write(new StringBuffer("set log=").append(strAuctionLog).append(CMUtil.getLineSeparator()).toString());
             fw.write(CMUtil.getLineSeparator());
@@ -134,9 +139,9 @@ public class SysWinAuctionEnable extends AuctionEnable {
                 // DB2 commands need the DB2 command window. db2cmd with -c runs the script and
                 // closes, and -w waits for it to end, so waitFor below waits for the script
                 // itself.
-                proc = runtime.exec(new StringBuffer("db2cmd -c -w ").append(strAuctionScript).toString());                
+                proc = runtime.exec(new String[] {"db2cmd", "-c", "-w", strAuctionScript});                
             } else {
-                proc = runtime.exec(strAuctionScript);
+                proc = runtime.exec(new String[] {strAuctionScript});
             }
             // A nonzero exit from the script is not checked. Failures show only in the log file.
             proc.waitFor();

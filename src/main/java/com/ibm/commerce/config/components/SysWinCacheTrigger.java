@@ -2,8 +2,10 @@ package com.ibm.commerce.config.components;
 
 import com.ibm.commerce.config.client.CMRMIConnection;
 
+import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.nio.file.Files;
 
 /**
  * Creates and executes the script that turns the caching trigger on or off.
@@ -29,14 +31,19 @@ public class SysWinCacheTrigger extends CacheTrigger{
 		 	CMUtil.getFileSeparator() + "mytrigger" + ".bat";
 		strTriggerLog = strInstancePath + "logs" + CMUtil.getFileSeparator() + "trigger.log";
 		FileWriter fw = null;
-		// Removes any script and backup left from an earlier run so the new script is written from
-		// scratch.
+		// Removes any script and backup left at the former fixed place by an interrupted run; the
+		// new script is written elsewhere (see the try block).
 		CMUtil.deleteFile(strTriggerScript);
 		CMUtil.deleteFile(strTriggerScript + ".bak");
-		CMUtil.createPathToFile(strTriggerScript);
 
 		try{
-			fw = new FileWriter(strTriggerScript);
+			// The script holds the decrypted passwords, so it gets a new name in the user's own
+			// temporary folder, readable by its owner only, and is removed at exit if
+			// executeTriggers() is not reached.
+			File script = Files.createTempFile(TRIGGER_FILE, WIN_BATCH_EXTENSION).toFile();
+			script.deleteOnExit();
+			strTriggerScript = script.getPath();
+			fw = new FileWriter(script);
 
 			// The script sets database, user, password and log as batch variables first; every
 			// later command refers to them as %database%, %user%, %password% and %log%.
@@ -125,10 +132,10 @@ public class SysWinCacheTrigger extends CacheTrigger{
 			// DB2 commands need the environment that db2cmd provides; -w waits until the script
 			// ends, so waitFor() covers the whole run.
 			if(dbProperties.getDBType().equalsIgnoreCase("DB2")){
-				proc = r.exec("db2cmd -c -w " + strTriggerScript);
+				proc = r.exec(new String[] {"db2cmd", "-c", "-w", strTriggerScript});
 			}
 			else {
-				proc = r.exec(strTriggerScript);
+				proc = r.exec(new String[] {strTriggerScript});
 			}
 			// Exceptions from exec or waitFor are logged only; the method still returns true and
 			// still deletes the script.

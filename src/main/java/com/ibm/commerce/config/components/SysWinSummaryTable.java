@@ -2,8 +2,10 @@ package com.ibm.commerce.config.components;
 
 import com.ibm.commerce.config.client.CMRMIConnection;
 
+import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.nio.file.Files;
 
 /**
  * Windows variant of summary table setup. It writes one batch script that creates or deletes each
@@ -35,8 +37,8 @@ public class SysWinSummaryTable extends SummaryTable {
         out("_DEBUG_METHOD_ENTRY", classID, methodID);
         
         String strInstDir = JNIAccess.GetShortInstallDir();
-        // The fixed path <installdir>\temp\mySummaryTable.bat is reused, so each call replaces the
-        // previous script.
+        // A script left at the former fixed place, <installdir>\temp\mySummaryTable.bat, by an
+        // interrupted run is removed below; the new script is written elsewhere (see the try block).
         strASTScript = new StringBuffer(String.valueOf(strInstDir)).append(CMUtil.getFileSeparator()).append("temp").append(CMUtil.getFileSeparator()).append("mySummaryTable").append(".bat").toString();
         // strInstancePath must already end with a separator, because "logs" is appended directly
         // to it.
@@ -44,11 +46,16 @@ public class SysWinSummaryTable extends SummaryTable {
         
         CMUtil.deleteFile(strASTScript);
         CMUtil.deleteFile(new StringBuffer(String.valueOf(strASTScript)).append(".bak").toString());
-        CMUtil.createPathToFile(strASTScript);
         
        // Any step can write to the same log through %log%, because the set lines come first.
        try {
-            FileWriter fw = new FileWriter(strASTScript);
+            // The script holds the decrypted passwords, so it gets a new name in the user's own
+            // temporary folder, readable by its owner only, and is removed at exit if
+            // executeScripts is not reached.
+            File script = Files.createTempFile(AST_FILE, WIN_BATCH_EXTENSION).toFile();
+            script.deleteOnExit();
+            strASTScript = script.getPath();
+            FileWriter fw = new FileWriter(script);
             fw.write(new StringBuffer("@echo off").append(CMUtil.getLineSeparator()).toString());
             fw.write(new StringBuffer("set database=").append(dbProperties.getDBName()).append(CMUtil.getLineSeparator()).toString());
             fw.write(new StringBuffer("set user=").append(dbProperties.getDBUserName()).append(CMUtil.getLineSeparator()).toString());
@@ -180,9 +187,9 @@ public class SysWinSummaryTable extends SummaryTable {
             if (dbProperties.getDBType().equalsIgnoreCase("DB2")) {
                 // db2cmd -c -w runs the script inside the DB2 command environment and waits, so
                 // waitFor blocks until the script has finished.
-                proc = runtime.exec(new StringBuffer("db2cmd -c -w ").append(strASTScript).toString());                
+                proc = runtime.exec(new String[] {"db2cmd", "-c", "-w", strASTScript});                
             } else {
-                proc = runtime.exec(strASTScript);
+                proc = runtime.exec(new String[] {strASTScript});
             }
             // The exit value is ignored. Results appear only in summaryTable.log.
             proc.waitFor();

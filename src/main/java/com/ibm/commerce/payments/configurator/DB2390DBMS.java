@@ -1,7 +1,9 @@
 package com.ibm.commerce.payments.configurator;
 
 import java.sql.Connection;
+import java.util.Arrays;
 import java.util.Properties;
+import java.util.stream.Stream;
 
 /**
  * This class provides database access for DB2 on OS/390
@@ -33,11 +35,11 @@ class DB2390DBMS
 		{
 			// On Windows, the launch script is given the execute script as its first argument, and
 			// both are located under scriptsDir.
-			runScript = scriptsDir+LAUNCH_SCRIPT_NT + " " + scriptsDir + EXECUTE_SCRIPT_NT + " ";
+			runScript = new String[] {scriptsDir + LAUNCH_SCRIPT_NT, scriptsDir + EXECUTE_SCRIPT_NT};
 		}
 		else 
 		{
-			runScript = scriptsDir+EXECUTE_SCRIPT_UNIX + " ";
+			runScript = new String[] {scriptsDir + EXECUTE_SCRIPT_UNIX};
 		}
 
 		createTablesScript = CREATE_TABLES_SCRIPT_FILE;
@@ -65,11 +67,11 @@ class DB2390DBMS
 		if ( OS_NAME.equals(ConfiguratorConstants.WINXP) ||
 				OS_NAME.equals(ConfiguratorConstants.NT) || OS_NAME.equals(ConfiguratorConstants.WIN2000) )
 		{
-			runScript = scriptsDir + LAUNCH_SCRIPT_NT + " " + scriptsDir + EXECUTE_SCRIPT_NT + " ";
+			runScript = new String[] {scriptsDir + LAUNCH_SCRIPT_NT, scriptsDir + EXECUTE_SCRIPT_NT};
 		}
 		else 
 		{
-			runScript = scriptsDir + EXECUTE_SCRIPT_UNIX + " ";
+			runScript = new String[] {scriptsDir + EXECUTE_SCRIPT_UNIX};
 		}
 
 		createTablesScript = CREATE_TABLES_SCRIPT_FILE;
@@ -133,11 +135,10 @@ class DB2390DBMS
 		// attempting to create them.
 		internalDeletePMTablesScriptVersion();
 
-		// The database name, user and password are passed on the command line, separated by
-		// spaces, so a value that contains a space would split into extra arguments.
-		String command = runScript + database + " " +
-							user + " " +
-							 password + " " + scriptsDir + createTablesScript;
+		// The database name, user and password are passed on the command line, each value one
+		// argument.
+		String[] command = Stream.concat(Arrays.stream(runScript),
+							Stream.of(database, user, password, scriptsDir + createTablesScript)).toArray(String[]::new);
 		Scripter.executeCommand(command);
 
 		// Check out if all the creates succeeded.
@@ -183,9 +184,8 @@ class DB2390DBMS
 	 */
 	private boolean internalDeletePMTablesScriptVersion()
 	{
-		String command = runScript + database + " " +
-							user + " " +
-							password + " " + scriptsDir + dropTablesScript;
+		String[] command = Stream.concat(Arrays.stream(runScript),
+							Stream.of(database, user, password, scriptsDir + dropTablesScript)).toArray(String[]::new);
 		Scripter.executeCommand(command);
 
         // Check out if all the tables are deleted.
@@ -199,7 +199,7 @@ class DB2390DBMS
 	///////////////////////////////////
 	//        Private data
 	///////////////////////////////////
-    private String runScript;
+    private String[] runScript;
 
 	private static final String LAUNCH_SCRIPT_NT =  "launchDb2.bat"; 
 	private static final String EXECUTE_SCRIPT_NT =  "executeDb2.bat";

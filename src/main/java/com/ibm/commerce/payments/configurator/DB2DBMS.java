@@ -1,7 +1,9 @@
 package com.ibm.commerce.payments.configurator;
 
 import java.sql.Connection;
+import java.util.Arrays;
 import java.util.Properties;
+import java.util.stream.Stream;
 
 /** 
  * Part of the Payment Manager database configuration API.
@@ -24,7 +26,7 @@ class DB2DBMS extends DBMSAdapter
         return "(c) Copyright Sample Vendor 2003";
     }
 
-    private String runScript;
+    private String[] runScript;
 
     private static final String LAUNCH_SCRIPT_NT = "launchDb2.bat";
 
@@ -56,18 +58,13 @@ class DB2DBMS extends DBMSAdapter
                 || OS_NAME.equals("Windows 2000 (unknown)")
                 || OS_NAME.equals("Windows 2003")) {
             // On the listed Windows names the command is the launch script followed by the execute
-            // script, each a full path under scriptsDir, with a trailing space so the caller can
-            // append arguments directly. Any other OS name, including newer Windows releases,
-            // falls through to the shell script branch.
-            this.runScript = new StringBuffer(String.valueOf(this.scriptsDir))
-                    .append(LAUNCH_SCRIPT_NT).append(" ").append(this.scriptsDir)
-                    .append(EXECUTE_SCRIPT_NT).append(" ").toString();
+            // script, each a full path under scriptsDir; the callers add the arguments. Any other
+            // OS name, including newer Windows releases, falls through to the shell script branch.
+            this.runScript = new String[] {this.scriptsDir + LAUNCH_SCRIPT_NT,
+                    this.scriptsDir + EXECUTE_SCRIPT_NT};
         }
         else {
-            // The trailing space matters: callers append the database name straight after
-            // runScript with no separator of their own.
-            this.runScript = new StringBuffer(String.valueOf(this.scriptsDir))
-                    .append(EXECUTE_SCRIPT_UNIX).append(" ").toString();
+            this.runScript = new String[] {this.scriptsDir + EXECUTE_SCRIPT_UNIX};
         }
         // which table scripts would we use
         this.createTablesScript = CREATE_TABLES_SCRIPT_FILE;
@@ -105,13 +102,11 @@ class DB2DBMS extends DBMSAdapter
                 || OS_NAME.equals("Windows 2003")) {
             // Same command layout as the properties-only constructor; the two constructors differ
             // only in how the base class obtains its connection.
-            this.runScript = new StringBuffer(String.valueOf(this.scriptsDir))
-                    .append(LAUNCH_SCRIPT_NT).append(" ").append(this.scriptsDir)
-                    .append(EXECUTE_SCRIPT_NT).append(" ").toString();
+            this.runScript = new String[] {this.scriptsDir + LAUNCH_SCRIPT_NT,
+                    this.scriptsDir + EXECUTE_SCRIPT_NT};
         }
         else {
-            this.runScript = new StringBuffer(String.valueOf(this.scriptsDir))
-                    .append(EXECUTE_SCRIPT_UNIX).append(" ").toString();
+            this.runScript = new String[] {this.scriptsDir + EXECUTE_SCRIPT_UNIX};
         }
         // which table scripts would we use
         this.createTablesScript = CREATE_TABLES_SCRIPT_FILE;
@@ -170,11 +165,9 @@ class DB2DBMS extends DBMSAdapter
         // a failed drop only shows up later in the table count.
         internalDeletePMTablesScriptVersion();
 
-        // Construct the script command
-        String command = new StringBuffer(String.valueOf(this.runScript)).append(
-                this.database).append(" ").append(this.user).append(" ").append(
-                this.password).append(" ").append(this.scriptsDir).append(
-                this.createTablesScript).toString();
+        // Construct the script command, each value one argument
+        String[] command = Stream.concat(Arrays.stream(this.runScript), Stream.of(this.database,
+                this.user, this.password, this.scriptsDir + this.createTablesScript)).toArray(String[]::new);
 
         // Run the script
         Scripter.executeCommand(command);
@@ -228,11 +221,9 @@ class DB2DBMS extends DBMSAdapter
      */
     private boolean internalDeletePMTablesScriptVersion()
     {
-        // Construct the script command
-        String command = new StringBuffer(String.valueOf(this.runScript)).append(
-                this.database).append(" ").append(this.user).append(" ").append(
-                this.password).append(" ").append(this.scriptsDir).append(
-                this.dropTablesScript).toString();
+        // Construct the script command, each value one argument
+        String[] command = Stream.concat(Arrays.stream(this.runScript), Stream.of(this.database,
+                this.user, this.password, this.scriptsDir + this.dropTablesScript)).toArray(String[]::new);
 
         // Run the script
         Scripter.executeCommand(command);

@@ -1,7 +1,9 @@
 package com.ibm.commerce.payments.configurator;
 
 import java.sql.Connection;
+import java.util.Arrays;
 import java.util.Properties;
+import java.util.stream.Stream;
 
 class OracleDBMS extends DBMSAdapter
 {
@@ -14,7 +16,7 @@ class OracleDBMS extends DBMSAdapter
     {
         super(properties);
         Trace.entry("OracleDBMS", "OracleDBMS(properties)", Trace.MIDDLE);
-        runScript = scriptsDir + LAUNCH_SCRIPT + " " + scriptsDir + EXECUTE_SCRIPT + " ";
+        runScript = new String[] {scriptsDir + LAUNCH_SCRIPT, scriptsDir + EXECUTE_SCRIPT};
         createTablesScript = CREATE_TABLES_SCRIPT_FILE;
         dropTablesScript = DROP_TABLES_SCRIPT_FILE;
         tables = Scripter.processTableScript(scriptsDir + createTablesScript);
@@ -25,7 +27,7 @@ class OracleDBMS extends DBMSAdapter
     {
         super(conn, properties);
         Trace.entry("OracleDBMS", "OracleDBMS(conn, properties)", Trace.MIDDLE);
-        runScript = scriptsDir + LAUNCH_SCRIPT + " " + scriptsDir + EXECUTE_SCRIPT + " ";
+        runScript = new String[] {scriptsDir + LAUNCH_SCRIPT, scriptsDir + EXECUTE_SCRIPT};
         createTablesScript = CREATE_TABLES_SCRIPT_FILE;
         dropTablesScript = DROP_TABLES_SCRIPT_FILE;
         tables = Scripter.processTableScript(scriptsDir + createTablesScript);
@@ -53,12 +55,12 @@ class OracleDBMS extends DBMSAdapter
         try
         {
             boolean rc = true;
-            String command = "";
+            String[] command = null;
             internalDeletePMTablesScriptVersion();
-            command = runScript + database + "." + hostname + " " + user + " " + password + " " + scriptsDir
-                    + createTablesScript;
+            command = Stream.concat(Arrays.stream(runScript), Stream.of(database + "." + hostname, user, password, scriptsDir
+                    + createTablesScript)).toArray(String[]::new);
             // Trace the command with the password masked.
-            Trace.message(runScript + database + "." + hostname + " " + user + " ******** " + scriptsDir
+            Trace.message(String.join(" ", runScript) + " " + database + "." + hostname + " " + user + " ******** " + scriptsDir
                     + createTablesScript, Trace.VERBOSE);
             Scripter.executeCommand(command);
             if (checkTables() == tables.size())
@@ -101,10 +103,10 @@ class OracleDBMS extends DBMSAdapter
 
     private boolean internalDeletePMTablesScriptVersion()
     {
-        String command = runScript + database + "." + hostname + " " + user + " " + password + " " + scriptsDir
-                + dropTablesScript;
+        String[] command = Stream.concat(Arrays.stream(runScript), Stream.of(database + "." + hostname, user, password, scriptsDir
+                + dropTablesScript)).toArray(String[]::new);
         // Trace the command with the password masked.
-        Trace.message(runScript + database + "." + hostname + " " + user + " ******** " + scriptsDir
+        Trace.message(String.join(" ", runScript) + " " + database + "." + hostname + " " + user + " ******** " + scriptsDir
                 + dropTablesScript, Trace.VERBOSE);
         Scripter.executeCommand(command);
         if (checkTables() == 0)
@@ -113,7 +115,7 @@ class OracleDBMS extends DBMSAdapter
             return false;
     }
 
-    private String runScript = "";
+    private String[] runScript;
 
     private static final String CREATE_TABLES_SCRIPT_FILE = "createFrameworkTables.oracle";
     private static final String DROP_TABLES_SCRIPT_FILE = "dropFrameworkTables.oracle";

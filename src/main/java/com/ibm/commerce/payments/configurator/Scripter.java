@@ -117,9 +117,10 @@ public class Scripter {
   }
 
   /**
+   * Runs the command given as the program and its arguments, each passed on as one argument.
    * Failures are traced only and never reach the caller.
    */
-  public static void executeCommand(String command) {
+  public static void executeCommand(String[] command) {
 
     try {
 

@@ -115,6 +115,19 @@ class PaymentsConfiguratorTest {
 				MessageResourceBundle.getMessage(failed.getMessageId(), failed.getObjects()));
 	}
 
+	/** The table scripts get the database password as one argument, also when it holds a space. */
+	@Test
+	void tableScriptGetsThePasswordAsOneArgument() throws Exception {
+		Properties props = instance(dir);
+		props.setProperty("DBjdbcURL", "jdbc:derby:" + dir.resolve("paydb4") + ";create=true");
+		props.setProperty("clear.DBPassword", "pass word");
+		Path script = dir.resolve("wpm/schema/executeDb2.sh");
+		Files.writeString(script, "#!/bin/sh\necho \"$3\" > '" + dir.resolve("args.txt") + "'\n");
+		assertTrue(script.toFile().setExecutable(true));
+		new DB2DBMS(props).deletePMTablesScriptVersion();
+		assertEquals("pass word", Files.readString(dir.resolve("args.txt")).trim());
+	}
+
 	/**
 	 * Without the Studio test environment the configurator administers the application server through its local
 	 * configuration repository (WAS_DIR/config): with no node there to hold the payments server, it reports its own

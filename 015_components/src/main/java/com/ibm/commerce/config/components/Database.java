@@ -9,6 +9,7 @@ import com.ibm.commerce.config.server.CMTreeNode;
 
 import java.awt.event.ActionEvent;
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.io.RandomAccessFile;
@@ -1430,6 +1431,10 @@ public class Database extends CMTopLevelComponent implements Runnable, Serializa
       try 
       {
       	FileWriter fw = new FileWriter(tempFile);
+        // The script holds the password: it is made readable by its owner only before it is
+        // written, and is removed at exit if the cleanup below is not reached.
+        CMUtil.chmod(tempFile, "700", false);
+        new File(tempFile).deleteOnExit();
         // Every value written into the script goes through quoteScriptArg so that quotes, spaces
         // or percent signs in a name or password stay one literal argument instead of being read
         // by the shell or cmd.
@@ -1439,10 +1444,11 @@ public class Database extends CMTopLevelComponent implements Runnable, Serializa
         fw.write("db2 get db cfg for " + quoteScriptArg(dbName));
         fw.close();
    
-        CMUtil.chmod(tempFile, "775", false); 
          if (CMUtil.isOSUnix())
          {
             if (CMUtil.getCurrentUser().equalsIgnoreCase("root")) {
+                    // The database user runs the owner-only script, so it becomes that user's.
+                    CMUtil.chown(tempFile, dbUser, null, false);
 	            FileWriter fw2 = new FileWriter(tempFile2);
                      // When running as root the check script is run as the database user through
                      // "su -", because the db2 command line needs that user's environment; the
