@@ -113,6 +113,60 @@ class DeliveryTest {
 		}
 	}
 
+	/**
+	 * The media zip servlet keeps the order's files inside its folders (the request's folders inside the server's), takes
+	 * its zip command from the settings, not from the request, and answers a failure with the error page.
+	 */
+	@Test
+	void theMediaZipKeepsTheOrdersFilesInItsFolders() throws Exception {
+		Path item = Files.createDirectories(Path.of("target/media/library/DigitalMedia/902"));
+		Files.writeString(item.resolve("item.properties"), "imageID=IMG902\n");
+		Files.writeString(item.resolve("1.jpg"), "IMG902 low");
+		Files.writeString(Path.of("target/media/library/users.properties"), "icmadmin=password\n");
+		Path dir = Path.of("target/mediazip");
+		if (Files.exists(dir)) {
+			try (Stream<Path> files = Files.walk(dir)) {
+				files.sorted(Comparator.reverseOrder()).forEach(p -> p.toFile().delete());
+			}
+		}
+		Path outside = Files.createTempDirectory("mediazip");
+		Files.writeString(outside.resolve("4001.html"), "not the order's");
+		org.eclipse.jetty.server.Server server = new org.eclipse.jetty.server.Server(0);
+		try {
+			org.eclipse.jetty.servlet.ServletContextHandler module = new org.eclipse.jetty.servlet.ServletContextHandler(
+					org.eclipse.jetty.servlet.ServletContextHandler.SESSIONS);
+			module.addServlet(com.ibm.commerce.digitalmedia.search.commands.MediaZip.class, "/servlet/MediaZip");
+			module.addServlet(new org.eclipse.jetty.servlet.ServletHolder(new javax.servlet.http.HttpServlet() {
+				protected void service(javax.servlet.http.HttpServletRequest q, javax.servlet.http.HttpServletResponse r)
+						throws java.io.IOException {
+					r.getWriter().print(q.getAttribute("errorKey"));
+				}
+			}), "/error");
+			server.setHandler(module);
+			server.start();
+			String zip = "http://localhost:" + ((org.eclipse.jetty.server.ServerConnector) server.getConnectors()[0]).getLocalPort()
+					+ "/servlet/MediaZip?errorurl=/error&storeId=&userid=&cmindexclass=DigitalMedia&imagestring=IMG902:L"
+					+ "&highrespartno=2&lowrespartno=1&mediazipext=.zip&mediazipdir=target/mediazip/tmp&mediazipweb=target/mediazip/web";
+			assertEquals("", get(zip + "&mediazipjavaapi=YES&orderId=4001"));
+			assertEquals(Map.of("IMG902.jpeg", "IMG902 low"), entries(dir.resolve("web/4001/4001.zip")));
+			assertEquals("SERC1004E", get(zip + "&mediazipjavaapi=YES&orderId=../4001"));
+			assertFalse(Files.exists(dir.resolve("4001.zip")));
+			assertEquals("SERC1003E", get(zip + "&mediazipjavaapi=YES&orderId=4001&mediaattachhtml=YES&attachdir=" + outside.toAbsolutePath() + "/"));
+			get(zip + "&orderId=4001&mediazipcmd=touch+target/mediazip/ran");
+			assertFalse(Files.exists(dir.resolve("ran")));
+		} finally {
+			server.stop();
+			Files.delete(outside.resolve("4001.html"));
+			Files.delete(outside);
+		}
+	}
+
+	private static String get(String url) throws Exception {
+		try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+			return new String(in.readAllBytes());
+		}
+	}
+
 	private static String marks(Statement s) throws Exception {
 		StringBuilder marks = new StringBuilder();
 		try (ResultSet rs = s.executeQuery("SELECT ORDERS_ID, FIELD1 FROM ORDERS ORDER BY ORDERS_ID")) {

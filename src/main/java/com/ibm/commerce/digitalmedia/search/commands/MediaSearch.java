@@ -767,6 +767,19 @@ public class MediaSearch extends MediaCommerceServlet
 	{
 		DKResults results = null;
 		DKDatastoreTS dsTS = null;
+		// The request's text stays in its place in the command: the condition's parentheses pair up and no ';'
+		// ends it, the index class holds neither and the most results is a number
+		int depth = 0;
+		for (int i = 0; i < searchon.length() && depth >= 0; i++)
+		{
+			depth += searchon.charAt(i) == '(' ? 1 : searchon.charAt(i) == ')' ? -1 : 0;
+		}
+		if (depth != 0 || searchon.indexOf(';') != -1 || (indexclass != null && indexclass.matches("(?s).*[;()].*"))
+			|| (sitemaxResults != null && !sitemaxResults.matches("\\d+")))
+		{
+			Message.logMessage("[MediaSearch::performTask] The search would alter the text server command: " + searchon, 0);
+			return null;
+		}
 		// Connect to datastore
 		try
 		{

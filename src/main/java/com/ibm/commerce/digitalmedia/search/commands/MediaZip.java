@@ -23,6 +23,9 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.PropertyResourceBundle;
 import java.util.StringTokenizer;
 import java.util.zip.ZipEntry;
@@ -210,10 +213,11 @@ public class MediaZip extends MediaCommerceServlet {
      * mediazipdir = Directory for zip file if zip method is passed
      * mediazipweb = Web Directory for zip file that can be accessed directly
      * mediasearchprefix = Search prefix if templates were created only with the objectid
-     * mediazipcmd = Command to be used to zip the files. Space delimited command
+     * (the command to zip the files, space delimited, is the setting WCDM.ZIPCMD, not a parameter)
      * mediaonlyhighres = Include only high res images in zip and report
      * status = Status returned with the request
      * orderId = Order Id used to name the zip file
+     * (mediazipdir, mediazipweb and attachdir must lie inside the server's folder, the order's folders and files inside them)
      * @param request - The HttpServletRequest for the serlvet
      * @param response - The HttpServletResponse for the serlvet
      */
@@ -287,10 +291,10 @@ public class MediaZip extends MediaCommerceServlet {
 			onlyhighres = getParameter(p_request, "mediaonlyhighres", false);
 			String attachhtml = getParameter(p_request, "mediaattachhtml", false); //get the html attach flag
 			String attachpdf = getParameter(p_request, "mediaattachpdf", false); //get the pdf attach flag
-			zipcmd = getParameter(p_request, "mediazipcmd", false);
+			zipcmd = (String) digitalmediaProperties.handleGetObject("WCDM.ZIPCMD");
 			String zipext = getParameter(p_request, "mediazipext", false);
 			String zipjavaapi = getParameter(p_request, "mediazipjavaapi", false);
-			String execcommand = zipcmd;
+			List<String> execcommand = new ArrayList<String>();
 			String inputfile = "";
 			String outputfile = "";
 			String displayimage = "";
@@ -303,13 +307,20 @@ public class MediaZip extends MediaCommerceServlet {
 
 			DKQTerm qterm = null;
 			String compPath = zipdir + fileseparator + orderId + fileseparator;
+			String base = new File("").getCanonicalPath();
+			String webPath = zipweb + fileseparator + storeId + userid + orderId;
+			if (!inside(base, zipdir) || !inside(zipdir, compPath) || !inside(compPath, compPath + orderId + zipext)
+				|| !inside(base, zipweb) || !inside(zipweb, webPath) || !inside(webPath, webPath + fileseparator + orderId + zipext))
+			{
+				throw new Exception("The zip folders or the order id lie outside their folders: " + compPath + ", " + webPath);
+			}
 			if (!(new File(compPath).isDirectory()))
 			{
 				(new File(compPath)).mkdirs();
 			}
 			String zipfilename = orderId + zipext;
 			outputfile = compPath + zipfilename;
-			execcommand += " " + compPath + zipfilename;
+			execcommand.add(compPath + zipfilename);
 			
 			String keywords = getParameter(p_request, "imagestring", false);
 			StringTokenizer st = new StringTokenizer(keywords);
@@ -358,6 +369,10 @@ public class MediaZip extends MediaCommerceServlet {
 						searchon = "imageID-" + displayimage;
 					}
 					qterm = new DKQTerm(searchon);
+					if ((searchon + indexclass).matches("(?s).*[;()].*"))
+					{
+						throw new Exception("The image id or the index class would alter the search command: " + searchon);
+					}
 					String cmd = "SEARCH=(COND=("+ searchon +"));OPTION=(SEARCH_INDEX="+indexclass+")";
 
 					Message.logMessage("[MediaZip::performTask] Searching DL with string: " + cmd,1);
@@ -470,7 +485,7 @@ public class MediaZip extends MediaCommerceServlet {
 											
 					}
 					
-					execcommand += " " + thumbPath;
+					execcommand.add(thumbPath);
 					if(inputfile.equals("")){
 						inputfile = thumbPath;
 					}else{
@@ -495,7 +510,7 @@ public class MediaZip extends MediaCommerceServlet {
 				if(attachdir != null)
 				{
 					attachfile = new File(attachdir + orderId + "." + attachext);
-					attachgenerated = attachfile.exists(); 
+					attachgenerated = inside(base, attachfile.getPath()) && attachfile.exists(); 
 				}
 				
 				//if the required html file is not available we will supply an error message
@@ -514,7 +529,7 @@ public class MediaZip extends MediaCommerceServlet {
 				if(attachdir != null)
 				{					
 					attachfile = new File(attachdir + orderId + "." + attachext);
-					attachgenerated = attachfile.exists();
+					attachgenerated = inside(base, attachfile.getPath()) && attachfile.exists();
 				}
 				
 				//if the required pdf file is not available we will supply an error message
@@ -527,7 +542,7 @@ public class MediaZip extends MediaCommerceServlet {
 			
 			if(attachfile != null && attachgenerated)
 			{				
-				execcommand += " " + attachfile.toString();
+				execcommand.add(attachfile.toString());
 				if(inputfile.equals("")){
 					inputfile += attachfile.toString();
 				}else{
@@ -543,9 +558,10 @@ public class MediaZip extends MediaCommerceServlet {
 			}
 			else
 			{
-				//Execute the command to zip the files
+				//Execute the command to zip the files, the files as its arguments
+				execcommand.addAll(0, Arrays.asList(zipcmd.trim().split("\\s+")));
 				Message.logMessage("MediaZip::Executing command: " + execcommand, 1);				
-				process = rc.exec(execcommand);
+				process = rc.exec(execcommand.toArray(new String[0]));
 			   	int exitValue = -1;
 				try 
 				{
@@ -674,11 +690,18 @@ public class MediaZip extends MediaCommerceServlet {
 					dsTS.destroy();
 					Message.logMessage("[MediaZip::performTask:Exception] Destroyed the TextSearch.", 0);
 				} catch(Exception tsdestroy){}
-			
-				dispatchMessage("SERC1004E",null, errorurl, p_request, p_response);
-				return;
 			}
+			dispatchMessage("SERC1004E",null, errorurl, p_request, p_response);
+			return;
 		}
+	}
+
+	/**
+	 * Whether the path lies inside the folder (not the folder itself), their links and .. segments resolved
+	 */
+	private static boolean inside(String folder, String path) throws java.io.IOException
+	{
+		return new File(path).getCanonicalPath().startsWith(new File(folder).getCanonicalPath() + File.separator);
 	}
 	
 	
