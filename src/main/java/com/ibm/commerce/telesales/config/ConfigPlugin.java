@@ -226,7 +226,7 @@ public class ConfigPlugin extends AbstractUIPlugin
       aPreferenceStore.setDefault(IConfigConstants.PREF_ORDER_CRSD, 90);
 
       aPreferenceStore.setDefault(IConfigConstants.PREF_SSL_MODE,
-            IConfigConstants.SSL_TRUSTALL_OPTION_VALUE);
+            IConfigConstants.SSL_CERTIFICATES_OPTION_VALUE);
 
       aPreferenceStore.setDefault(IConfigConstants.PREF_SSL_TRUST_LOCATION, System
             .getProperty("user.home"));

@@ -229,9 +229,9 @@ public class SSLEnabler implements IEclipsePreferences.IPreferenceChangeListener
     */
    public static void configureHttpsUrlConnection(HttpsURLConnection connection, String sslMode) {
 
-	   // fall back to 'trustall' when we get passed a null or empty string
+	   // fall back to 'certificates' when we get passed a null or empty string
 	   if (sslMode == null || sslMode.length() == 0) {      
-		   sslMode = "trustall";
+		   sslMode = "certificates";
 	   }
 	   
 	   if (ServicesPlugin.DEBUG_LOGGING) {

@@ -2,10 +2,13 @@ package com.ibm.commerce.telesales.services;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.MessageDigest;
@@ -19,6 +22,8 @@ import java.util.Map;
 import java.util.jar.JarFile;
 import java.util.jar.Manifest;
 
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLHandshakeException;
 import javax.servlet.jsp.JspFactory;
 
 import org.apache.jasper.runtime.JspFactoryImpl;
@@ -26,6 +31,7 @@ import org.eclipse.core.runtime.adaptor.EclipseStarter;
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.server.ServerConnector;
 import org.eclipse.jetty.server.handler.ContextHandlerCollection;
+import org.eclipse.jetty.util.ssl.SslContextFactory;
 import org.eclipse.jetty.webapp.WebAppContext;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -369,6 +375,43 @@ class SalesClientServicesTest {
 			Object product = call(lines[0], "getProduct");
 			assertNotNull(product, String.valueOf(lines[0]));
 			assertEquals("3001 SKU-1", call(product, "getCatalogEntryId") + " " + call(product, "getProductId"));
+		}
+	}
+
+	@Test
+	void theClientsSslModeDefaultsToCheckingCertificates() throws Exception {
+		Class<?> config = platform.loadClass("com.ibm.commerce.telesales.config.ConfigPlugin");
+		Object store = platform.loadClass("org.eclipse.jface.preference.PreferenceStore").getConstructor().newInstance();
+		Method defaults = config.getDeclaredMethod("initializeDefaultPreferences", platform.loadClass("org.eclipse.jface.preference.IPreferenceStore"));
+		defaults.setAccessible(true);
+		try {
+			defaults.invoke(config.getMethod("getPlugin").invoke(null), store);
+		} catch (InvocationTargetException e) {
+			// the images' disk space default, set after the SSL defaults, is read on Windows only
+		}
+		assertEquals("certificates", store.getClass().getMethod("getDefaultString", String.class).invoke(store, "com.ibm.commerce.telesales.config.ssl.mode"));
+	}
+
+	@Test
+	void anHttpsConnectionWithoutSslModeRefusesAServerItDoesNotTrust() throws Exception {
+		File keyStore = new File(Files.createTempDirectory("ssl").toFile(), "ssl.jks");
+		new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair", "-keyalg", "RSA", "-alias", "jetty",
+				"-dname", "CN=localhost", "-keystore", keyStore.getPath(), "-storepass", "secret", "-keypass", "secret").start().waitFor();
+		Server https = new Server();
+		SslContextFactory.Server ssl = new SslContextFactory.Server();
+		ssl.setKeyStorePath(keyStore.getPath());
+		ssl.setKeyStorePassword("secret");
+		ServerConnector connector = new ServerConnector(https, ssl);
+		https.addConnector(connector);
+		https.start();
+		try {
+			// as the remote image service sets up its connection: no SSL mode given
+			HttpsURLConnection connection = (HttpsURLConnection) new URL("https://localhost:" + connector.getLocalPort() + "/").openConnection();
+			platform.loadClass("com.ibm.commerce.telesales.services.SSLEnabler").getMethod("configureHttpsUrlConnection", HttpsURLConnection.class, String.class)
+					.invoke(null, connection, null);
+			assertThrows(SSLHandshakeException.class, connection::connect);
+		} finally {
+			https.stop();
 		}
 	}
 }
