@@ -128,8 +128,8 @@ public class _CampaignSummaryPanel extends HttpJspBase {
       out.print("campaign");
       out.write("\", null);\r\n\r\n\tif (campaign != null) {\r\n\t\tdisplayRow(\"");
       // Labels are passed through UIUtil.toJavaScript because they end up inside double-quoted
-      // JavaScript string literals; the campaign values are written into the page by displayRow in
-      // the browser as they are.
+      // JavaScript string literals; displayRow writes the campaign values into the page in the
+      // browser through Util.js's ToHTML, as text.
       out.print(UIUtil.toJavaScript((String)campaignsNLS.get("campaignSummaryNamePrompt")));
       out.write("\", campaign.");
       out.print("campaignName");
@@ -145,7 +145,7 @@ public class _CampaignSummaryPanel extends HttpJspBase {
       out.print(UIUtil.toJavaScript((String)campaignsNLS.get("campaignSummaryObjectivesPrompt")));
       out.write("\", campaign.");
       out.print("objective");
-      out.write(");\r\n\t}\r\n}\r\n\r\n////////////////////////////////////////////////////////////////////////////////////\r\n// This method is used to display a single row on the page given the field name and\r\n// field value.\r\n////////////////////////////////////////////////////////////////////////////////////\r\nfunction displayRow (columnName, columnValue) {\r\n\tdocument.writeln('<p><table border=\"0\" cellspacing=\"0\" cellpadding=\"0\">');\r\n\tdocument.writeln('\t<tr>');\r\n\tdocument.writeln('\t\t<td valign=\"top\" nowrap>' + columnName + '&nbsp;</td>');\r\n\tdocument.writeln('\t\t<td><i>' + columnValue + '</i></td>');\r\n\tdocument.writeln('\t</tr>');\r\n\tdocument.writeln('</table></p>');\r\n}\r\n\r\n////////////////////////////////////////////////////////////////////////////////////\r\n// This method is used to load panel data and instantiate page properties.\r\n////////////////////////////////////////////////////////////////////////////////////\r\nfunction loadPanelData () {\r\n\tif (parent.setContentFrameLoaded) {\r\n\t\tparent.setContentFrameLoaded(true);\r\n\t}\r\n}\r\n//-->\r\n</script>\r\n\r\n<body class=\"content\" onLoad=\"loadPanelData();\">\r\n\r\n<h1>");
+      out.write(");\r\n\t}\r\n}\r\n\r\n////////////////////////////////////////////////////////////////////////////////////\r\n// This method is used to display a single row on the page given the field name and\r\n// field value.\r\n////////////////////////////////////////////////////////////////////////////////////\r\nfunction displayRow (columnName, columnValue) {\r\n\tdocument.writeln('<p><table border=\"0\" cellspacing=\"0\" cellpadding=\"0\">');\r\n\tdocument.writeln('\t<tr>');\r\n\tdocument.writeln('\t\t<td valign=\"top\" nowrap>' + columnName + '&nbsp;</td>');\r\n\tdocument.writeln('\t\t<td><i>' + ToHTML(columnValue) + '</i></td>');\r\n\tdocument.writeln('\t</tr>');\r\n\tdocument.writeln('</table></p>');\r\n}\r\n\r\n////////////////////////////////////////////////////////////////////////////////////\r\n// This method is used to load panel data and instantiate page properties.\r\n////////////////////////////////////////////////////////////////////////////////////\r\nfunction loadPanelData () {\r\n\tif (parent.setContentFrameLoaded) {\r\n\t\tparent.setContentFrameLoaded(true);\r\n\t}\r\n}\r\n//-->\r\n</script>\r\n\r\n<body class=\"content\" onLoad=\"loadPanelData();\">\r\n\r\n<h1>");
       out.print(campaignsNLS.get("campaignSummaryDialogTitle"));
       out.write("</h1>\r\n\r\n<script language=\"JavaScript\">\r\n<!---- hide script from old browsers\r\nloadCampaign();\r\n//-->\r\n</script>\r\n\r\n</body>\r\n\r\n</html>");
     } catch (Throwable t) {

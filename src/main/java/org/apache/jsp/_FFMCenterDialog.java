@@ -472,7 +472,7 @@ try {
       out.write("\r\n     \r\n</script>\r\n</table>\r\n</form>  \r\n\r\n");
 
 }
-catch(Exception exception) {	System.out.println("Exception ");exception.printStackTrace();	out.println(exception);	}
+catch(Exception exception) {	System.out.println("Exception ");exception.printStackTrace();	out.println(UIUtil.toHTML(exception));	}
 
       out.write("\r\n</body>\r\n</HTML>\r\n");
   } catch( Throwable t ) {

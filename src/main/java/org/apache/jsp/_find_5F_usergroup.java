@@ -263,7 +263,7 @@ public class _find_5F_usergroup extends com.ibm.ws.webcontainer.jsp.runtime.Http
       out.write("\r\n    <INPUT TYPE=\"HIDDEN\" NAME=\"");
       out.print(hiddenName);
       out.write("\" VALUE=\"");
-      out.print(memberGroupBeans[i].getMemberGroupName());
+      out.print(UIUtil.toHTML(memberGroupBeans[i].getMemberGroupName()));
       out.write("\">\r\n");
       out.print(comm.startDlistRow(rowselect));
       out.write("\r\n");

@@ -94,6 +94,8 @@ class ToolsListViewsTest {
 			"INSERT INTO MEMBER (MEMBER_ID, TYPE, STATE) VALUES (8101, 'G', 1)",
 			"INSERT INTO MBRGRP (MBRGRP_ID, MBRGRPNAME, OWNER_ID, LASTUPDATE) VALUES (8101, 'Gold Customers', -2000, CURRENT_TIMESTAMP)",
 			"INSERT INTO MBRGRPUSG (MBRGRP_ID, MBRGRPTYPE_ID) VALUES (8101, -1)",
+			"INSERT INTO MEMBER (MEMBER_ID, TYPE, STATE) VALUES (8102, 'G', 1)",
+			"INSERT INTO MBRGRP (MBRGRP_ID, MBRGRPNAME, OWNER_ID, LASTUPDATE) VALUES (8102, 'The \"Kettle\" club', -2000, CURRENT_TIMESTAMP)",
 			"INSERT INTO STOREMBRGP (STORE_ID, MBRGRP_ID) VALUES (10001, 8101)",
 			"INSERT INTO STRELTYP (STRELTYP_ID, NAME) VALUES (-14, 'com.ibm.commerce.segmentation')",
 			"INSERT INTO STOREREL (STRELTYP_ID, RELATEDSTORE_ID, STORE_ID, SEQUENCE, STATE) VALUES (-14, 10001, 10001, 0, 1)",
@@ -607,6 +609,15 @@ class ToolsListViewsTest {
 			HttpURLConnection served = (HttpURLConnection) new URL(base().replaceFirst("/webapp/.*", script.group(1))).openConnection();
 			assertEquals(200, served.getResponseCode(), script.group(1));
 		}
+	}
+
+	/** The member group finder keeps a group name with quotes whole in its hidden field; the center dialog shows a malformed id's error as text. */
+	@Test
+	void pagesShowQuotesAndMarkupCharactersAsText() throws Exception {
+		String groups = view("FindUserGroupView", "startindex=0&listsize=10");
+		assertTrue(groups.contains("VALUE=\"The &quot;Kettle&quot; club\""), groups);
+		String center = view("FFMCenterDialogView", "status=change&ffmID=1%3C2");
+		assertTrue(center.contains("1&lt;2") && !center.contains("1<2"), center);
 	}
 
 	/** The list pages whose definitions are in the tree answer at the view that the definition's list frame loads (cmd). */
