@@ -54,14 +54,14 @@ public class WPCPreviewCmdImpl extends ControllerCommandImpl implements WPCPrevi
 	private String xmlData = null;
 
 	/**
-	 * Since this class does not use any of the Command Groups set the
-	 * isGeneric flag to true so we dont force access controls
+	 * The command is not generic: the generic user does not run it, and
+	 * access control lets only the users its policies allow execute it
 	 * 
-	 * @return true
+	 * @return false
 	 * @see com.ibm.commerce.command.ECCommand#isGeneric
 	 */
 	public boolean isGeneric() {
-		return true;
+		return false;
 	}
 
 	/**
@@ -76,9 +76,8 @@ public class WPCPreviewCmdImpl extends ControllerCommandImpl implements WPCPrevi
 	}
 
 	/**
-	 * Since this class does not use any of the Command Groups set the
-	 * performSecurityCheck flag to true so we dont have to force access
-	 * controls
+	 * The command has no entitlement check of its own; access control
+	 * checks that its user may execute it
 	 * 
 	 * @return true
 	 * @see com.ibm.commerce.command.ECCommand#performSecurityCheck

@@ -9,6 +9,9 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.PreparedStatement;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -25,14 +28,20 @@ import org.junit.jupiter.api.Test;
 
 import javax.servlet.jsp.JspFactory;
 
+import com.ibm.commerce.security.commands.helper.PasswordValidationHelper;
+
 /**
  * Starts the store web module as `mvn jetty:run` does and sends it the product center's preview request
  * (WPCPreview with the catalog records in xmlData): the parser maps the records to preview beans (negative ids for
  * objects not in the database) and the preview view shows the catalog, the category or product previewed, and the beans.
+ * The product center calls it as the site administrator; the generic user is refused.
  */
 class WPCPreviewTest {
 
 	private static Server server;
+
+	/** The session cookie of the site administrator's logon. */
+	private static String admin;
 
 	private static final String RECORDS = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<import>\n"
 			+ "<store store_id=\"0\" member_id=\"-2000\" lang_id=\"-1\"/>\n"
@@ -67,6 +76,14 @@ class WPCPreviewTest {
 		jsp.stop();
 		jsp.setInitParameter("compilerClassName", "org.apache.jasper.compiler.AntCompiler");
 		jsp.start();
+		try (Connection db = DriverManager.getConnection("jdbc:derby:memory:WCWPCPREVIEW");
+				PreparedStatement update = db.prepareStatement(
+						"UPDATE USERREG SET SALT = ?, LOGONPASSWORD = ?, PASSWORDEXPIRED = 0 WHERE USERS_ID = -1000")) {
+			update.setString(1, "s4lt");
+			update.setBytes(2, PasswordValidationHelper.generateOneWayHashedPassword("wcs1admin", "s4lt"));
+			assertEquals(1, update.executeUpdate());
+		}
+		admin = logon();
 	}
 
 	@AfterAll
@@ -76,7 +93,7 @@ class WPCPreviewTest {
 
 	@Test
 	void categoryPreviewShowsTheParsedPreviewBeans() throws Exception {
-		String page = preview("category", "@g1", "&top=Y");
+		String page = preview("category", "@g1", "&top=Y", admin);
 		assertEquals("-1", span(page, "catalogId"));
 		assertEquals("-1", span(page, "categoryId"));
 		assertTrue(page.contains("CategoryPreviewDataBean</td><td>Chairs"), page);
@@ -85,10 +102,27 @@ class WPCPreviewTest {
 
 	@Test
 	void productPreviewNamesTheProductAndItsCategory() throws Exception {
-		String page = preview("product", "@p1", "");
+		String page = preview("product", "@p1", "", admin);
 		assertEquals("-1", span(page, "productId"));
 		assertEquals("-1", span(page, "parent_category_rn"));
 		assertTrue(span(page, "PreviewBeanId").matches("\\d+"), page);
+	}
+
+	@Test
+	void theGenericUserIsRefused() throws Exception {
+		String page = preview("product", "@p1", "", null);
+		assertTrue(page.contains("_ERR_USER_AUTHORITY") && span(page, "PreviewBeanId") == null, page);
+	}
+
+	/** Logs the site administrator on; answers the session's cookie. */
+	private static String logon() throws Exception {
+		int port = ((ServerConnector) server.getConnectors()[0]).getLocalPort();
+		HttpURLConnection connection = (HttpURLConnection) new URL("http://localhost:" + port
+				+ "/webapp/wcs/stores/servlet/Logon?logonId=wcsadmin&logonPassword=wcs1admin&URL=LogonForm&reLogonURL=LogonForm")
+				.openConnection();
+		connection.setInstanceFollowRedirects(false);
+		connection.getResponseCode();
+		return connection.getHeaderField("Set-Cookie").split(";")[0];
 	}
 
 	private static String span(String page, String id) {
@@ -96,7 +130,7 @@ class WPCPreviewTest {
 		return m.find() ? m.group(1) : null;
 	}
 
-	private static String preview(String object, String objectId, String more) throws Exception {
+	private static String preview(String object, String objectId, String more, String cookie) throws Exception {
 		int port = ((ServerConnector) server.getConnectors()[0]).getLocalPort();
 		// the command decodes xmlData once more after the servlet container has decoded the parameter
 		String xmlData = URLEncoder.encode(URLEncoder.encode(RECORDS, StandardCharsets.UTF_8), StandardCharsets.UTF_8);
@@ -105,6 +139,9 @@ class WPCPreviewTest {
 				+ URLEncoder.encode(objectId, StandardCharsets.UTF_8) + "&WCPreviewCatalogId=%40cat1&ignoreWCProdInfo=false"
 				+ "&ignoreWCAttributeInfo=false&ignoreWCItemInfo=false&ignoreWCAttributeValueInfo=false" + more
 				+ "&xmlData=" + xmlData).openConnection();
+		if (cookie != null) {
+			connection.setRequestProperty("Cookie", cookie);
+		}
 		int status = connection.getResponseCode();
 		InputStream body = status < 400 ? connection.getInputStream() : connection.getErrorStream();
 		ByteArrayOutputStream text = new ByteArrayOutputStream();

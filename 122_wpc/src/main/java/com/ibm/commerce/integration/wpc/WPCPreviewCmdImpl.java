@@ -34,7 +34,7 @@ public class WPCPreviewCmdImpl extends ControllerCommandImpl implements WPCPrevi
   private String xmlData = null;
   
   public boolean isGeneric(){
-    return true;
+    return false;
   }
   
   public boolean isReadyToCallExecute(){

@@ -234,10 +234,12 @@ public class CreateCustomerSegmentExportCmdImpl extends FileUploadCmdImpl
 		String customerSegmentName = reqParms
 				.getString("customerSegmentName");
 
-		// Set members of the request parameters needed for the scheduler.
+		// Set members of the request parameters needed for the scheduler. The
+		// values are URL encoded (UTF-8) as the scheduler decodes its query
+		// string; the file and export names are encoded above already.
 		String initialProperties = buildString(
 				"uniqueId", "=",
-				iUniqueId, "&",
+				encode(iUniqueId), "&",
 				"componentId", "=",
 				"com.ibm.commerce.marketing",
 				"&",
@@ -246,20 +248,20 @@ public class CreateCustomerSegmentExportCmdImpl extends FileUploadCmdImpl
 				"&", "exportName",
 				"=", customerSegmentExportName,
 				"&",
-				"customerSegmentName", "=", customerSegmentName,
+				"customerSegmentName", "=", encode(customerSegmentName),
 				"&", 
 				"customerSegmentExportIncludeLogonId",
-				"=", iIncludeLogonId,
+				"=", encode(iIncludeLogonId),
 				"&", 
 				"customerSegmentExportIncludeEmailsOptOutCustomers",
 				"=",
-				iIncludeEmailsOptOutCustomers,
+				encode(iIncludeEmailsOptOutCustomers),
 				"&", 
-				"customerSegmentExportIncludeCustomerNames", "=", iIncludeCustomerNames,
+				"customerSegmentExportIncludeCustomerNames", "=", encode(iIncludeCustomerNames),
 				"&",
-				"customerSegmentExportIncludeFileHeader", "=", iIncludeFileHeader,
+				"customerSegmentExportIncludeFileHeader", "=", encode(iIncludeFileHeader),
 				"&", 
-				"customerSegmentExportFileHeader", "=", iFileHeader);
+				"customerSegmentExportFileHeader", "=", encode(iFileHeader));
 
 		// Clone of the request properties to set properties
 		TypedProperty subRequestProperties = (TypedProperty) requestProperties
@@ -558,9 +560,9 @@ public class CreateCustomerSegmentExportCmdImpl extends FileUploadCmdImpl
 						sbProperties.append("&");
 					}
 
-					sbProperties.append(key)
+					sbProperties.append(encode(key))
 							.append("=")
-							.append(value);
+							.append(encode(value));
 				}
 			}
 		}
@@ -569,6 +571,19 @@ public class CreateCustomerSegmentExportCmdImpl extends FileUploadCmdImpl
 		}
 		return sbProperties.toString();
 
+	}
+
+	/**
+	 * URL encodes a value of the scheduler's query string in UTF-8, the
+	 * encoding the scheduler decodes it with; null stays null.
+	 */
+	private static String encode(String value) {
+		try {
+			return value == null ? null : URLEncoder.encode(value, "UTF-8");
+		} catch (UnsupportedEncodingException uee) {
+			// every Java runtime supports UTF-8
+			throw new IllegalStateException(uee);
+		}
 	}
 
 	private static void logVersionInfo() {

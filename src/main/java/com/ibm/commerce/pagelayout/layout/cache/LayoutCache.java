@@ -22,7 +22,6 @@ import com.ibm.commerce.pagelayout.facade.server.exception.PageLayoutApplication
 import com.ibm.commerce.pagelayout.facade.server.helpers.PageLayoutComponentHelper;
 
 import java.io.Serializable;
-import java.text.MessageFormat;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
@@ -279,14 +278,12 @@ public class LayoutCache {
 	private static SelectionCriteria createSelectionCriteria(String deviceClass, String layoutGroup, String managingTool, String accessProfile) {
 		final SelectionCriteria criteria = new SelectionCriteria();
 		
-		// Doubled single quotes are MessageFormat's escape for one literal quote, so this yields
-		// @deviceClass='value'.
-		final String devicesClassAttr = MessageFormat.format("@deviceClass=''{0}''", deviceClass);
-		final String pageGroupAttr = MessageFormat.format("@layoutGroup=''{0}''", layoutGroup);
-
-		criteria.setXPath(MessageFormat.format("/Layout[({0}) and ({1}) and default]", devicesClassAttr, pageGroupAttr));
+		// The device class and the layout group are XPath parameters, as the managing tool is: the
+		// XPath only names them (with empty values), their values do not go into its text.
+		criteria.setXPath("/Layout[(@deviceClass='') and (@layoutGroup='') and default]");
 		criteria.setAccessProfile(accessProfile);
-		// The managing tool goes in as an XPath parameter rather than into the XPath text.
+		criteria.setXPathParameter(new RelationalExpression("deviceClass", String.valueOf(deviceClass)));
+		criteria.setXPathParameter(new RelationalExpression("layoutGroup", String.valueOf(layoutGroup)));
 		criteria.setXPathParameter(new RelationalExpression("managingTool", managingTool));
 		return criteria;
 	}

@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -23,6 +24,10 @@ import org.eclipse.jetty.webapp.WebAppContext;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+
+import com.ibm.commerce.foundation.client.util.oagis.RelationalExpression;
+import com.ibm.commerce.foundation.server.services.dataaccess.SelectionCriteria;
+import com.ibm.commerce.pagelayout.layout.cache.LayoutCache;
 
 /**
  * Starts the store web module as `mvn jetty:run` does and sends page layout business object documents to its
@@ -186,5 +191,15 @@ class PageLayoutServicesHttpTest {
 		assertTrue(answer.startsWith("200 ") && answer.contains("<_pgl:ShowLayout "), answer);
 		assertTrue(answer.contains(">SummerSaleLayout</") && answer.contains(">Two columns</"), answer);
 		assertTrue(answer.contains("state=\"Active\"") && answer.contains(">columns</"), answer);
+	}
+
+	@Test
+	void theDefaultLayoutsQueryTakesALayoutGroupWithAQuote() throws Exception {
+		// the query of the layout cache for the default layout of a device class and a layout group
+		Method criteria = LayoutCache.class.getDeclaredMethod("createSelectionCriteria", String.class, String.class, String.class, String.class);
+		criteria.setAccessible(true);
+		SelectionCriteria query = (SelectionCriteria) criteria.invoke(null, "Web", "Men's", "0", "IBM_Admin_Details");
+		assertEquals("Men's", ((RelationalExpression) query.getXPathParameters().get("layoutGroup.1")).getValues().get(0));
+		assertEquals("Web", ((RelationalExpression) query.getXPathParameters().get("deviceClass.1")).getValues().get(0));
 	}
 }

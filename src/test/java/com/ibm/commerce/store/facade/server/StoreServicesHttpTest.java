@@ -13,6 +13,8 @@ import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.Statement;
 import java.util.Base64;
+import java.util.HashMap;
+import java.util.Map;
 
 import javax.servlet.jsp.JspFactory;
 
@@ -23,6 +25,8 @@ import org.eclipse.jetty.webapp.WebAppContext;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+
+import com.ibm.commerce.store.facade.client.StoreFacadeClient;
 
 /**
  * Starts the store web module as `mvn jetty:run` does and sends GetPhysicalStore business object
@@ -123,5 +127,14 @@ class StoreServicesHttpTest {
 				+ "/PhysicalStore[LocationInfo[GeoCode[Latitude='43.6532' and Longitude='-79.3832']]]");
 		assertTrue(nearer.contains("Downtown store"), nearer);
 		assertEquals(-1, nearer.indexOf("Uptown store"), nearer);
+	}
+
+	@Test
+	void aSearchValueWithAQuoteStaysInItsValue() throws Exception {
+		Map parameters = new HashMap();
+		parameters.put("uniqueId", new String[] { "1" });
+		parameters.put("Search", new String[] { "City='O'Brien'" });
+		assertEquals("{_wcf.ap=IBM_Store_Details}/PhysicalStore[LocationInfo[GeoNodeIdentifier[UniqueID=\"1\"]] and search(City=\"O'Brien\")]",
+				new StoreFacadeClient().findPhysicalStoresByGeoNodeUniqueIDWithAttributes(parameters).getValue());
 	}
 }

@@ -164,6 +164,14 @@ class SendMarketingTriggersJobTest {
 			job.setTimestamp(1, new Timestamp(System.currentTimeMillis()));
 			job.executeUpdate();
 			assertEquals("listed 1 u3102@example.com,user3102\n", exportFile(s, "listed"));
+			// a file header with an ampersand reaches the scheduled job whole
+			job = db.prepareStatement("INSERT INTO SCHCONFIG (SCCJOBREFNUM, MEMBER_ID, STOREENT_ID, SCCPATHINFO, SCCQUERY, SCCSTART)"
+					+ " VALUES (9105, -1000, 10001, 'CreateCustomerSegmentExport', 'uniqueId=8002&customerSegmentExportName=header"
+					+ "&customerSegmentName=Listed&customerSegmentExportIncludeLogonId=1&customerSegmentExportIncludeFileHeader=1"
+					+ "&customerSegmentExportFileHeader=Mail+%26+logon&onStagingServer=0', ?)");
+			job.setTimestamp(1, new Timestamp(System.currentTimeMillis()));
+			job.executeUpdate();
+			assertTrue(String.valueOf(exportFile(s, "header")).startsWith("header 1 Mail & logon\n"), exportFile(s, "header"));
 		}
 	}
 
