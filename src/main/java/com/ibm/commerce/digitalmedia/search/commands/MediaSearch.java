@@ -943,6 +943,11 @@ public class MediaSearch extends MediaCommerceServlet
 		DKResults results = null;
 		boolean getContent = false;
 
+		if (itemType == null || !itemType.matches("\\w+"))
+		{
+			Message.logMessage("[MediaSearch::performTask] The index class would alter the search command: " + itemType, 0);
+			return null;
+		}
 		try
 		{
 			String cmd = "/"

@@ -380,7 +380,11 @@ public class MediaZip extends MediaCommerceServlet {
 				}
 				else
 				{
-					String cmd = "/" + indexclass + "[@" + "imageID=\"" + displayimage + "\"]";
+					if (!String.valueOf(indexclass).matches("\\w+"))
+					{
+						throw new Exception("The index class would alter the search command: " + indexclass);
+					}
+					String cmd = "/" + indexclass + "[@" + "imageID=\"" + displayimage.replace("\"", "\"\"") + "\"]";
 					
 					DKNVPair[] options = new DKNVPair[3];
 					options[0] = new DKNVPair("MAX_RESULTS", "1");

@@ -31,7 +31,7 @@ import com.ibm.mm.sdk.common.DKVideoStreamICM;
  * per item type, with a folder per item: item.properties (its attributes, name=value) and its parts,
  * files named by part number (1.jpg, 2.jpg, ...; the MIME type from the extension). An item's id is
  * its folder's name, filled with leading zeros to the 26 characters of a library server's item ids.
- * Queries (XQuery path expressions, language 7): /TYPE[@ATTR="VALUE"] and
+ * Queries (XQuery path expressions, language 7): /TYPE[@ATTR="VALUE"] (a quote in VALUE doubled) and
  * /TYPE/ICMPARTS[contains-text(@TIEREF, "TEXT")=1] ..., whose text search runs on the item's
  * attributes: a term 'NAME-VALUE', 'VALUE' or a word of a value (% and _ as wildcards, with an
  * ESCAPE character), joined by &amp;, | and NOT, and IS ABOUT LANGUAGE 'WORDS' (any of the words).
@@ -106,7 +106,7 @@ public class DKDatastoreICM {
 				break;
 			}
 			Properties attributes = load(new File(item, "item.properties"));
-			boolean found = condition == null ? attribute.group(3).equals(attributes.getProperty(attribute.group(2)))
+			boolean found = condition == null ? attribute.group(3).replace("\"\"", "\"").equals(attributes.getProperty(attribute.group(2)))
 					: condition.matches(attributes);
 			if (found) {
 				results.addElement(itemDDO(itemType, item, attributes));
