@@ -1,10 +1,12 @@
 package com.ibm.commerce.rest.location;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
+import java.lang.reflect.Proxy;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -13,12 +15,19 @@ import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.Statement;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
+import javax.servlet.http.HttpServletRequest;
 import javax.servlet.jsp.JspFactory;
 
+import com.ibm.commerce.foundation.rest.handlers.MergeCustomRequestHandler;
 import com.ibm.commerce.security.commands.helper.PasswordValidationHelper;
 
 import org.apache.jasper.runtime.JspFactoryImpl;
+import org.apache.wink.server.handlers.HandlersChain;
+import org.apache.wink.server.handlers.MessageContext;
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.server.ServerConnector;
 import org.eclipse.jetty.server.handler.ContextHandlerCollection;
@@ -209,5 +218,43 @@ class RestPointsOfInterestTest {
 		connection.setRequestProperty("WCToken", astrToken);
 		assertEquals(200, connection.getResponseCode());
 		return new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+	}
+
+	@Test
+	void requestsThroughTheSharedMergeHandlerKeepTheirOwnRequest() {
+		// Wink holds one merge handler for all requests: a request B that it takes while it post
+		// processes a request A must leave A with A's own request (the method is asked of A after B)
+		MergeCustomRequestHandler handler = new MergeCustomRequestHandler();
+		HandlersChain chain = (HandlersChain) Proxy.newProxyInstance(getClass().getClassLoader(),
+				new Class<?>[] { HandlersChain.class }, (proxy, method, args) -> null);
+		List<String> methodAskedOf = new ArrayList<>();
+		HttpServletRequest requestB = request("B", methodAskedOf, null);
+		HttpServletRequest requestA = request("A", methodAskedOf, () -> {
+			assertThrows(IllegalStateException.class, () -> handler.handleRequest(messageContext(requestB), chain));
+		});
+		assertThrows(IllegalStateException.class, () -> handler.handleRequest(messageContext(requestA), chain));
+		assertEquals(Arrays.asList("B", "A"), methodAskedOf);
+	}
+
+	/** A request that notes the asking of its method and stops there; setting an attribute runs the given step. */
+	private static HttpServletRequest request(String astrName, List<String> aMethodAskedOf, Runnable aOnSetAttribute) {
+		return (HttpServletRequest) Proxy.newProxyInstance(RestPointsOfInterestTest.class.getClassLoader(),
+				new Class<?>[] { HttpServletRequest.class }, (proxy, method, args) -> {
+					if (method.getName().equals("getMethod")) {
+						aMethodAskedOf.add(astrName);
+						throw new IllegalStateException("stop");
+					}
+					if (method.getName().equals("setAttribute") && aOnSetAttribute != null) {
+						aOnSetAttribute.run();
+					}
+					return null;
+				});
+	}
+
+	private static MessageContext messageContext(HttpServletRequest aRequest) {
+		return (MessageContext) Proxy.newProxyInstance(RestPointsOfInterestTest.class.getClassLoader(),
+				new Class<?>[] { MessageContext.class },
+				(proxy, method, args) -> method.getName().equals("getAttribute") && args[0] == HttpServletRequest.class
+						? aRequest : null);
 	}
 }

@@ -144,7 +144,9 @@ public class MergeCustomRequestHandler implements RequestHandler
         //get the orgin response
         chain.doChain(mc);
 
-        postProcess(mc);
+        // The handler chain holds one instance for all requests, and postProcess keeps the state of
+        // a request in fields, so each request is post processed by an instance of its own.
+        getClass().getDeclaredConstructor().newInstance().postProcess(mc);
 
         if (LoggingHelper.isEntryExitTraceEnabled(LOGGER))
         {

@@ -4,13 +4,16 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import com.ibm.commerce.component.internal.client.config.MethodConfig;
 import com.ibm.commerce.component.internal.client.config.ResourceConfig;
+import com.ibm.commerce.component.internal.client.context.RESTInvocationContext;
 import com.ibm.commerce.component.internal.client.context.RESTInvocationContextImpl;
 import com.ibm.commerce.component.internal.client.template.RestTemplate;
 import com.ibm.commerce.component.internal.client.util.HttpObj;
+import com.ibm.commerce.component.internal.client.util.RESTHandler;
 import com.ibm.commerce.component.internal.client.util.RESTInvoker;
 
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
+import java.util.Arrays;
 import java.util.HashMap;
 
 import javax.servlet.jsp.JspFactory;
@@ -112,5 +115,31 @@ class RestInvokerCallsTheServerTest {
 		} finally {
 			noBody.stop(0);
 		}
+	}
+
+	@Test
+	void cloneOfAContextKeepsTheOriginalUnchanged() {
+		RESTInvocationContextImpl context = new RESTInvocationContextImpl();
+		context.addUrlContextData("storeId", "10001");
+		context.addUrlParameter("langId", "-1");
+		RESTInvocationContext copy = context.clone();
+		copy.addUrlContextData("storeId", "10002");
+		copy.addUrlParameter("langId", "-2");
+		assertEquals("10001", context.getUrlContextData("storeId"));
+		assertEquals("-1", context.getUrlParametersMap().get("langId"));
+	}
+
+	@Test
+	void cloneOfAHandlerKeepsTheOriginalUnchanged() {
+		RESTHandler handler = new RESTHandler().addParam("langId", "-1").addHeader("Accept", "application/json");
+		handler.clone().addParam("langId", "-2").addHeader("Accept", "text/xml");
+		assertEquals(Arrays.asList("-1"), handler.getParam("langId"));
+		assertEquals(Arrays.asList("application/json"), handler.getHeader("Accept"));
+		// the same for the foundation's handler
+		com.ibm.commerce.foundation.internal.client.util.RESTHandler foundationHandler = new com.ibm.commerce.foundation.internal.client.util.RESTHandler()
+				.addParam("langId", "-1").addHeader("Accept", "application/json");
+		foundationHandler.clone().addParam("langId", "-2").addHeader("Accept", "text/xml");
+		assertEquals(Arrays.asList("-1"), foundationHandler.getParam("langId"));
+		assertEquals(Arrays.asList("application/json"), foundationHandler.getHeader("Accept"));
 	}
 }

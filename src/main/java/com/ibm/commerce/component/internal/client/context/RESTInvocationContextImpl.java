@@ -91,10 +91,14 @@ public class RESTInvocationContextImpl implements RESTInvocationContext {
      */
     public RESTInvocationContext clone() {
         try {
-            // Object.clone makes a shallow copy: the clone shares the contextData map with this
-            // instance, so adding data to either changes both.
+            // The clone gets its own contextData map and URL parameter map, so adding data or
+            // parameters to either leaves the other unchanged; the request context map is shared.
             RESTInvocationContextImpl contextImpl = (RESTInvocationContextImpl) super
                     .clone();
+            contextImpl.contextData = new HashMap<String, Object>(contextData);
+            if (contextData.containsKey(PARAMETERS)) {
+                contextImpl.contextData.put(PARAMETERS, new HashMap((Map) contextData.get(PARAMETERS)));
+            }
             return contextImpl;
         } catch (CloneNotSupportedException e) {
             e.printStackTrace();

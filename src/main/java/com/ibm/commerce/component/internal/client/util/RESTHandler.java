@@ -298,10 +298,14 @@ public class RESTHandler {
 		// url, params and headers carry over.
 		RESTHandler h = new RESTHandler();
 		h.setUrl(url);
-		// putAll copies only the map, so the value lists are shared and addParam on an existing
-		// key changes both handlers.
-		h.params.putAll(this.params);
-		h.headers.putAll(this.headers);
+		// Each value list is copied, so addParam or addHeader on either handler leaves the other
+		// unchanged.
+		for (Entry<String, List<String>> entry : this.params.entrySet()) {
+			h.params.put(entry.getKey(), new ArrayList<String>(entry.getValue()));
+		}
+		for (Entry<String, List<String>> entry : this.headers.entrySet()) {
+			h.headers.put(entry.getKey(), new ArrayList<String>(entry.getValue()));
+		}
 		
 		// Trace log "exiting".
 		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {

@@ -414,7 +414,7 @@ public class RESTHandler {
 
 	/**
 	 * Create a new RESTHandler with the same URL, parameters and headers. The value lists of the
-	 * parameters and headers are shared with this object.
+	 * parameters and headers are copies, not shared with this object.
 	 */
 	@Override
 	public RESTHandler clone() {
@@ -426,10 +426,14 @@ public class RESTHandler {
 		// as a GET with the 30000 ms defaults.
 		RESTHandler h = new RESTHandler();
 		h.setUrl(url);
-		// Only the maps are new. Their value lists are shared, so addParam or addHeader on an
-		// existing key changes both handlers.
-		h.params.putAll(params);
-		h.headers.putAll(headers);
+		// The maps and their value lists are copied, so addParam or addHeader on either handler
+		// leaves the other unchanged.
+		for (Map.Entry<String, List<String>> entry : params.entrySet()) {
+			h.params.put(entry.getKey(), new ArrayList<String>(entry.getValue()));
+		}
+		for (Map.Entry<String, List<String>> entry : headers.entrySet()) {
+			h.headers.put(entry.getKey(), new ArrayList<String>(entry.getValue()));
+		}
 		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
 			LOGGER.exiting(CLASSNAME, METHODNAME);
 		}
