@@ -719,15 +719,17 @@ public class Cashier implements CommandConstants
                 String selectStatementID = (String) me.getKey();
                 String unresolvedSelectStatement = (String) me.getValue();
 
-                Object selectObject = resolveSubstitutionText(unresolvedSelectStatement, environmentValues, profile, aValueSet);
-                String selectStatement = selectObject.toString();
+                // Each environment value becomes a parameter marker bound to the value; a value that is a whole quoted literal is bound by a bare marker.
+                List values = new ArrayList();
+                Object selectObject = resolveSubstitutionText(unresolvedSelectStatement, environmentValues, profile, aValueSet, values);
+                String selectStatement = selectObject.toString().replaceAll("(?<!')''\\|\\|\\?\\|\\|''(?!')", "?");
                 
                 if(isTracing() && profile.isTraceEnabled())
                 {
                     trace(CLASSNAME, EXECUTEQUERIES, "selectStatementID : '"+selectStatementID+"'.");
                 }
             
-                Map queryResult = queryable.query(selectStatement);	    
+                Map queryResult = queryable.query(selectStatement, values);	    
                 resultSets.put(selectStatementID, queryResult);
             }
         }
@@ -758,7 +760,7 @@ public class Cashier implements CommandConstants
                 // Only mark the aValueSet as true when some text has been added to the value before the value is returned.
                 aValueSet[0] = false;
 
-                Object resolvedValue = resolveSubstitutionText(value, environmentValues, profile, aValueSet);
+                Object resolvedValue = resolveSubstitutionText(value, environmentValues, profile, aValueSet, null);
     
                 // Parameters which allow a null value are stored whenever something was resolved or the configured value is empty.
                 if(parameters[i].allowNullValue() && (aValueSet[0] == true || parameters[i].getValue() == null || parameters[i].getValue().equals("") == true))
@@ -1343,7 +1345,7 @@ public class Cashier implements CommandConstants
     }
   
 
-    private Object resolveSubstitutionText(String stringContainingSubtitutionText, Map potentialSourceOfResolution, Profile profile, boolean[] aValueSet) throws ProfileException
+    private Object resolveSubstitutionText(String stringContainingSubtitutionText, Map potentialSourceOfResolution, Profile profile, boolean[] aValueSet, List boundValues) throws ProfileException
     {
         // Nothing to substitute from, so the text is returned unchanged.
         if(potentialSourceOfResolution == null || potentialSourceOfResolution.isEmpty()==true)
@@ -1412,8 +1414,15 @@ public class Cashier implements CommandConstants
                 		else
                     	{    
 	                    	String substitution = object.toString();
+	                    	
+	                    	if (boundValues != null)
+	                    	{
+	                    	    // A select statement binds the value to a marker; inside a quoted literal the literal is closed around it
+	                    	    boundValues.add(substitution);
+	                    	    substitution = resolvedString.toString().replaceAll("[^']", "").length() % 2 == 0 ? "?" : "'||?||'";
+	                    	}
     	                
-	                        //Append the environment value
+	                        //Append the environment value (in a select statement, its marker)
                     	    resolvedString.append(substitution);
                     	    aValueSet[0]=true;
                     	}

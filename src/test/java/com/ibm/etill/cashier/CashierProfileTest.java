@@ -99,6 +99,40 @@ class CashierProfileTest {
 	}
 
 	@Test
+	void selectStatementValuesAreBound() throws Exception {
+		Path dir = Files.createTempDirectory("profiles");
+		Files.writeString(dir.resolve("Buyer.profile"),
+				"<Profile>\n"
+				+ "  <SelectStatement id=\"buyer\">SELECT ID FROM BUYERS WHERE NAME = '{name}' AND SHOPID = {shopId} AND CITY LIKE '{city}%'</SelectStatement>\n"
+				+ "  <Command name=\"COLLECTPAYMENT\">\n"
+				+ "    <Parameter name=\"BUYERID\"><DatabaseValue selectStatement=\"buyer\">ID</DatabaseValue></Parameter>\n"
+				+ "  </Command>\n"
+				+ "</Profile>\n");
+		Hashtable env = new Hashtable();
+		env.put("name", "O'Brien");
+		env.put("shopId", "5");
+		env.put("city", "Ber");
+		try (Connection db = DriverManager.getConnection("jdbc:derby:memory:cashierBuyers;create=true");
+				ServerSocket server = new ServerSocket(0)) {
+			db.createStatement().executeUpdate("CREATE TABLE BUYERS (ID VARCHAR(10), NAME VARCHAR(20), SHOPID INTEGER, CITY VARCHAR(20))");
+			db.createStatement().executeUpdate("INSERT INTO BUYERS VALUES ('B7', 'O''Brien', 5, 'Berlin'), ('B8', 'O''Brien', 6, 'Berlin')");
+			Cashier cashier = new Cashier(dir.toString(), "localhost", server.getLocalPort(), "user", "pw", false);
+			String[] sent = new String[1];
+			Thread paymentsServer = new Thread(() -> {
+				try {
+					sent[0] = refuseOneRequest(server);
+				} catch (Exception e) {
+					sent[0] = e.toString();
+				}
+			});
+			paymentsServer.start();
+			assertThrows(PaymentServerCommunicationException.class, () -> cashier.collectPayment("Buyer", Locale.US, env, db));
+			paymentsServer.join(10000);
+			assertTrue(sent[0].endsWith("BUYERID=B7"), sent[0]);
+		}
+	}
+
+	@Test
 	void unclosedSubstitutionIsAProfileError() throws Exception {
 		Path dir = Files.createTempDirectory("profiles");
 		Files.writeString(dir.resolve("Bad.profile"),
