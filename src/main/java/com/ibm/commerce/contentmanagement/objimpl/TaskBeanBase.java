@@ -28,8 +28,8 @@ public abstract class TaskBeanBase extends ECEntityBean {
 	 */
 	public Long taskId;
 	/**
-	 * String form of the key: "T_" followed by taskId, built on the EntityCreationData create
-	 * path.
+	 * The creation data's identifier, else "T_" followed by taskId, set on the EntityCreationData
+	 * create path.
 	 */
 	public String identifier;
 	public Integer status;
@@ -246,8 +246,8 @@ public abstract class TaskBeanBase extends ECEntityBean {
    	 
    		 // The key must exist before the identifier is built, because the identifier embeds it.
    		 taskId = generateTaskId();
-   		 // For example, taskId 10001 gives the identifier "T_10001".
-   		 identifier = new StringBuilder("T_").append(taskId).toString();
+   		 // Unless the creation data names one, taskId 10001, for example, gives the identifier "T_10001".
+   		 identifier = ecd.getIdentifier() != null ? ecd.getIdentifier() : new StringBuilder("T_").append(taskId).toString();
    	
    		 return null;
 	

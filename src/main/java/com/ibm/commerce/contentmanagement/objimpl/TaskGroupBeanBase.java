@@ -16,7 +16,7 @@ import javax.naming.NamingException;
 
 /**
  * Entity bean state for a task group. Its key comes from the cmftaskgrp sequence at creation. On
- * the EntityCreationData path, identifier is "G_" followed by that key.
+ * the EntityCreationData path, identifier is the creation data's, else "G_" followed by that key.
  */
 public abstract class TaskGroupBeanBase extends ECEntityBean {
 
@@ -297,10 +297,10 @@ public abstract class TaskGroupBeanBase extends ECEntityBean {
 		 promotionDate = ecd.getPromotionDate();
 		 persistentType = ecd.getPersistentType();
 
-    // The key is generated first because identifier embeds it; for example, taskGroupId 2005 gives
-    // "G_2005".
+    // The key is generated first because identifier embeds it when the creation data names none;
+    // for example, taskGroupId 2005 gives "G_2005".
     taskGroupId = generateTaskGroupId();
-    identifier = new StringBuilder("G_").append(taskGroupId).toString();
+    identifier = ecd.getIdentifier() != null ? ecd.getIdentifier() : new StringBuilder("G_").append(taskGroupId).toString();
    	 
 		 return null;
    		} catch (RemoteException e) {

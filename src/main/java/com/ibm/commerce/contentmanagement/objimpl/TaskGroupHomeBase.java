@@ -12,8 +12,8 @@ import javax.naming.NamingException;
 
 /**
  * Home for task groups. create(Integer) accepts a null status, which the bean replaces with 0.
- * create(EntityCreationData) also gives the group an identifier of "G_" followed by its key, which
- * is the string findByIdentifier matches. Finders that return a TaskGroup expect one match and
+ * create(EntityCreationData) also gives the group the creation data's identifier, else "G_" followed
+ * by its key, which is the string findByIdentifier matches. Finders that return a TaskGroup expect one match and
  * report none through FinderException. Finders that return an Enumeration yield every match, empty
  * when nothing fits. The MultipleStatus finders take an array of status values: the plain form
  * keeps groups whose status is in the array, and the Not form keeps those whose status matches

@@ -137,8 +137,8 @@ public abstract class WorkspaceBeanBase extends ECEntityBean
             promotionPolicy = ecd.getPromotionPolicy();
             // Generated after the copies and before identifier, which needs it.
             workspaceId = generateWorkspaceId();
-            // identifier is derived from the generated workspace id
-            identifier = "W_" + workspaceId;
+            // identifier is the creation data's, else derived from the generated workspace id
+            identifier = ecd.getIdentifier() != null ? ecd.getIdentifier() : "W_" + workspaceId;
             return null;
 	} catch ( RemoteException re ) {
             throw new EJBException( re );

@@ -161,12 +161,13 @@ public void _copyToEJB( Hashtable h )
 	java.lang.String localSerValue = (java.lang.String)  h.get("serValue");
 	java.lang.String localName = (java.lang.String)  h.get("name");
 	
-	// h.containsKey used so that only those attributes which the client sets are copied to the EJB
-	if(h.containsKey("contextmanagement_activityId"))
+	// h.containsKey used so that only those attributes which the client sets are copied to the EJB;
+	// the key fields name and contextmanagement_activityId only to a bean that has none
+	if(h.containsKey("contextmanagement_activityId") && getContextmanagement_activityId() == null)
 		setContextmanagement_activityId(localContextmanagement_activityId);
 	if(h.containsKey("serValue"))
 		setSerValue(localSerValue);
-	if(h.containsKey("name"))
+	if(h.containsKey("name") && getName() == null)
 		setName(localName);
 }
 public abstract short getOptCounter();

@@ -113,7 +113,8 @@ implements EntityBean {
 
 	/**
 	 * Sets the persistent fields of this bean from the entries present in the
-	 * given hashtable; fields without an entry are left unchanged.
+	 * given hashtable; fields without an entry are left unchanged, and so is
+	 * the key field activityId of a bean that has one.
 	 */
 	public void _copyToEJB(java.util.Hashtable h) {
 		java.lang.String localStatus = (java.lang.String) h.get("status");
@@ -133,7 +134,7 @@ implements EntityBean {
 		if (h.containsKey("endTime")) {
 			setEndTime(localEndTime);
 		}
-		if (h.containsKey("activityId")) {
+		if (h.containsKey("activityId") && getActivityId() == null) {
 			setActivityId(localActivityId);
 		}
 		if (h.containsKey("startTime")) {

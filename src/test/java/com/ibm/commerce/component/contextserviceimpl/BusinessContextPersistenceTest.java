@@ -13,6 +13,7 @@ import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
+import java.sql.Timestamp;
 import java.util.Base64;
 
 import javax.servlet.jsp.JspFactory;
@@ -28,11 +29,16 @@ import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
+import com.ibm.commerce.context.objects.ContextDataAccessBean;
+import com.ibm.commerce.context.objects.ContextManagementAccessBean;
+
 
 /** The business context service of the store module: a logon's activity and its contexts are kept in the database. */
 class BusinessContextPersistenceTest {
 
 	private static Server server;
+
+	private static WebAppContext webapp;
 
 	@BeforeAll
 	static void start() throws Exception {
@@ -43,7 +49,7 @@ class BusinessContextPersistenceTest {
 		System.setProperty("wc.database", "memory:WC");
 		System.setProperty("javax.el.ExpressionFactory", "org.apache.el.ExpressionFactoryImpl");
 		server = new Server(0);
-		WebAppContext webapp = new WebAppContext("259_struts/src/main/webapp", "/webapp/wcs/stores");
+		webapp = new WebAppContext("259_struts/src/main/webapp", "/webapp/wcs/stores");
 		webapp.setParentLoaderPriority(true);
 		webapp.setConfigurationClasses(new String[] { "org.eclipse.jetty.webapp.WebInfConfiguration",
 				"org.eclipse.jetty.webapp.WebXmlConfiguration", "org.eclipse.jetty.webapp.MetaInfConfiguration",
@@ -135,6 +141,32 @@ class BusinessContextPersistenceTest {
 			// the preview context is the preview module's, not a store request's
 			assertTrue(data.next());
 			assertEquals("com.ibm.commerce.store.facade.server.context.StoreGeoCodeContext", data.getString(1));
+		}
+	}
+
+	@Test
+	void aKeySetOnTheAccessBeanChangesNoOtherActivityNorContext() throws Exception {
+		// the access bean finds its home in the store module's java:comp/env
+		ClassLoader before = Thread.currentThread().getContextClassLoader();
+		Thread.currentThread().setContextClassLoader(webapp.getClassLoader());
+		try {
+			Timestamp now = new Timestamp(System.currentTimeMillis());
+			ContextManagementAccessBean first = new ContextManagementAccessBean(900000001L, -1002L, -1002L, 10001, "A", now, null, now);
+			new ContextManagementAccessBean(900000002L, -1002L, -1002L, 10001, "I", now, null, now);
+			first.setActivityId(900000002L);
+			ContextDataAccessBean data = new ContextDataAccessBean("a", 900000002L, "1");
+			new ContextDataAccessBean("b", 900000002L, "2");
+			data.setName("b");
+		} finally {
+			Thread.currentThread().setContextClassLoader(before);
+		}
+		try (Connection db = DriverManager.getConnection("jdbc:derby:memory:WC")) {
+			ResultSet row = db.createStatement().executeQuery("SELECT STATUS FROM CTXMGMT WHERE ACTIVITY_ID = 900000002");
+			assertTrue(row.next());
+			assertEquals("I", row.getString(1));
+			row = db.createStatement().executeQuery("SELECT SERVALUE FROM CTXDATA WHERE ACTIVITY_ID = 900000002 AND NAME = 'b'");
+			assertTrue(row.next());
+			assertEquals("2", row.getString(1));
 		}
 	}
 

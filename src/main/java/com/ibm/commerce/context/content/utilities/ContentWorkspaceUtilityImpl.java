@@ -106,9 +106,8 @@ public class ContentWorkspaceUtilityImpl implements ContentWorkspaceUtility
                         String key = (String)itr.next();
                         ResourceManager manager = (ResourceManager)resourceMangers.get(key);
                         
-                        // Keys are upper-cased resource names, so lookups by table name only match
-                        // upper-case table names. When two containers share a resource name, the
-                        // later container wins.
+                        // Keys are upper-cased resource names, so lookups upper-case the table name.
+                        // When two containers share a resource name, the later container wins.
                         iResourceManagers.put(manager.getMetaData().getResource().toUpperCase(), manager);
                     }
                 }
@@ -224,7 +223,7 @@ public class ContentWorkspaceUtilityImpl implements ContentWorkspaceUtility
             /* use the resource manager to get the container parameters */
             try
             {
-                ResourceManager resourceManager = (ResourceManager)iResourceManagers.get(aTableName);
+                ResourceManager resourceManager = (ResourceManager)iResourceManagers.get(aTableName.toUpperCase());
                 
                 if(WcContentTraceLogger.isLoggableTrace())
                     WcContentTraceLogger.trace(CLASSNAME, METHODNAME, "resource manager for : " + aTableName + " : is : " + resourceManager);
@@ -408,7 +407,7 @@ public class ContentWorkspaceUtilityImpl implements ContentWorkspaceUtility
             /* use the resource manager to get the container parameters */
             try
             {
-                ResourceManager resourceManager = (ResourceManager)iResourceManagers.get(aTableName);
+                ResourceManager resourceManager = (ResourceManager)iResourceManagers.get(aTableName.toUpperCase());
                 
                 if(WcContentTraceLogger.isLoggableTrace())
                     WcContentTraceLogger.trace(CLASSNAME, METHODNAME, "resource manager for : " + aTableName + " : is : " + resourceManager);

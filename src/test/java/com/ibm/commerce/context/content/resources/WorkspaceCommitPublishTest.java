@@ -266,6 +266,27 @@ class WorkspaceCommitPublishTest {
 		assertEquals("WCW1", service.allocateWorkspace("W_NEXT").getWriteSchema());
 	}
 
+	@Test
+	@Order(3)
+	void workspaceTaskGroupAndTaskKeepTheIdentifiersTheirCreationDataGive() throws Exception {
+		ClassLoader before = Thread.currentThread().getContextClassLoader();
+		Thread.currentThread().setContextClassLoader(stores.getClassLoader());
+		try {
+			WorkspaceEntityCreationData w = new WorkspaceEntityCreationData();
+			w.setMemberId(-1000L);
+			w.setIdentifier("Spring");
+			assertEquals("Spring", new WorkspaceAccessBean(w).getIdentifier());
+			TaskGroupEntityCreationData g = new TaskGroupEntityCreationData();
+			g.setIdentifier("Spring prices");
+			assertEquals("Spring prices", new TaskGroupAccessBean(g).getIdentifier());
+			TaskEntityCreationData t = new TaskEntityCreationData();
+			t.setIdentifier("Spring notes");
+			assertEquals("Spring notes", new TaskAccessBean(t).getIdentifier());
+		} finally {
+			Thread.currentThread().setContextClassLoader(before);
+		}
+	}
+
 	/** answers the store module's GET of the path: the HTTP status, then the body */
 	private static String get(String path) throws Exception {
 		HttpURLConnection connection = (HttpURLConnection) new URL("http://localhost:" + ((ServerConnector) server.getConnectors()[0]).getLocalPort()
