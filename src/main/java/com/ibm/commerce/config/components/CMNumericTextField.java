@@ -75,6 +75,8 @@ public class CMNumericTextField extends CMTextField {
     public CMNumericTextField(String strText, int nColumns) {
         super(strText, nColumns);
         setDocument(new NumericStyledDocument(this));
+        // The new document starts empty, so the initial text is put into it.
+        setText(strText);
     }
 
     public Dimension getPreferredSize() {

@@ -78,6 +78,7 @@ public class SysOS400WSIHS extends WSIHS
 		methodID = "SysOS400WSIHS";
 		out("_DEBUG_METHOD_ENTRY", classID, methodID);
 		wsProps = props;
+		strWASSvrName = wasProps.getAdminServer();
 		nAdminPort = props.getAdminPortNumber();
 		nOrgadminPort = props.getOrgAdminPortNumber();
 		strConfPath = props.getMappedConfigPath();
@@ -114,6 +115,7 @@ public class SysOS400WSIHS extends WSIHS
 		methodID = "SysOS400WSIHS";
 		out("_DEBUG_METHOD_ENTRY", classID, methodID);
 		wsProps = props;
+		strWASSvrName = wasProps.getAdminServer();
 		nAdminPort = props.getAdminPortNumber();
 		nOrgadminPort = props.getOrgAdminPortNumber();
 		strConfPath = props.getMappedConfigPath();
@@ -300,8 +302,6 @@ public class SysOS400WSIHS extends WSIHS
 		nIndex = strPath.indexOf("$WAS_NAME$");
 		while ( nIndex != -1)
 		{
-			// strWASSvrName is never assigned in this class, so unless it is set elsewhere the
-			// text "null" is inserted.
 			strPath = new StringBuffer(strPath.substring(0, nIndex)).append(strWASSvrName).append(strPath.substring(nIndex+"$WAS_NAME$".length())).toString();
 			nIndex = strPath.indexOf("$WAS_NAME$");
 		}

@@ -1316,6 +1316,10 @@ public class SysUnixDB2 extends DB2
 			strURL += dbProperties.getDBName();
 
 			FileWriter fw = new FileWriter(DEFAULT_WRAPPER_FILE);
+			// The command may hold the database password: the wrapper is made readable by its
+			// owner only before it is written, and is removed at exit.
+			CMUtil.chmod(DEFAULT_WRAPPER_FILE, "700", false);
+			new File(DEFAULT_WRAPPER_FILE).deleteOnExit();
 		
 			fw.write("#!/bin/ksh");
 			fw.write(CMUtil.getLineSeparator());
@@ -1340,8 +1344,9 @@ public class SysUnixDB2 extends DB2
 			fw.write(CMUtil.getLineSeparator());
 			fw.close();
 		
+			// The database user runs the owner-only wrapper, so it becomes that user's.
 			CMUtil.chown(DEFAULT_WRAPPER_FILE, dbProperties.getDBUserName(), null, false);
-			CMUtil.chmod(DEFAULT_WRAPPER_FILE, "a+x", false);
+			CMUtil.chmod(DEFAULT_WRAPPER_FILE, "700", false);
 			
 			execDBScript(DEFAULT_WRAPPER_FILE);
 		}

@@ -26,6 +26,8 @@ public class WASProperties extends CMTopLevelComponentProperties {
 
     private String strHelpServerHostName;
 
+    private String strAdminServer; // WAS server name, the AdminServer attribute
+
     private String strWASDataSource; // JDBC data source name
     private String strWASJDBCLocation; // JDBC location name
     private String strWASJDBCDriver = ""; // JDBC driver type
@@ -66,6 +68,7 @@ public class WASProperties extends CMTopLevelComponentProperties {
         strWASJDBCLocation = srcProps.getWASJDBCLocation();
         m_nHelpServerPortNum = srcProps.getHelpServerPortNumber();
         strHelpServerHostName = srcProps.getHelpServerHostName();
+        strAdminServer = srcProps.getAdminServer();
     }
 
     /**
@@ -205,6 +208,15 @@ public class WASProperties extends CMTopLevelComponentProperties {
     }
 
     /**
+     * get the WAS server name
+     * 
+     * @return String WAS server name
+     */
+    public String getAdminServer() {
+        return strAdminServer;
+    }
+
+    /**
      * Get the JDBC driver of WebSphere
      */
     public String getWASJDBCDriver() {
@@ -285,6 +297,7 @@ public class WASProperties extends CMTopLevelComponentProperties {
             // A missing key stores null for the profile or data source name without any error.
             strProfileName = (String) propertiesTable.get("WASProfileName");
             strWASDataSource = (String) propertiesTable.get("DatasourceName");
+            strAdminServer = (String) propertiesTable.get("AdminServer");
             // A missing JDBCDriverLocation key makes get return null, and the equals call then
             // throws NullPointerException, which neither catch clause handles. An empty value
             // means the default driver location for the platform is used.

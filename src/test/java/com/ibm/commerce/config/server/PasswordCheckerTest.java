@@ -19,12 +19,18 @@ import org.junit.jupiter.api.io.TempDir;
 
 import com.ibm.commerce.config.ant.tasks.ModifyFile;
 import com.ibm.commerce.config.components.CMJarFile;
+import com.ibm.commerce.config.components.CMNumericTextField;
 import com.ibm.commerce.config.components.CMUtil;
+import com.ibm.commerce.config.components.CMWebServer;
 import com.ibm.commerce.config.components.LocaleVariables;
+import com.ibm.commerce.config.components.SysOS400WSIHS;
+import com.ibm.commerce.config.components.WASProperties;
+import com.ibm.commerce.config.components.WSProperties;
 
 /**
  * The configuration manager: the command line password check reads the password file that -pwfile
- * names; a new instance joins the tree, the Ant task edits a file, a jar is unpacked.
+ * names; a new instance joins the tree, the Ant task edits a file, a jar is unpacked; a numeric field
+ * keeps its initial text; the OS/400 web server puts the WAS server name into its configuration.
  */
 class PasswordCheckerTest {
 
@@ -118,6 +124,35 @@ class PasswordCheckerTest {
 		task.setSubList("shop.example.com");
 		task.execute();
 		assertEquals("first line\nhost=shop.example.com\nlast line\n", Files.readString(f).replace("\r\n", "\n"));
+	}
+
+	@Test
+	void numericFieldKeepsItsInitialText() {
+		System.setProperty("java.awt.headless", "true");
+		LocaleVariables.setLocale(Locale.US);
+		assertEquals("60", new CMNumericTextField("60", 10).getText());
+	}
+
+	@Test
+	void os400WebServerPutsTheWASServerNameIntoTheConfig() throws Exception {
+		Hashtable was = new Hashtable();
+		was.put("AdminServer", "server1");
+		was.put("JDBCDriverLocation", "/db2_classes.jar");
+		was.put("port", "900");
+		was.put("HelpServerPort", "8001");
+		WASProperties wasProps = new WASProperties();
+		wasProps.setParameters(was);
+		WSProperties wsProps = new WSProperties();
+		wsProps.setHostname("localhost");
+		wsProps.setMappedConfigPath("/www/demo/conf");
+		StringBuffer buffer = CMWebServer.strBuffer;
+		try {
+			CMWebServer.strBuffer = new StringBuffer("Alias /wcsdoc /QIBM/UserData/WebAS5/Base/$WAS_NAME$/installedApps");
+			assertTrue(new SysOS400WSIHS("demo", wsProps, wasProps, null).subVar());
+			assertEquals("Alias /wcsdoc /QIBM/UserData/WebAS5/Base/server1/installedApps", CMWebServer.strBuffer.toString());
+		} finally {
+			CMWebServer.strBuffer = buffer;
+		}
 	}
 
 	@Test
