@@ -3,6 +3,16 @@ package com.ibm.commerce.rest.search.handler.v2_0;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.ibm.commerce.component.contextservice.ActivityData;
+import com.ibm.commerce.component.contextservice.ActivityToken;
+import com.ibm.commerce.component.contextservice.BusinessContextService;
+import com.ibm.commerce.component.contextservice.BusinessContextServiceFactory;
+import com.ibm.commerce.foundation.client.util.oagis.RelationalExpression;
+import com.ibm.commerce.foundation.internal.server.services.search.config.solr.SolrSearchQueryMappingConfig;
+import com.ibm.commerce.foundation.internal.server.services.search.processor.solr.SolrSearchQueryComposer;
+import com.ibm.commerce.foundation.internal.server.services.search.util.KeywordRelevancyExpressionProviderHelper;
+import com.ibm.commerce.foundation.server.services.dataaccess.SelectionCriteria;
+import com.ibm.commerce.foundation.server.services.rest.search.expression.solr.SolrRESTSearchByCatalogExpressionProvider;
 import com.ibm.commerce.search.internal.indexload.util.ReplicationHelper;
 import com.ibm.json.java.JSONArray;
 import com.ibm.json.java.JSONObject;
@@ -292,5 +302,40 @@ class SearchViewHandlersHttpTest {
 		JSONArray views = (JSONArray) JSONObject.parse(answer).get("WebContentView");
 		assertEquals(1, views.size(), answer);
 		assertEquals("/GardenStore/spades.html", ((JSONObject) views.get(0)).get("url"), answer);
+	}
+
+	@Test
+	void aQuotedSearchPhraseWithLeadingBlanksStaysAnExactPhrase() {
+		assertEquals("\"garden spade\"", KeywordRelevancyExpressionProviderHelper.preProcessSearchPhrase(" \"garden spade\""));
+	}
+
+	@Test
+	void aSearchWithoutCatalogGetsNoCatalogFilterQuery() throws Exception {
+		SelectionCriteria criteria = new SelectionCriteria();
+		criteria.setComponentId("com.ibm.commerce.catalog");
+		criteria.getControlParameters().put("_wcf.search.profile",
+				new ArrayList<RelationalExpression>(List.of(new RelationalExpression("_wcf.search.profile", "IBM_findProductsBySearchTerm"))));
+		// a business context without a store, so no default catalog either
+		BusinessContextService contexts = BusinessContextServiceFactory.getBusinessContextService();
+		ActivityToken token = contexts.begin(new ActivityData());
+		contexts.startRequest(token, new ActivityData());
+		try {
+			new SolrRESTSearchByCatalogExpressionProvider("com.ibm.commerce.catalog").invoke(criteria);
+		} finally {
+			contexts.endRequest(token);
+		}
+		assertEquals(null, criteria.getControlParameters().get("_wcf.search.internal.filterquery"));
+	}
+
+	@Test
+	void anEmptyParameterOfAQueryTemplateDropsOnlyItsOwnClause() {
+		SelectionCriteria criteria = new SelectionCriteria();
+		criteria.setXPathParameter(new RelationalExpression("name", "spade"));
+		criteria.setXPathParameter(new RelationalExpression("desc", ""));
+		SolrSearchQueryComposer composer = new SolrSearchQueryComposer();
+		assertEquals("(name:\"spade\")", composer.getSearchQuery(criteria,
+				new SolrSearchQueryMappingConfig.QueryMappingConfig("k", "(name:?name?) OR (desc:?desc?)", null)));
+		assertEquals("(name:\"spade\")", composer.getSearchQuery(criteria,
+				new SolrSearchQueryMappingConfig.QueryMappingConfig("k", "(name:?name? AND desc:?desc?)", null)));
 	}
 }

@@ -316,7 +316,7 @@ public class KeywordRelevancyExpressionProviderHelper {
         Character chQuote = 0x22;
         if (bSearchPhraseIsInQuotes) {
             // store the type of quotes being used
-            chQuote = astrSearchPhrase.charAt(0);
+            chQuote = strPreProcessedSearchPhrase.charAt(0);
             strPreProcessedSearchPhrase = removeSurroundingQuotes(strPreProcessedSearchPhrase);
         }
         

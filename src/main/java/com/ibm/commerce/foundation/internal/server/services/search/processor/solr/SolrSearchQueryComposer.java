@@ -274,10 +274,22 @@ public class SolrSearchQueryComposer extends AbstractSolrSearchQueryComposer {
 								startIndex, startMIndex));
 						strSolrBuffer.append(values);
 						
-					} else if (endMIndex < aQueryTemplate.length()) {
-						// Only a ")" directly after the placeholder is consumed, so the
-						// parenthesis left by the dropped prefix does not stay unbalanced.
-						if (aQueryTemplate.charAt(endMIndex) == ')') {
+					} else {
+						// A ")" of the skipped text that closes a parenthesis opened before it
+						// is kept, and a ")" directly after the placeholder is consumed only when
+						// the skipped text leaves a parenthesis open, so the query stays balanced.
+						int nOpen = 0;
+						for (int idx = startIndex; idx < startMIndex; idx++) {
+							if (aQueryTemplate.charAt(idx) == '(') {
+								nOpen++;
+							} else if (aQueryTemplate.charAt(idx) == ')' && nOpen > 0) {
+								nOpen--;
+							} else if (aQueryTemplate.charAt(idx) == ')') {
+								strSolrBuffer.append(')');
+							}
+						}
+						if (nOpen > 0 && endMIndex < aQueryTemplate.length()
+								&& aQueryTemplate.charAt(endMIndex) == ')') {
 							endMIndex++;
 						}
 					}

@@ -43,6 +43,13 @@ SearchExpressionProvider{
 		if (LoggingHelper.isTraceEnabled(LOGGER)){
 			LOGGER.logp(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL, CLASSNAME, METHODNAME,"Catalog Id: " + catalog);
 		}
+		if (catalog == null || catalog.length() == 0) {
+			if (LoggingHelper.isEntryExitTraceEnabled(LOGGER))
+			{
+				LOGGER.exiting(CLASSNAME, METHODNAME);
+			}
+			return;
+		}
 		SolrSearchConfigurationRegistry searchRegistry = SolrSearchConfigurationRegistry.getInstance(iComponentId);
 		String fieldName = searchRegistry.getIndexFieldName(profile, "CatalogEntryView/CatalogID");		
 		if (fieldName != null){

@@ -117,7 +117,7 @@ public class SolrRESTSearchChildCategoryEntitlementQueryPostprocessor extends Ab
 		
 		LinkedHashMap<String,SolrDocument> parentCatGroupID2SolrDocument = new LinkedHashMap<String,SolrDocument>(documentList.size());		
 		LinkedHashMap<String,ArrayList> parentCatGroupID2ChildCatgroupFieldValue = new LinkedHashMap<String,ArrayList>(documentList.size());
-		LinkedHashMap<String,String> childCatGroupID2ParentCatGroupId = new LinkedHashMap<String,String>();
+		LinkedHashMap<String,ArrayList<String>> childCatGroupID2ParentCatGroupId = new LinkedHashMap<String,ArrayList<String>>();
 		
 		ArrayList<String> childCatgroupFieldValue = null;
 		for(SolrDocument document : documentList) {
@@ -148,9 +148,12 @@ public class SolrRESTSearchChildCategoryEntitlementQueryPostprocessor extends Ab
 					//Extract the child catgroup_id from childCatgroupId
 					String childCatgroup_id = childCatGroup.substring(childCatGroup.lastIndexOf("_")+1);
 					
-					// A child listed under several parents keeps only the last parent seen, so
-					// only that parent's field is trimmed when the child is not entitled.
-					childCatGroupID2ParentCatGroupId.put(childCatgroup_id, parentCatgroup_id);
+					// A child listed under several parents keeps each parent seen, so every
+					// parent's field is trimmed when the child is not entitled.
+					if(!childCatGroupID2ParentCatGroupId.containsKey(childCatgroup_id)) {
+						childCatGroupID2ParentCatGroupId.put(childCatgroup_id, new ArrayList<String>());
+					}
+					childCatGroupID2ParentCatGroupId.get(childCatgroup_id).add(parentCatgroup_id);
 					//Add each child catgroup_id only once
 					if(!childCatgroupIdList.contains(childCatgroup_id)) {
 						childCatgroupIdList.add(childCatgroup_id);
@@ -210,28 +213,29 @@ public class SolrRESTSearchChildCategoryEntitlementQueryPostprocessor extends Ab
 				prefixWithCatalogId.append("_");
 				for(String childCatalogGroupId : childCatgroupIdList) {
 					if(!entitledCatGroupIdList.contains(childCatalogGroupId)) {
-						String parentCatGroupId = childCatGroupID2ParentCatGroupId.get(childCatalogGroupId);
-						ArrayList<String> childCatgroupFiledValue = parentCatGroupID2ChildCatgroupFieldValue.get(parentCatGroupId);
-						
-						// The removal key is rebuilt from the current catalog id, so an entry
-						// stored under a different catalog prefix will not match and stays in the
-						// list.
-						StringBuilder childCatGroupFullFieldValue = new StringBuilder(prefixWithCatalogId);
-						childCatGroupFullFieldValue.append(childCatalogGroupId);
-						
-						childCatgroupFiledValue.remove(childCatGroupFullFieldValue.toString());
-						
-						//The parent SolrDocument is kept; only its child catgroup field is updated
-						SolrDocument parentCatGroupDocument = parentCatGroupID2SolrDocument.get(parentCatGroupId);
-						// The same list instance read from the document is put back, so the
-						// document already reflects the removal before this put.
-						parentCatGroupDocument.put("childCatgroup_id", childCatgroupFiledValue);
-						
-						if(LoggingHelper.isTraceEnabled(LOGGER)) {						
-							LOGGER.logp(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL, 
-									CLASSNAME, METHODNAME, 
-									new StringBuilder("childCatalogGroupId : ").
-									append(childCatalogGroupId).append(" was removed from SolrDocument").toString());																			
+						for(String parentCatGroupId : childCatGroupID2ParentCatGroupId.get(childCatalogGroupId)) {
+							ArrayList<String> childCatgroupFiledValue = parentCatGroupID2ChildCatgroupFieldValue.get(parentCatGroupId);
+							
+							// The removal key is rebuilt from the current catalog id, so an entry
+							// stored under a different catalog prefix will not match and stays in the
+							// list.
+							StringBuilder childCatGroupFullFieldValue = new StringBuilder(prefixWithCatalogId);
+							childCatGroupFullFieldValue.append(childCatalogGroupId);
+							
+							childCatgroupFiledValue.remove(childCatGroupFullFieldValue.toString());
+							
+							//The parent SolrDocument is kept; only its child catgroup field is updated
+							SolrDocument parentCatGroupDocument = parentCatGroupID2SolrDocument.get(parentCatGroupId);
+							// The same list instance read from the document is put back, so the
+							// document already reflects the removal before this put.
+							parentCatGroupDocument.put("childCatgroup_id", childCatgroupFiledValue);
+							
+							if(LoggingHelper.isTraceEnabled(LOGGER)) {						
+								LOGGER.logp(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL, 
+										CLASSNAME, METHODNAME, 
+										new StringBuilder("childCatalogGroupId : ").
+										append(childCatalogGroupId).append(" was removed from SolrDocument").toString());																			
+							}
 						}
 					}
 				}
