@@ -5,6 +5,8 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.ibm.commerce.component.foundation.util.RequestParameterHelper;
+import com.ibm.commerce.component.util.WCSessionManagementConfiguration;
 import com.ibm.commerce.datatype.TypedProperty;
 import com.ibm.commerce.exception.ECApplicationException;
 import com.ibm.commerce.struts.WcDefaultActionForwardFactory;
@@ -73,6 +75,20 @@ class ServletHelperTest {
 				() -> ServletHelper.extractRequestParameters(request(Map.of("krypto", krypto))));
 	}
 
+	@Test
+	void parametersEncryptedWithTheMerchantKeyAreDecryptedWhenTheSessionKeyFails(@TempDir Path dir) throws Exception {
+		System.setProperty(nc_crypt.KEY_FILE_PROPERTY,
+				Files.writeString(dir.resolve("key"), "0123456789ABCDEF0123456789ABCDEF").toString());
+		WCSessionManagementConfiguration.setObject(WCSessionManagementConfiguration.SESSION_KEY, "FEDCBA9876543210FEDCBA9876543210");
+		try {
+			String krypto = nc_crypt.encrypt("orderId=5", null);
+			assertEquals("5", RequestParameterHelper.extractRequestParameters(request(Map.of("krypto", krypto))).getString("orderId"));
+		} finally {
+			WCSessionManagementConfiguration.setObject(WCSessionManagementConfiguration.SESSION_KEY, null);
+			System.clearProperty(nc_crypt.KEY_FILE_PROPERTY);
+		}
+	}
+
 	private HttpServletRequest request(Map<String, String> values) {
 		return (HttpServletRequest) Proxy.newProxyInstance(getClass().getClassLoader(),
 				new Class<?>[] { HttpServletRequest.class }, (proxy, method, args) -> switch (method.getName()) {
@@ -82,6 +98,7 @@ class ServletHelperTest {
 					case "getAttribute" -> "WC_servletContext".equals(args[0]) ? Proxy.newProxyInstance(getClass().getClassLoader(),
 							new Class<?>[] { ServletContext.class }, (context, get, name) -> null) : null;
 					case "getServerPort" -> 443;
+					case "getMethod" -> "GET";
 					case "getScheme" -> "https";
 					case "getRequestURI" -> "/webapp/wcs/stores/servlet/OrderItemAdd";
 					case "getPathInfo" -> "/OrderItemAdd";

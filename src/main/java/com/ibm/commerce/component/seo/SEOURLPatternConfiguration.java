@@ -276,7 +276,8 @@ public class SEOURLPatternConfiguration
 
 							Map<String, Set<String>> relatedStoreTokenMapDefinitions = relatedStorePatternConfiguraiton.allApplicableTokenDefinitions;
 
-							for (Map.Entry<String, Set<String>> tokenDefinition : relatedStoreTokenMapDefinitions
+							// Null when the related store's files define no tokenDef.
+							for (Map.Entry<String, Set<String>> tokenDefinition : relatedStoreTokenMapDefinitions == null ? Collections.<String, Set<String>> emptyMap().entrySet() : relatedStoreTokenMapDefinitions
 									.entrySet())
 							{
 								if (allApplicableTokenDefinitions.containsKey(tokenDefinition.getKey()))

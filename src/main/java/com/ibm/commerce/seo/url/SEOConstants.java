@@ -193,12 +193,11 @@ public interface SEOConstants
     public static final String STORE_DEFAULT_LANG_ID = "storeDefaultLanguageId"; //$NON-NLS-1$
     
     /**
-     * Both keyword status constants hold 0, so a comparison against either one gives the same
-     * result.
+     * Keyword status values of SEOURLKEYWORD.STATUS: 0 inactive, 1 active.
      */
     public static final Integer SEOKEYWORD_STATUS_INACTIVE = 0;
     
-    public static final Integer SEOKEYWORD_STATUS_ACTIVE = 0;
+    public static final Integer SEOKEYWORD_STATUS_ACTIVE = 1;
     
     public static final String FOR_CATALOG_TREE_SITEMAP = "forCatalogTreeSiteMap"; //$NON-NLS-1$
     

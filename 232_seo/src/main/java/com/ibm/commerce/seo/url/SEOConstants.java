@@ -329,7 +329,7 @@ public interface SEOConstants {
 	/**
 	 * Constant Integer value for active keywords
 	 */
-	public static final Integer SEOKEYWORD_STATUS_ACTIVE = 0;
+	public static final Integer SEOKEYWORD_STATUS_ACTIVE = 1;
 
 	/**
 	 * Attribute name for the catalog tree site map flag.

@@ -484,7 +484,8 @@ private static final String DOUBLE_FORWARD_SLASH = "//";
 					if(sb!=null)
 			    		sb.append(" " + paramName + "=" + encryptedString);
 			    		
-					// Each "krypto" value is decrypted with the session key; the result is
+					// Each "krypto" value is decrypted with the session key, or failing that with
+					// the merchant key; the result is
 					// collected as a query string and parsed only after every plain parameter has
 					// been gathered.
 					String decryptedString=decryptText(encryptedString);
@@ -499,11 +500,10 @@ private static final String DOUBLE_FORWARD_SLASH = "//";
 									+ " merchant key.");
 						}
 						
-						// This second attempt repeats the same call with the same key, so it
-						// yields the same result as the first; a null may still reach
-						// protectQueryString and extractEncodedRequestParameters, which both
-						// return early on null.
-						decryptedString = decryptText(encryptedString);
+						// This second attempt uses the configured (merchant) key, whose cipher
+						// text is plain Base64; a null may still reach protectQueryString and
+						// extractEncodedRequestParameters, which both return early on null.
+						decryptedString = AES128Cryptx.decrypt(encryptedString, null, null, false);
 					}
 					
 					if(LoggingHelper.isTraceEnabled(LOGGER)) {			

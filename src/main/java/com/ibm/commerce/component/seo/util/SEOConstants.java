@@ -128,10 +128,10 @@ public interface SEOConstants
     public static final String STORE_DEFAULT_LANG_ID = "storeDefaultLanguageId";
     
     /**
-     * Both status constants hold 0, so the two cannot be told apart by value.
+     * Keyword status values of SEOURLKEYWORD.STATUS: 0 inactive, 1 active.
      */
     public static final Integer SEOKEYWORD_STATUS_INACTIVE = 0;
-	public static final Integer SEOKEYWORD_STATUS_ACTIVE = 0;
+	public static final Integer SEOKEYWORD_STATUS_ACTIVE = 1;
 	
 	public static final String FOR_CATALOG_TREE_SITEMAP="forCatalogTreeSiteMap";
 	public static final String LANGUAGE_IDS_FOR_SITEMAP="langIdsForSiteMap";

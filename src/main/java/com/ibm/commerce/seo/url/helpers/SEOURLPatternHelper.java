@@ -135,7 +135,7 @@ public class SEOURLPatternHelper {
 						value = tokenNameTokenValue.getString(seoUrlParamMapping.getTokenName(), null);
 						requestProperties.put(name, value);
 					}else{
-						requestProperties.put(name, value);
+						requestProperties.put(name, seoUrlParamMapping.getParameterValue());
 					}
 				}
 			}
