@@ -10,7 +10,8 @@ import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
 /**
- * Crawler servlet to handle crawler invoke from http get
+ * Crawler servlet to handle crawler invoke from http get or post; the passwords of a start
+ * are read from a post only, as a get carries them in its URL
  */
 public class CrawlerServlet extends HttpServlet {
   
@@ -44,6 +45,12 @@ public class CrawlerServlet extends HttpServlet {
 	  private MasterDroid masterDroid = null;
 	  
 	  @Override
+	  protected void doPost(HttpServletRequest req, HttpServletResponse resp)
+	      throws ServletException, IOException {
+	    doGet(req, resp);
+	  }
+
+	  @Override
 	  protected void doGet(HttpServletRequest req, HttpServletResponse resp)
 	      throws ServletException, IOException {
 
@@ -76,9 +83,10 @@ public class CrawlerServlet extends HttpServlet {
 	        	resp.getWriter().write("{'status':'failed','info':'Missing Parameter: Config'}");
 	          } else {
 	            String searchUser = req.getParameter(SEARCH_USER);
-	            String searchUserPass = req.getParameter(SEARCH_USER_PASS);
+	            boolean posted = "POST".equalsIgnoreCase(req.getMethod());
+	            String searchUserPass = posted ? req.getParameter(SEARCH_USER_PASS) : null;
 	            String dbUser = req.getParameter(DB_USER);
-	            String dbUserPass = req.getParameter(DB_USER_PASS);
+	            String dbUserPass = posted ? req.getParameter(DB_USER_PASS) : null;
 	            String dbHost = req.getParameter(DB_HOST);
 	            String dbName = req.getParameter(DB_NAME);
 	            String dbPort = req.getParameter(DB_PORT);

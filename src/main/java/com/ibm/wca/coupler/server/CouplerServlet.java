@@ -334,7 +334,7 @@ public class CouplerServlet extends HttpServlet
 		SubSystemIntf ssi= null;
 		try 
 		{
-		    ssi= (SubSystemIntf) (Class.forName(className)).newInstance();
+		    ssi= Class.forName(className, false, CouplerServlet.class.getClassLoader()).asSubclass(SubSystemIntf.class).newInstance();
 		} 
 		catch (Exception e) 
 		{

@@ -1,6 +1,7 @@
 package com.ibm.wca.coupler.server;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -30,12 +31,30 @@ class CouplerServletTest {
 		}
 	}
 
+	public static class NotASubsystem {
+		static boolean made;
+		public NotASubsystem() {
+			made = true;
+		}
+	}
+
 	private static String part(String name, String text) {
 		return String.format("%-96s%-8d%s", name, text.length(), text);
 	}
 
 	@Test
 	void workFilesOfTheEnvelopeGoToTheirSubsystem(@TempDir Path work) throws Exception {
+		assertEquals("42 store.xml", couple(work, NameOfFile.class.getName()));
+	}
+
+	@Test
+	void aWorkModuleThatIsNoSubsystemIsRefusedUnmade(@TempDir Path work) throws Exception {
+		assertEquals("FALSE", couple(work, NotASubsystem.class.getName()));
+		assertFalse(NotASubsystem.made);
+	}
+
+	/** Posts an envelope whose work guide hands store.xml to the module and returns the answer. */
+	private static String couple(Path work, String module) throws Exception {
 		Server server = new Server();
 		ServerConnector connector = new ServerConnector(server);
 		connector.setHost("127.0.0.1");
@@ -47,7 +66,7 @@ class CouplerServletTest {
 		server.setHandler(context);
 		server.start();
 		try {
-			String envelope = part("guide.xml", "<workguide><work module=\"" + NameOfFile.class.getName() + "\" file=\"store.xml\"/></workguide>")
+			String envelope = part("guide.xml", "<workguide><work module=\"" + module + "\" file=\"store.xml\"/></workguide>")
 					+ part("store.xml", "<import><storeent storeent_id=\"1\"/></import>");
 			String body = String.format("%-92s%-20s%-96s", "42", "alice", "t.tmp") + envelope + String.format("%-8d", envelope.length());
 			HttpURLConnection http = (HttpURLConnection) new URL("http://127.0.0.1:" + connector.getLocalPort() + "/coupler").openConnection();
@@ -56,7 +75,7 @@ class CouplerServletTest {
 				out.write(body.getBytes(StandardCharsets.UTF_8));
 			}
 			try (InputStream in = http.getInputStream()) {
-				assertEquals("42 store.xml", new String(in.readAllBytes(), StandardCharsets.UTF_8).trim());
+				return new String(in.readAllBytes(), StandardCharsets.UTF_8).trim();
 			}
 		} finally {
 			server.stop();

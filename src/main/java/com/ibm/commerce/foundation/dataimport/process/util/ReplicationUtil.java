@@ -169,6 +169,8 @@ public class ReplicationUtil {
 																sleepTimeout,
 																replicationDiffList});
 		}
+		// A new run starts here, so a failure of an earlier run or command does not stick to this one.
+		isReplicationSuccess = true;
 		
 		// Starts as a copy of the input so cores already up to date can be dropped from the wait
 		// phase without altering the caller's list.
@@ -346,15 +348,24 @@ public class ReplicationUtil {
 		String searchServerName = replicatedSolrCore.getSearchServerName();
 		String searchServerPort = replicatedSolrCore.getSearchServerPort();
 		String coreName = replicatedSolrCore.getCoreName();
+		String userName = replicatedSolrCore.getUserName();
+		String password = replicatedSolrCore.getPassword();
+		ReplicationAuthenticator rAuth = null;
+		if(userName != null && password != null){
+			rAuth = new ReplicationUtil().new ReplicationAuthenticator(userName, nc_crypt.decrypt(password, null));
+		}
 
-	// Uses the core admin RELOAD action on the slave host and port from the CSV row. No
-	// authenticator is installed here.
+	// Uses the core admin RELOAD action on the slave host and port from the CSV row, with the
+	// credentials of the core on this connection only.
 	String reloadCoreUrl = "http://" + searchServerName + ":" + searchServerPort + "/solr/admin/cores?action=RELOAD&core=" + coreName;
 
 		HttpURLConnection conn = null;
 		try {
 			URL url = new URL(reloadCoreUrl);
 			conn = (HttpURLConnection) url.openConnection();
+			if(rAuth != null){
+				conn.setAuthenticator(rAuth);
+			}
 			if(LoggingHelper.isTraceEnabled(LOGGER)){
 				LOGGER.logp(LoggingHelper.DEFAULT_TRACE_LOG_LEVEL,
 						CLASSNAME, METHODNAME,
@@ -528,14 +539,12 @@ public class ReplicationUtil {
 
 		ReplicationUtil repUtil = new ReplicationUtil();
 		ReplicationAuthenticator rAuth = null;
-		// Authentication is installed JVM-wide through Authenticator.setDefault. It stays in
-		// effect for later connections until another core replaces it.
+		// The credentials are given to this core's connection only, not to the whole JVM.
 		if(userName != null && !userName.equals("") &&
 		   password != null && !password.equals("")){
 			// The CSV password is stored encrypted and decrypted only when the authenticator is
 			// built.
 			rAuth = repUtil.new ReplicationAuthenticator(userName, nc_crypt.decrypt(password, null));
-			Authenticator.setDefault(rAuth);
 		}
 
 		String detailsUrl = "http://" + searchServerName + ":" + searchServerPort
@@ -556,6 +565,9 @@ public class ReplicationUtil {
 		try{
 			URL url = new URL(detailsUrl);
       conn = (HttpURLConnection) url.openConnection();
+      if(rAuth != null){
+        conn.setAuthenticator(rAuth);
+      }
 			conn.setConnectTimeout(connectTimeout);
 			conn.setReadTimeout(connectTimeout);
 			conn.connect();
@@ -850,10 +862,9 @@ public class ReplicationUtil {
 		ReplicationUtil repUtil = new ReplicationUtil();
 		ReplicationAuthenticator rAuth = null;
 		// Unlike getVersionDetails, empty strings are not excluded here. An empty user name still
-		// installs an authenticator.
+		// gives the connection an authenticator.
 		if(userName != null && password != null){
 			rAuth = repUtil.new ReplicationAuthenticator(userName, nc_crypt.decrypt(password, null));
-			Authenticator.setDefault(rAuth);
 		}
 	
 		HttpURLConnection conn = null;
@@ -868,6 +879,9 @@ public class ReplicationUtil {
 			}
 			URL url = new URL(replicationCommmandUrl);
 			conn = (HttpURLConnection) url.openConnection();
+			if(rAuth != null){
+				conn.setAuthenticator(rAuth);
+			}
 			conn.setConnectTimeout(connectTimeout);
 			conn.setReadTimeout(connectTimeout);
 			conn.connect();
@@ -933,7 +947,6 @@ public class ReplicationUtil {
 		ReplicationAuthenticator rAuth = null;
 		if(userName != null && password != null){
 			rAuth = repUtil.new ReplicationAuthenticator(userName, nc_crypt.decrypt(password, null));
-			Authenticator.setDefault(rAuth);
 		}
 		
 		HttpURLConnection conn = null;
@@ -948,6 +961,9 @@ public class ReplicationUtil {
 			}
 			URL url = new URL(replicationCommmandUrl);
 			conn = (HttpURLConnection) url.openConnection();
+			if(rAuth != null){
+				conn.setAuthenticator(rAuth);
+			}
 			conn.setConnectTimeout(connectTimeout);
 			conn.setReadTimeout(connectTimeout);
 			conn.connect();

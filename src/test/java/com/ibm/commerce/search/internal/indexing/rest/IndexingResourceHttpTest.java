@@ -1,6 +1,7 @@
 package com.ibm.commerce.search.internal.indexing.rest;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -19,6 +20,7 @@ import java.sql.ResultSet;
 import javax.servlet.jsp.JspFactory;
 
 import com.ibm.commerce.foundation.internal.server.services.search.config.solr.SolrSearchConfigurationRegistry;
+import com.ibm.commerce.search.crawler.MasterDroid;
 import com.ibm.commerce.search.exception.SearchApplicationException;
 import com.ibm.commerce.search.internal.config.SearchConfigurationRegistry;
 import com.ibm.commerce.security.commands.helper.PasswordValidationHelper;
@@ -220,6 +222,27 @@ class IndexingResourceHttpTest {
 		// the site crawler's servlet answers beside them
 		connection = (HttpURLConnection) new URL("http://localhost:" + port + "/search/crawler?action=status").openConnection();
 		assertEquals("{'info':'Crawler thread is not running'}", body(connection));
+	}
+
+	@Test
+	void theCrawlerTakesThePasswordsOfAStartFromAPostOnly() throws Exception {
+		String crawler = "http://localhost:" + ((ServerConnector) server.getConnectors()[0]).getLocalPort() + "/search/crawler";
+		String start = "action=start&cfg=none.xml&dbtype=derby&dbuser=u&dbuserpwd=p&dburl=jdbc:derby:memory:none&searchuser=s&searchuserpwd=secret";
+		assertEquals("{'status':'successful','info':'Start Crawling'}", body((HttpURLConnection) new URL(crawler + "?" + start).openConnection()));
+		assertNull(MasterDroid.getPassword());
+		waitForTheCrawler(crawler);
+		HttpURLConnection connection = (HttpURLConnection) new URL(crawler).openConnection();
+		connection.setDoOutput(true);
+		connection.getOutputStream().write(start.getBytes("UTF-8"));
+		assertEquals("{'status':'successful','info':'Start Crawling'}", body(connection));
+		assertEquals("secret", MasterDroid.getPassword());
+		waitForTheCrawler(crawler);
+	}
+
+	private static void waitForTheCrawler(String astrCrawler) throws Exception {
+		for (int i = 0; i < 100 && !body((HttpURLConnection) new URL(astrCrawler + "?action=status").openConnection()).contains("not running"); i++) {
+			Thread.sleep(100);
+		}
 	}
 
 	/** Posts a build to the store's data import resource (with the WCToken when one is given) and waits for its job's status to tell the text. */

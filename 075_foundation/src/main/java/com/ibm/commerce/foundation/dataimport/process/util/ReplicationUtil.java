@@ -121,6 +121,8 @@ public class ReplicationUtil {
             LOGGER.entering(CLASSNAME, METHODNAME, new Object[] { replicationList, connectTimeout, sleepTimeout,
                                                                  replicationDiffList });
         }
+        // A new run starts here, so a failure of an earlier run or command does not stick to this one.
+        isReplicationSuccess = true;
         // This is a copy, so removing cores that need no fetch does not change the caller's
         // replicationList. The loop also runs before the null check below, so a null
         // replicationList throws here rather than taking the "no cores" branch.
@@ -383,14 +385,11 @@ public class ReplicationUtil {
         String password = replicatedSolrCore.getPassword();
         ReplicationUtil repliationUtil = new ReplicationUtil();
         authenticator = null;
-        // Credentials are applied only when both user name and password are non-empty.
-        // Authenticator.setDefault is JVM-wide, so it also affects every later HTTP connection in
-        // the process. A core without credentials keeps whatever default an earlier core
-        // installed.
+        // Credentials are applied only when both user name and password are non-empty, and only
+        // to this core's connection, not to the whole JVM.
         if ((userName != null) && (!userName.equals("")) && (password != null) && (!password.equals(""))) { //$NON-NLS-1$ //$NON-NLS-2$
             // The stored password is decrypted before it is used.
             authenticator = repliationUtil.new ReplicationAuthenticator(userName, nc_crypt.decrypt(password, null));
-            Authenticator.setDefault(authenticator);
         }
         String detailsUrl = new StringBuilder().append("http://").append(searchServerName) //$NON-NLS-1$
                         .append(":").append(searchServerPort) //$NON-NLS-1$
@@ -412,6 +411,9 @@ public class ReplicationUtil {
         String[] list = new String[4];
         try {
             conn = (HttpURLConnection) new URL(detailsUrl).openConnection();
+            if (authenticator != null) {
+                conn.setAuthenticator(authenticator);
+            }
             conn.setConnectTimeout(connectTimeout);
             conn.setReadTimeout(connectTimeout);
             conn.connect();
@@ -554,11 +556,10 @@ public class ReplicationUtil {
         String password = replicatedSolrCore.getPassword();
         ReplicationUtil repliationUtil = new ReplicationUtil();
         ReplicationAuthenticator authenticator = null;
-        // Unlike getVersionDetails, empty strings still install an authenticator here. Only null
-        // values skip it.
+        // Unlike getVersionDetails, empty strings still give the connection an authenticator here.
+        // Only null values skip it.
         if ((userName != null) && (password != null)) {
             authenticator = repliationUtil.new ReplicationAuthenticator(userName, nc_crypt.decrypt(password, null));
-            Authenticator.setDefault(authenticator);
         }
         HttpURLConnection conn = null;
         BufferedReader reader = null;
@@ -581,6 +582,9 @@ public class ReplicationUtil {
         }
         try {
             conn = (HttpURLConnection) new URL(replicationCommmandUrl).openConnection();
+            if (authenticator != null) {
+                conn.setAuthenticator(authenticator);
+            }
             conn.setConnectTimeout(connectTimeout);
             conn.setReadTimeout(connectTimeout);
             conn.connect();
@@ -664,8 +668,8 @@ public class ReplicationUtil {
     }
 
     /**
-     * This supplies fixed credentials for any authentication request made while it is the default
-     * authenticator.
+     * This supplies fixed credentials for any authentication request of the connection it is set
+     * on.
      */
     class ReplicationAuthenticator extends Authenticator {
 
