@@ -1346,7 +1346,7 @@ public class SysUnixDB2 extends DB2
 		
 			// The database user runs the owner-only wrapper, so it becomes that user's.
 			CMUtil.chown(DEFAULT_WRAPPER_FILE, dbProperties.getDBUserName(), null, false);
-			CMUtil.chmod(DEFAULT_WRAPPER_FILE, "700", false);
+			CMUtil.chmod(DEFAULT_WRAPPER_FILE, "a+x", false);
 			
 			execDBScript(DEFAULT_WRAPPER_FILE);
 		}

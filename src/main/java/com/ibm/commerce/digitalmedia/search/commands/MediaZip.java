@@ -380,7 +380,7 @@ public class MediaZip extends MediaCommerceServlet {
 				}
 				else
 				{
-					if (!String.valueOf(indexclass).matches("\\w+"))
+					if (indexclass == null || !indexclass.matches("\\w+"))
 					{
 						throw new Exception("The index class would alter the search command: " + indexclass);
 					}
