@@ -275,9 +275,9 @@ public class SyntaxAnalyzer
 	 */
 	private void nextToken()
 	{
-		// The current token becomes the old lookahead, and the previous token is the last
-		// non-whitespace token that came before it, so tokens of type 1 are never seen by the
-		// elements.
+		// The current token becomes the old lookahead, and the previous token is the token just
+		// before it, which may be a skipped line terminator (type 1): the elements end a statement
+		// without a semicolon on it. Tokens of type 1 are never the current token.
 		iToken = iNextToken;
 		iPreviousToken = iNextPreviousToken;
 
