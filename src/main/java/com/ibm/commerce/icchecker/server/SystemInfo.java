@@ -692,7 +692,7 @@ public class SystemInfo
 	 * one is found. If none is found, a warning is written. An empty file leaves the initial
 	 * message at info level.
 	 */
-	public void parseLogFile(String filename, String searchStr)
+	public void parseLogFile(String filename, String searchStr) throws IOException
 	{
 
 		String msg, errType;
@@ -749,8 +749,7 @@ public class SystemInfo
 		catch (Exception e)
 		{
 			e.printStackTrace();
-			// Any read failure ends the whole JVM.
-			System.exit(0);
+			writeChecker(new StringBuffer("An exception occurred while attempting to read file ").append(filename).toString(), ICCheckerVars.ERROR_MESSAGE, this);
 		}
 
 	}
@@ -760,7 +759,7 @@ public class SystemInfo
 	 * stops at the first line with the pattern (warning). Mode 0, or any other value, leaves
 	 * errType as "".
 	 */
-	public void parseLogFile(String filename, String searchStr, int searchMode)
+	public void parseLogFile(String filename, String searchStr, int searchMode) throws IOException
 	{
 
 		String msg, errType;
@@ -844,7 +843,7 @@ public class SystemInfo
 		catch (Exception e)
 		{
 			e.printStackTrace();
-			System.exit(0);
+			writeChecker(new StringBuffer("An exception occurred while attempting to read file ").append(filename).toString(), ICCheckerVars.ERROR_MESSAGE, this);
 		}
 
 	}

@@ -79,4 +79,15 @@ class ICServerImplTest {
 			UnicastRemoteObject.unexportObject(server, true);
 		}
 	}
+
+	@Test
+	void reportsALogFileItCannotReadAsAnError(@TempDir Path wc) throws Exception {
+		SystemInfo si = new SystemInfo();
+		si.initLogFile(wc.resolve("icchecker.log").toString());
+		// the log's name is taken by a folder, which is there but cannot be read as a file
+		Path log = Files.createDirectories(wc.resolve("was.log"));
+		si.parseLogFile(log.toString(), "ResultCode=0");
+		LogFiles.closeICCheckerLog();
+		assertTrue(ICUtil.screenErrorMsg.toString().contains("An exception occurred while attempting to read file " + log), ICUtil.screenErrorMsg.toString());
+	}
 }
