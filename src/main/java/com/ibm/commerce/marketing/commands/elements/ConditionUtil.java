@@ -345,8 +345,9 @@ public class ConditionUtil {
                 }
             }
         } else if (OPERATOR_GREATER_THAN.equals(operator)) {
-            //check if nextTimstamp > placedTimestamp + time_value
-            calendarValue1.add(Calendar.DATE, dValue);
+            //check if nextTimstamp > placedTimestamp + time_value,
+            //i.e. after the day after placedTimestamp + time_value
+            calendarValue1.add(Calendar.DATE, dValue + 1);
             if (calendarValue1.getTime().before(nextTimstamp)) {
                 result = true;
             }
@@ -358,7 +359,7 @@ public class ConditionUtil {
             }
         } else if (OPERATOR_GREATER_THAN_OR_EQUAL_TO.equals(operator)) {
             //check if nextTimestamp >= placedTimestamp + time_value
-            calendarValue1.add(Calendar.DATE, dValue + 1);
+            calendarValue1.add(Calendar.DATE, dValue);
             if (calendarValue1.getTime().before(nextTimstamp)) {
                 result = true;
             }

@@ -1,6 +1,7 @@
 package com.ibm.commerce.marketing.commands.elements;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ibm.commerce.component.contextservice.ActivityData;
@@ -9,6 +10,7 @@ import com.ibm.commerce.component.contextservice.BusinessContextService;
 import com.ibm.commerce.component.contextservice.BusinessContextServiceFactory;
 import com.ibm.commerce.foundation.server.command.CommandFactory;
 import com.ibm.commerce.foundation.server.command.GenericCommandKeyImpl;
+import com.ibm.commerce.marketing.facade.server.metadata.MarketingMetadata;
 import com.ibm.commerce.marketing.runtime.engine.Activity;
 import com.ibm.commerce.marketing.runtime.util.EMarketingSpotDataBean;
 
@@ -16,6 +18,7 @@ import java.math.BigDecimal;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.Statement;
+import java.sql.Timestamp;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -164,5 +167,12 @@ class DisplayProductPromotionalPriceActionTaskCmdTest {
 		EMarketingSpotDataBean bean = promotionalPrice("3002", "4003");
 		assertEquals(0, new BigDecimal("27").compareTo(new BigDecimal(bean.getData())), bean.getData());
 		assertEquals(0, new BigDecimal("30").compareTo(new BigDecimal((String) bean.getNVPs().get("OriginalPriceTotal"))));
+	}
+
+	@Test
+	void anOrderPlacedFiveAndAHalfDaysAgoIsAtLeastFiveDaysOldButNotMoreThanFive() {
+		Timestamp placed = new Timestamp(MarketingMetadata.getCurrentTime().getTime() - 132L * 60 * 60 * 1000);
+		assertTrue(ConditionUtil.evaluateDurationInDays(placed, ">=", Integer.valueOf(5)));
+		assertFalse(ConditionUtil.evaluateDurationInDays(placed, ">", Integer.valueOf(5)));
 	}
 }
