@@ -123,10 +123,11 @@ public class OTMZInvokeHystrix extends HystrixCommand<String> {
 	@Override
 	protected String getFallback() 
 	{
-		// A failed call returns its exception message as the response, so a non-200 body reaches
-		// the caller as if it were a normal reply.
-		if (isFailedExecution() && 
-				getFailedExecutionException().getMessage() != null)
+		// A non-200 reply with a body returns that body; a connection or read error, or an empty
+		// reply, takes the configured fallback below.
+		if (isFailedExecution() && getFailedExecutionException() instanceof OTMZWebClientException
+				&& ((OTMZWebClientException) getFailedExecutionException()).getHttpStatusCode() != -100
+				&& !getFailedExecutionException().getMessage().isEmpty())
 		{
 			return getFailedExecutionException().getMessage();
 		}

@@ -1813,8 +1813,8 @@ extends AbstractMarketingFacadeClient
 	}
 	
 	/**
-	 * Actions and expressions are collected in lists because their counts can differ: there is one
-	 * action per image map, but with no source there is one expression per area.
+	 * Actions and expressions are collected in lists because their count is not known in advance:
+	 * there is one action and expression per image map, but with no source one per area.
 	 */
 	protected RespondMarketingContentDataAreaType changeMarketingContentImageMap(
 						final List imageMapList, final List marketingContentIdList, final String type) throws MarketingContentException {
@@ -1840,21 +1840,20 @@ extends AbstractMarketingFacadeClient
 			}			
 			
 									
-			actionList.add(type);
-									
 			MarketingContentImageMapType imageMap = (MarketingContentImageMapType) imageMapList.get(i);
 			
 			// With no source the map is sent as areas. Each area gets
-			// "/MarketingContent[i+1]/MarketingContentImageMap[j+1]/Area[1]", so for a map with
+			// "/MarketingContent[i+1]/MarketingContentImageMap[1]/Area[j+1]", so for a map with
 			// two areas at i = 0 the expressions end in "ImageMap[1]/Area[1]" and
-			// "ImageMap[2]/Area[1]".
+			// "ImageMap[1]/Area[2]".
 			if (imageMap.getSource() == null){
 				
 				List areaList = imageMap.getArea();
 				for (int j = 0; j < areaList.size(); j++) {				
+					actionList.add(type);
 					expressionList.add(this.getXPath("/MarketingContent[", i + 1)
-									+ this.getXPath("/MarketingContentImageMap[", j + 1)
-									+ this.getXPath("/Area[", 1));
+									+ this.getXPath("/MarketingContentImageMap[", 1)
+									+ this.getXPath("/Area[", j + 1));
 				}	
 				// The input option tells the receiver which form the map is in. It must agree with
 				// the choice between areas and source made above.
@@ -1864,6 +1863,7 @@ extends AbstractMarketingFacadeClient
 			{
 				// With a source, the whole map is addressed once at
 				// "/MarketingContent[i+1]/MarketingContentImageMap[1]".
+				actionList.add(type);
 				expressionList.add(this.getXPath("/MarketingContent[", i + 1)
 								+ this.getXPath("/MarketingContentImageMap[", 1));
 					
