@@ -13,7 +13,7 @@ import java.util.logging.Logger;
  * getCatalogEntries returns. setCatalogEntries must be called before performExecute, or the size
  * call throws.
  */
-public class OrderCatalogEntryRandomTaskCmdImpl extends MarketingSpotCommandBaseTaskCmdImpl implements OrderCatalogEntryTaskCmd {
+public class OrderCatalogEntryRandomTaskCmdImpl extends MarketingSpotCommandBaseTaskCmdImpl implements OrderCatalogEntryRandomTaskCmd {
     public static final String COPYRIGHT = "(c) Copyright Example Software Group 1996,2008"; //$NON-NLS-1$
 
     public static final String CLASSNAME = "com.ibm.commerce.marketing.commands.marketingspot.OrderCatalogEntryRandomTaskCmdImpl";

@@ -19,6 +19,11 @@ import java.util.regex.Pattern;
 
 import javax.servlet.jsp.JspFactory;
 
+import com.ibm.commerce.foundation.celadon.common.oagis.CeladonPipelineCmd;
+import com.ibm.commerce.foundation.server.command.CommandFactory;
+import com.ibm.commerce.foundation.server.command.GenericCommandKeyImpl;
+import com.ibm.commerce.location.facade.server.commands.PersonalizeClientLocationCmd;
+
 import org.apache.jasper.runtime.JspFactoryImpl;
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.server.ServerConnector;
@@ -203,5 +208,22 @@ class LocationServicesHttpTest {
 	void theServicesAnswerAuthenticatedCallersOnly() throws Exception {
 		String answer = post("/webapp/wcs/stores/services/LocationServices", "<x/>", "wcsadmin:wrong");
 		assertTrue(answer.startsWith("401 "), answer);
+	}
+
+	/** Creates a pipeline command as the pipeline of a client location change does. */
+	private static Object pipelineCommand(Class<?> commandInterface) {
+		return CommandFactory.getInstance().createCommand(new GenericCommandKeyImpl(commandInterface.getName(), null, true));
+	}
+
+	@Test
+	void thePersonalizeStepOfTheClientLocationPipelineIsItsCommand() {
+		Object command = pipelineCommand(PersonalizeClientLocationCmd.class);
+		assertTrue(command instanceof PersonalizeClientLocationCmd, String.valueOf(command));
+	}
+
+	@Test
+	void thePassThroughPipelineCommandIsAPipelineCommand() {
+		Object command = pipelineCommand(CeladonPipelineCmd.class);
+		assertTrue(command instanceof CeladonPipelineCmd, String.valueOf(command));
 	}
 }

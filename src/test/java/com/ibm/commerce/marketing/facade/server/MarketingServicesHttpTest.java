@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.math.BigInteger;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -28,10 +29,13 @@ import com.ibm.commerce.component.contextservice.ActivityToken;
 import com.ibm.commerce.component.contextservice.BusinessContextService;
 import com.ibm.commerce.component.contextservice.BusinessContextServiceFactory;
 import com.ibm.commerce.component.server.WcsApp;
+import com.ibm.commerce.foundation.server.command.CommandFactory;
+import com.ibm.commerce.foundation.server.command.GenericCommandKeyImpl;
 import com.ibm.commerce.marketing.commands.elements.CustomerFilterOrderTargetTaskCmdImpl;
 import com.ibm.commerce.marketing.commands.elements.CustomerIsInSegmentTriggerTaskCmdImpl;
 import com.ibm.commerce.marketing.commands.marketingspot.FilterCatalogEntryTaskCmdImpl;
 import com.ibm.commerce.marketing.commands.marketingspot.FilterCategoryTaskCmdImpl;
+import com.ibm.commerce.marketing.commands.marketingspot.OrderCatalogEntryRandomTaskCmd;
 import com.ibm.commerce.marketing.facade.datatypes.MarketingFactory;
 import com.ibm.commerce.marketing.facade.datatypes.MarketingSpotActivityCatalogEntryDataType;
 import com.ibm.commerce.marketing.facade.datatypes.MarketingSpotActivityCatalogGroupDataType;
@@ -539,5 +543,22 @@ class MarketingServicesHttpTest {
 		} finally {
 			Thread.currentThread().setContextClassLoader(loader);
 		}
+	}
+
+	@Test
+	void theRandomOrderOfASpotsCatalogEntriesIsCreatedThroughItsInterface() throws Exception {
+		// the spot's order names the interface; the command factory creates its default implementation
+		OrderCatalogEntryRandomTaskCmd order = (OrderCatalogEntryRandomTaskCmd) CommandFactory.getInstance().createCommand(
+				new GenericCommandKeyImpl(OrderCatalogEntryRandomTaskCmd.class.getName()));
+		ArrayList entries = new ArrayList();
+		for (String id : new String[] { "3201", "3202" }) {
+			MarketingSpotActivityCatalogEntryDataType entry = MarketingFactory.eINSTANCE.createMarketingSpotActivityCatalogEntryDataType();
+			entry.setUniqueID(id);
+			entry.setActivityPriority(BigInteger.ONE);
+			entries.add(entry);
+		}
+		order.setCatalogEntries(entries);
+		order.execute();
+		assertEquals(2, order.getCatalogEntries().size());
 	}
 }

@@ -1,6 +1,5 @@
 package com.ibm.commerce.foundation.celadon.common.oagis;
 
-import com.ibm.websphere.command.Command;
 import com.ibm.websphere.command.CommandException;
 
 import commonj.sdo.DataObject;
@@ -12,7 +11,7 @@ import java.util.Vector;
  * A bare bones pipeline command that only holds the nouns to be created,
  * updated and deleted; its execute method is a pass through.
  */
-public class CeladonPipelineCmdImpl implements Command
+public class CeladonPipelineCmdImpl implements CeladonPipelineCmd
 {
 	public final static String		COPYRIGHT =           
 	"(c) Copyright Sample Software Group 1996,2008";

@@ -20,7 +20,7 @@ import java.util.logging.Logger;
 
 public class PersonalizeClientLocationCmdImpl 
   extends CeladonPipelineCmdImpl 
-  implements TimestampClientLocationCmd
+  implements PersonalizeClientLocationCmd
 {
   private static final String COPYRIGHT =
     "(c) Copyright International Business Machines Corporation 1996,2008";
