@@ -144,12 +144,12 @@ public class CalculationCodeAccessBean extends AbstractJpaEntityAccessBean imple
             new Class[] { Integer.class, String.class, Integer.class }, 
             CLASS_NAME);
             
-        // The CALCODE rule lists all three finder arguments by position. The indexes are 1-based
-        // and follow the order of the Serializable array passed to executeSingleResultFinderMethod
-        // at 564.
+        // The CALCODE rule lists the usage and store finder arguments by position; CALCODE has no
+        // invalidation column for the code (argument 2), so it takes no part. The indexes are
+        // 1-based and follow the order of the Serializable array passed to
+        // executeSingleResultFinderMethod in findByCalculationUsageCodeAndStoreEntity.
         FIND_BY_CALCULATION_USAGE_CODE_AND_STORE_ENTITY_DEPENDENCIES = Arrays.asList(new CacheRule[] {
             new CacheRule(CacheRule.CALCODE_TABLE, new ColumnInfo[] {
-                newColumnInfo(CacheRule.CALCODE_KEY_COLUMN_CALCODE_ID_1, newFinderArgIndex(2)),
                 newColumnInfo(CacheRule.CALCODE_COLUMN_CALUSAGE_ID_2, newFinderArgIndex(1)),
                 newColumnInfo(CacheRule.CALCODE_COLUMN_STOREENT_ID_3, newFinderArgIndex(3))
             })

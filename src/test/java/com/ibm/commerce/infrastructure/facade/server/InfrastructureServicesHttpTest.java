@@ -1,11 +1,14 @@
 package com.ibm.commerce.infrastructure.facade.server;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -13,6 +16,7 @@ import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.Statement;
 import java.util.Base64;
+import java.util.List;
 
 import javax.servlet.jsp.JspFactory;
 
@@ -24,9 +28,21 @@ import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
+import com.ibm.commerce.foundation.common.datatypes.CommerceFoundationFactory;
+import com.ibm.commerce.foundation.server.services.dataaccess.PhysicalDataContainer;
+import com.ibm.commerce.infrastructure.facade.datatypes.FolderType;
+import com.ibm.commerce.infrastructure.facade.datatypes.InfrastructureFactory;
+import com.ibm.commerce.infrastructure.facade.datatypes.OnlineStoreType;
+import com.ibm.commerce.infrastructure.facade.server.entity.datatypes.Folder;
+import com.ibm.commerce.infrastructure.facade.server.entity.datatypes.InfrastructureEntityFactory;
+import com.ibm.commerce.infrastructure.facade.server.entity.datatypes.Storeent;
+import com.ibm.commerce.infrastructure.facade.server.services.dataaccess.bom.mediator.ChangeOnlineStoreBasePartMediator;
+import com.ibm.commerce.infrastructure.facade.server.services.dataaccess.bom.mediator.ReadFolderMediator;
+
 /**
  * Starts the store web module as `mvn jetty:run` does and sends a GetOnlineStore business object
- * document to its infrastructure services over HTTP.
+ * document to its infrastructure services over HTTP; beside it, the change of several online stores
+ * finds each noun's own loaded store, and a folder read without its store entity keeps its store id.
  */
 class InfrastructureServicesHttpTest {
 
@@ -108,5 +124,37 @@ class InfrastructureServicesHttpTest {
 		// the state and store type are attributes of the online store, as the schema has them
 		assertTrue(answer.contains(" state=\"Open\" storeType=\"B2C\""), answer);
 		assertEquals(-1, answer.indexOf("Fault"), answer);
+	}
+
+	@Test
+	void changeOfTwoStoresFindsTheLoadedStoreOfEachNoun() throws Exception {
+		Storeent first = InfrastructureEntityFactory.eINSTANCE.createStoreent();
+		first.setStoreent_id(10001);
+		Storeent second = InfrastructureEntityFactory.eINSTANCE.createStoreent();
+		second.setStoreent_id(10002);
+		PhysicalDataContainer loaded = (PhysicalDataContainer) Proxy.newProxyInstance(getClass().getClassLoader(),
+				new Class[] { PhysicalDataContainer.class }, (proxy, method, args) -> List.of(first, second));
+		ChangeOnlineStoreBasePartMediator mediator = new ChangeOnlineStoreBasePartMediator() {
+			@Override
+			public PhysicalDataContainer getPhysicalDataContainer() {
+				return loaded;
+			}
+		};
+		OnlineStoreType noun = InfrastructureFactory.eINSTANCE.createOnlineStoreType();
+		noun.setOnlineStoreIdentifier(CommerceFoundationFactory.eINSTANCE.createStoreIdentifierType());
+		noun.getOnlineStoreIdentifier().setUniqueID("10002");
+		assertSame(second, mediator.findPhysicalEntity(noun, null));
+	}
+
+	@Test
+	void folderReadWithoutItsStoreEntityKeepsTheStoreId() throws Exception {
+		Folder folder = InfrastructureEntityFactory.eINSTANCE.createFolder();
+		folder.setFolderId(5001);
+		folder.setStoreentId(10001);
+		FolderType noun = InfrastructureFactory.eINSTANCE.createFolderType();
+		Method build = ReadFolderMediator.class.getDeclaredMethod("buildStoreIdentifier", FolderType.class, Folder.class);
+		build.setAccessible(true);
+		build.invoke(new ReadFolderMediator(), noun, folder);
+		assertEquals("10001", noun.getFolderIdentifier().getStoreIdentifier().getUniqueID());
 	}
 }

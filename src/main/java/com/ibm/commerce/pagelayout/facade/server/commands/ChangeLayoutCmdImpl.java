@@ -236,9 +236,10 @@ public class ChangeLayoutCmdImpl extends AbstractChangeNounUsingBusinessObjectMe
        				if (pdc != null)
        				{
        					List<PageLayout> defaultLayout = (List<PageLayout>)pdc.getPhysicalObjects();
-       					// Any existing default for the same device and group counts as a conflict,
-       					// even when that default is this same layout.
-       					if (defaultLayout != null && defaultLayout.size() > 0)
+       					// Another default for the same device and group counts as a conflict; this
+       					// same layout found as that default does not.
+       					if (defaultLayout != null && defaultLayout.size() > 0
+       						&& !(defaultLayout.size() == 1 && defaultLayout.get(0).getPageLayoutId() == pageLayoutEntity.getPageLayoutId()))
        					{
                     		
        						// The device class and group are passed as message arguments so the

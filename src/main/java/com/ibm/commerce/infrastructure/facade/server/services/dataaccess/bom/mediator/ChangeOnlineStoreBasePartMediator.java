@@ -644,9 +644,15 @@ public class ChangeOnlineStoreBasePartMediator extends
 				.getPhysicalObjects();
 
 	    if (aListPhysicalOnlineStore != null && !aListPhysicalOnlineStore.isEmpty()) {
-			// The first loaded object is returned no matter which noun is passed. This only lines
-			// up when the container holds a single store.
-			matchPhysicalOnlineStore = aListPhysicalOnlineStore.get(0);
+			// The loaded store whose id is the noun's unique ID is returned, as the container
+			// holds the stores of every noun of the request.
+			int storeentId = Integer.parseInt(((OnlineStoreType) aNoun).getOnlineStoreIdentifier().getUniqueID());
+			for (Iterator iter = aListPhysicalOnlineStore.iterator(); iter.hasNext() && matchPhysicalOnlineStore == null;) {
+				Storeent storeentPhysicalDo = (Storeent) iter.next();
+				if (storeentPhysicalDo.getStoreent_id() == storeentId) {
+					matchPhysicalOnlineStore = storeentPhysicalDo;
+				}
+			}
 		}
 
 		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {

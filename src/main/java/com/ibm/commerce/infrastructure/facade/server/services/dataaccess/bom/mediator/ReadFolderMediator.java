@@ -150,24 +150,24 @@ public class ReadFolderMediator extends AbstractReadBusinessObjectMediatorImpl
         StoreExternalIdentifierType storeExternalIdentifer =
         	getCommerceFoundationFactory().createStoreExternalIdentifierType();
 
-        // The store's unique ID is set even when no store entity is linked, but it is attached to
-        // the noun only inside the block below.
+        // The store's unique ID is set even when no store entity is linked, and the identifier is
+        // attached to the noun either way.
         storeIdentifier.setUniqueID(String.valueOf(aFolderObject.getStoreentId()));
 
-        // Without a linked store entity the noun gets no StoreIdentifier at all.
+        // Without a linked store entity the StoreIdentifier gets no external identifier.
         if(aFolderObject.getStoreentForFolder() != null){
 	        storeExternalIdentifer.setNameIdentifier(aFolderObject.getStoreentForFolder().getIdentifier());
 	        storeExternalIdentifer.setOwnerID(String.valueOf(aFolderObject.getStoreentForFolder().getMember_id()));
 
 	        storeIdentifier.setExternalIdentifier(storeExternalIdentifer);
-        
-        	// Builds the folder identifier on demand so this method does not depend on call order;
-        	// normally buildNoun has already created it.
-        	if ( aFolderNoun.getFolderIdentifier()== null){
-        		buildFolderIdentifier(aFolderNoun, aFolderObject);
-        	}
-        	aFolderNoun.getFolderIdentifier().setStoreIdentifier(storeIdentifier);
         }
+        
+        // Builds the folder identifier on demand so this method does not depend on call order;
+        // normally buildNoun has already created it.
+        if ( aFolderNoun.getFolderIdentifier()== null){
+        	buildFolderIdentifier(aFolderNoun, aFolderObject);
+        }
+        aFolderNoun.getFolderIdentifier().setStoreIdentifier(storeIdentifier);
 
        
         if (LoggingHelper.isEntryExitTraceEnabled(LOGGER))
