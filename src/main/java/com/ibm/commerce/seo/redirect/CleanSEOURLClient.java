@@ -160,8 +160,8 @@ public class CleanSEOURLClient extends CommandExecClient {
 				// is a switch. In this case, set its value to empty string.
 				if (value.startsWith(MS_EMPTY + DEFAULT_PARAMETER_PREFIX) == true
 						&& isValidOption(value) == true) {
-					// A switch is stored as an empty string, which Boolean.parseBoolean turns into
-					// false; a flag only becomes true when given an explicit value of true.
+					// A switch is stored as an empty string, which turns its flag on below; a
+					// flag given a value becomes true only for the value true.
 					props.put(option.toUpperCase(), MS_EMPTY);
 					i++;
 					continue;
@@ -212,11 +212,12 @@ public class CleanSEOURLClient extends CommandExecClient {
 			client.setHost(sServerName);
 		}
 		
-		// A missing or non-"true" value (case-insensitive) leaves each flag false.
-		client.setGenerateDeleteURLKeywordsReport(Boolean.parseBoolean(sGenerateSEOURLKeywords));
+		// A switch (empty value) sets its flag; a missing or non-"true" value (case-insensitive)
+		// leaves it false.
+		client.setGenerateDeleteURLKeywordsReport(MS_EMPTY.equals(sGenerateSEOURLKeywords) || Boolean.parseBoolean(sGenerateSEOURLKeywords));
 		// The path may be null when -filePath is absent.
 		client.setGenerateReportFilePath(sGenerateReportFilePath);
-		client.setForceCleanInactiveExpiredKeywords(Boolean.parseBoolean(sCleanInactiveSEOKeywords));
+		client.setForceCleanInactiveExpiredKeywords(MS_EMPTY.equals(sCleanInactiveSEOKeywords) || Boolean.parseBoolean(sCleanInactiveSEOKeywords));
 
 		if (LoggingHelper.isEntryExitTraceEnabled(LOGGER)) {
 			LOGGER.exiting(CLASSNAME, METHODNAME);

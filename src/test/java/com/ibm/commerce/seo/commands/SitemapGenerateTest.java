@@ -8,10 +8,12 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.ibm.commerce.command.CommandContextImpl;
 import com.ibm.commerce.command.CommandFactory;
 import com.ibm.commerce.datatype.TypedProperty;
+import com.ibm.commerce.seo.redirect.CleanSEOURLClient;
 import com.ibm.commerce.seo.redirect.CleanSEOURLSCmd;
 import com.ibm.commerce.server.TransactionManager;
 
 import java.io.File;
+import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.sql.Connection;
@@ -192,5 +194,21 @@ class SitemapGenerateTest {
 			// recent redirect, the current keywords and the two other URLs stay
 			assertEquals("0 1 1 0 3 2", rs.getInt(1) + " " + rs.getInt(2) + " " + rs.getInt(3) + " " + rs.getInt(4) + " " + rs.getInt(5) + " " + rs.getInt(6));
 		}
+	}
+
+	// fault: a flag option followed by another option (the switch form) was kept as "", which parsed as false
+	@Test
+	void theCleanUpClientTakesAFlagFollowedByAnotherOptionAsASwitch() throws Exception {
+		Method arguments = CleanSEOURLClient.class.getDeclaredMethod("validateAndSetArguments", String[].class, CleanSEOURLClient.class);
+		arguments.setAccessible(true);
+		CleanSEOURLClient client = new CleanSEOURLClient();
+		arguments.invoke(null, new String[] { "-cleanInactiveExpiredKeywords", "-outputDeletedKeywordsToFile", "-SVR", "localhost:8080",
+				"-USERID", "wcsadmin", "-PWD", "passw0rd" }, client);
+		assertTrue(client.isForceCleanInactiveExpiredKeywords());
+		assertTrue(client.isGenerateDeleteURLKeywordsReport());
+		client = new CleanSEOURLClient();
+		arguments.invoke(null, new String[] { "-cleanInactiveExpiredKeywords", "false", "-SVR", "localhost:8080", "-USERID", "wcsadmin",
+				"-PWD", "passw0rd" }, client);
+		assertFalse(client.isForceCleanInactiveExpiredKeywords());
 	}
 }

@@ -6,7 +6,9 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -14,8 +16,19 @@ import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.Statement;
 import java.util.Base64;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
+import javax.servlet.GenericServlet;
+import javax.servlet.ServletConfig;
+import javax.servlet.ServletContext;
+import javax.servlet.ServletRequest;
+import javax.servlet.ServletResponse;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
 import javax.servlet.jsp.JspFactory;
+import javax.servlet.jsp.PageContext;
 
 import org.apache.jasper.runtime.JspFactoryImpl;
 import org.eclipse.jetty.server.Server;
@@ -27,6 +40,9 @@ import org.junit.jupiter.api.Test;
 
 import com.ibm.commerce.foundation.client.util.oagis.RelationalExpression;
 import com.ibm.commerce.foundation.server.services.dataaccess.SelectionCriteria;
+import com.ibm.commerce.pagelayout.facade.datatypes.PageLayoutFactory;
+import com.ibm.commerce.pagelayout.facade.datatypes.WidgetDefinitionType;
+import com.ibm.commerce.pagelayout.internal.client.taglib.WidgetImportTag;
 import com.ibm.commerce.pagelayout.layout.cache.LayoutCache;
 
 /**
@@ -201,5 +217,47 @@ class PageLayoutServicesHttpTest {
 		SelectionCriteria query = (SelectionCriteria) criteria.invoke(null, "Web", "Men's", "0", "IBM_Admin_Details");
 		assertEquals("Men's", ((RelationalExpression) query.getXPathParameters().get("layoutGroup.1")).getValues().get(0));
 		assertEquals("Web", ((RelationalExpression) query.getXPathParameters().get("deviceClass.1")).getValues().get(0));
+	}
+
+	// fault: the error widget definition that an earlier widget import of the request found was kept as its identifier
+	// (a String, read back with a cast to the definition) and, once kept, was not imported by the later tags
+	@Test
+	void aWidgetImportInDebugModeImportsTheErrorWidgetThatAnEarlierTagOfTheRequestFound() throws Exception {
+		Map<String, Object> attributes = new HashMap<String, Object>();
+		WidgetDefinitionType errorWidget = PageLayoutFactory.eINSTANCE.createWidgetDefinitionType();
+		attributes.put("errorWidgetDefinition", errorWidget);
+		HttpServletRequest request = (HttpServletRequest) Proxy.newProxyInstance(getClass().getClassLoader(),
+				new Class[] { HttpServletRequest.class }, (proxy, method, args) -> {
+					if (method.getName().equals("getAttribute")) {
+						return attributes.get(args[0]);
+					}
+					if (method.getName().equals("setAttribute")) {
+						attributes.put((String) args[0], args[1]);
+					}
+					return null;
+				});
+		Object none = Proxy.newProxyInstance(getClass().getClassLoader(),
+				new Class[] { HttpServletResponse.class, ServletConfig.class, ServletContext.class }, (proxy, method, args) ->
+						method.getName().equals("getServletContext") ? proxy : null);
+		GenericServlet servlet = new GenericServlet() {
+			public void service(ServletRequest req, ServletResponse res) {
+			}
+		};
+		servlet.init((ServletConfig) none);
+		PageContext pageContext = JspFactory.getDefaultFactory().getPageContext(servlet, request, (HttpServletResponse) none, null, false, 8192, true);
+		WidgetImportTag tag = new WidgetImportTag();
+		tag.setPageContext(pageContext);
+		tag.setDebug("true");
+		tag.doStartTag();
+		Field urls = WidgetImportTag.class.getDeclaredField("urlManagerList");
+		urls.setAccessible(true);
+		assertEquals(1, ((List<?>) urls.get(tag)).size());
+
+		// a unique ID that names no definition imports nothing, instead of failing on the empty list's first element
+		WidgetImportTag missing = new WidgetImportTag();
+		missing.setPageContext(pageContext);
+		missing.setUniqueID("404");
+		missing.doStartTag();
+		assertTrue(((List<?>) urls.get(missing)).isEmpty());
 	}
 }

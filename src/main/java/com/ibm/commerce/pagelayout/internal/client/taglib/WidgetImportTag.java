@@ -248,9 +248,8 @@ public class WidgetImportTag extends ImportTag implements ParameterizedTag {
 				List<String> uniqueIds = new ArrayList<String>(1);
 				uniqueIds.add(uniqueID);
 				widgetDefs = getWidgetTypeByUniqueIds(uniqueIds);
-				if(widgetDefs != null){
-					// Only the first definition is used. An empty but non-null list from
-					// getWidgetTypeByUniqueIds makes get(0) throw IndexOutOfBoundsException.
+				if(widgetDefs != null && !widgetDefs.isEmpty()){
+					// Only the first definition is used.
 					URLManager urlManager = new URLManager(widgetDefs.get(0));
 					urlManagerList.add(urlManager);
 				}
@@ -302,7 +301,7 @@ public class WidgetImportTag extends ImportTag implements ParameterizedTag {
 							URLManager urlManager = new URLManager(errorWidget);
 							urlManagerList.add(urlManager);
 							this.pageContext.getRequest().setAttribute(
-									ERROR_WIDGET_DEFINITION_KEY, errorWidgetIdentifier);
+									ERROR_WIDGET_DEFINITION_KEY, errorWidget);
 						}
 					}
 				}catch(WidgetDefinitionException wde){
@@ -314,6 +313,9 @@ public class WidgetImportTag extends ImportTag implements ParameterizedTag {
 				if (bTraceEnabled) {
 					LOGGER.logp(Level.FINE, CLASSNAME, METHODNAME, "error widget == " + errorWidget);
 				}
+			} else {
+				// the error widget definition that an earlier tag of this request found
+				urlManagerList.add(new URLManager(errorWidget));
 			}
 		}
 
