@@ -167,12 +167,12 @@ public class CassetteConfigurator
             dbms.removeCassetteCfg(cassette.getName());
 
             // Remove the cassette configuration from the payment instance tables.
-            if("ibm".equalsIgnoreCase(cassette.getVendor())) {
-                // cassettes of vendor ibm get the whole DBMS
+            if(cassette instanceof GenericCassetteConfigurator) {
+                // a GenericCassetteConfigurator gets the whole DBMS
                 cassette.removeFromInstance(dbms);
             }
             else {
-                // any other vendor only gets the public database
+                // any other cassette only gets the public database
                 cassette.removeFromInstance(dbms.getPublicDatabase());
             }
 

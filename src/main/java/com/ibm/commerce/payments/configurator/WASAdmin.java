@@ -298,8 +298,8 @@ abstract class WASAdmin
         out.print(' ');
         out.print(attr.getNodeName());
         out.print("=\"");
-        // Attribute values are written without escaping quotes, '<' or '&'.
-        out.print(attr.getNodeValue());
+        // '&', '<' and '"' are written as entities, so the value parses back as it was.
+        out.print(attr.getNodeValue().replace("&", "&amp;").replace("<", "&lt;").replace("\"", "&quot;"));
         out.print('"');
       }
       // Print children - recurse
@@ -336,7 +336,7 @@ abstract class WASAdmin
         break;
       // Text is trimmed, so whitespace-only nodes print as nothing; with mixed content this can
       // join words together.
-      out.print(text.trim());
+      out.print(text.trim().replace("&", "&amp;").replace("<", "&lt;"));
       break;
 
     // Comments, CDATA and other node types are not serialized; a marker line goes into the output

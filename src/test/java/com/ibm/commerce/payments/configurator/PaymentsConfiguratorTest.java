@@ -5,7 +5,10 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.ByteArrayInputStream;
 import java.io.FileInputStream;
+import java.io.PrintWriter;
+import java.io.StringWriter;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.sql.Connection;
@@ -13,8 +16,12 @@ import java.sql.DriverManager;
 import java.sql.ResultSet;
 import java.util.Properties;
 
+import javax.xml.parsers.DocumentBuilder;
+import javax.xml.parsers.DocumentBuilderFactory;
+
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
+import org.w3c.dom.Element;
 
 /**
  * The payments configurator creates, updates and deletes an instance in the directory WPM_DIR names and the
@@ -126,6 +133,61 @@ class PaymentsConfiguratorTest {
 		assertTrue(script.toFile().setExecutable(true));
 		new DB2DBMS(props).deletePMTablesScriptVersion();
 		assertEquals("pass word", Files.readString(dir.resolve("args.txt")).trim());
+	}
+
+	/** A cassette of the generic configurator from a vendor of its own has its tables dropped on removal, as added. */
+	@Test
+	void genericCassetteOfAnotherVendorIsRemoved() throws Exception {
+		Properties create = instance(dir);
+		String url = "jdbc:derby:" + dir.resolve("paydb5") + ";create=true";
+		create.setProperty("DBjdbcURL", url);
+		Path wpm = dir.resolve("wpm");
+		Files.writeString(wpm.resolve("schema/createFrameworkTables.db2"), Files.readString(wpm.resolve("schema/createFrameworkTables.db2"))
+				+ "CREATE TABLE ETCASSETTECFG (PAYMENTSYSTEMNAME VARCHAR(64) NOT NULL PRIMARY KEY, COMPANYPKGNAME VARCHAR(128),"
+				+ " C3 INTEGER, C4 INTEGER, C5 INTEGER, C6 INTEGER, C7 INTEGER, C8 VARCHAR(64), LOADABLE INTEGER,"
+				+ " FRAMEWORKVERSION VARCHAR(64), C11 VARCHAR(64), C12 VARCHAR(64), GROWTH3 VARCHAR(254), C14 VARCHAR(64), C15 INTEGER);\n");
+		Path cassette = wpm.resolve("cassettes/Generic");
+		Files.createDirectories(cassette.resolve("schema"));
+		Files.createDirectories(cassette.resolve("pspl"));
+		Files.writeString(cassette.resolve("cassette_properties.xml"), "<?xml version=\"1.0\"?>\n<Cassette:CassetteProperties>\n"
+				+ " <Cassette:CassetteInfo><Cassette:CassetteName>Generic</Cassette:CassetteName>"
+				+ "<Cassette:CassetteVersion>5.6.0</Cassette:CassetteVersion><Cassette:CassetteVendor>Payments</Cassette:CassetteVendor>"
+				+ "<Cassette:MinFrameworkVersion>5.6.0</Cassette:MinFrameworkVersion></Cassette:CassetteInfo>\n"
+				+ " <Cassette:ConfigInfo><Cassette:PSPL>Generic.pspl</Cassette:PSPL></Cassette:ConfigInfo>\n"
+				+ " <Cassette:DatabaseInfo><Cassette:DatabaseType>DB2</Cassette:DatabaseType>"
+				+ "<Cassette:CreateScript>createGenericTables.db2</Cassette:CreateScript>"
+				+ "<Cassette:DeleteScript>dropGenericTables.db2</Cassette:DeleteScript></Cassette:DatabaseInfo>\n"
+				+ "</Cassette:CassetteProperties>\n");
+		Files.writeString(cassette.resolve("pspl/Generic.pspl"), "<PSPL/>\n");
+		Files.writeString(cassette.resolve("schema/createGenericTables.db2"), "CREATE TABLE GENERICACCOUNT (MERCHANTNUMBER VARCHAR(128));\n");
+		Files.writeString(cassette.resolve("schema/dropGenericTables.db2"), "DROP TABLE GENERICACCOUNT;\n");
+		Path manifest = wpm.resolve("wc.mpf.ear/Payments.war/META-INF/MANIFEST.MF");
+		Files.createDirectories(manifest.getParent());
+		Files.writeString(manifest, "Manifest-Version: 1.0\nClass-Path: lib/eTillFramework.jar\n");
+		System.setProperty("WASVersion", "WSAD50");
+		IConfigurator configurator = PaymentsConfigurator.getPaymentsConfigurator();
+		configurator.create("demo5", "Passw0rd", create);
+		configurator.addCassette("demo5", "Passw0rd", "Generic", null);
+		try (Connection c = DriverManager.getConnection(url, "wcs", "dbpw1")) {
+			assertTrue(c.getMetaData().getTables(null, "WCS", "GENERICACCOUNT", null).next());
+		}
+		configurator.removeCassette("demo5", "Passw0rd", "Generic");
+		try (Connection c = DriverManager.getConnection(url, "wcs", "dbpw1")) {
+			assertFalse(c.getMetaData().getTables(null, "WCS", "GENERICACCOUNT", null).next());
+		}
+	}
+
+	/** A printed document whose values hold '&', '<' and '"' parses back to the same values. */
+	@Test
+	void printedDocumentParsesBack() throws Exception {
+		DocumentBuilder builder = DocumentBuilderFactory.newInstance().newDocumentBuilder();
+		Element node = builder.parse(new ByteArrayInputStream(
+				"<node name=\"A &amp; B &lt;C&gt; &quot;D&quot;\">x &amp; y &lt; z</node>".getBytes("UTF-8"))).getDocumentElement();
+		StringWriter printed = new StringWriter();
+		WASAdmin.printWithFormat(node.getOwnerDocument(), new PrintWriter(printed));
+		node = builder.parse(new ByteArrayInputStream(printed.toString().getBytes("UTF-8"))).getDocumentElement();
+		assertEquals("A & B <C> \"D\"", node.getAttribute("name"));
+		assertEquals("x & y < z", node.getTextContent());
 	}
 
 	/**
