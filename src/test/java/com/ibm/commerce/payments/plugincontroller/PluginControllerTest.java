@@ -2,10 +2,14 @@ package com.ibm.commerce.payments.plugincontroller;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import com.ibm.commerce.edp.api.PaymentContext;
 import com.ibm.commerce.ejb.helpers.SessionBeanHelper;
-import com.ibm.commerce.payments.plugincontroller.beans.PluginControllerBean;
+import com.ibm.commerce.payments.plugincontroller.beans.*;
+import com.ibm.commerce.payments.plugincontroller.beans.websphere_deploy.*;
+import com.ibm.etools.ejb.client.runtime.FieldChangedException;
 import com.ibm.commerce.server.TransactionManager;
 import com.ibm.ejs.container.EJSContainer;
 
@@ -308,5 +312,73 @@ class PluginControllerTest {
 		TransactionManager.commit();
 		assertEquals(0, credited.getStatus(), credited.getStatusAsString());
 		assertEquals(0, new BigDecimal("5.00").compareTo(credited.getCredit().getCreditedAmount()));
+	}
+
+	@Test
+	void staleDataObjectLeavesTheEntityUnchanged() throws Exception {
+		// each entity's snapshot is read, another writer then moves its counter; the stale snapshot's
+		// change is refused and not written into the entity
+		ConcretePPCPayment_6d03edbe payment = new ConcretePPCPayment_6d03edbe();
+		payment.hydrate(cacheEntry(PPCPaymentBeanCacheEntry_6d03edbe.class));
+		PPCPaymentData paymentData = payment.getPPCPaymentData();
+		payment.setOptCounter((short) 1);
+		paymentData.setMarkForDelete(Boolean.TRUE);
+		assertThrows(FieldChangedException.class, () -> payment.setPPCPaymentData(paymentData));
+		assertNull(payment.getMarkForDelete());
+
+		ConcretePPCPayInst_254feab0 instruction = new ConcretePPCPayInst_254feab0();
+		instruction.hydrate(cacheEntry(PPCPayInstBeanCacheEntry_254feab0.class));
+		PPCPayInstData instructionData = instruction.getPPCPayInstData();
+		instruction.setOptCounter((short) 1);
+		instructionData.setMarkForDelete(Boolean.TRUE);
+		assertThrows(FieldChangedException.class, () -> instruction.setPPCPayInstData(instructionData));
+		assertNull(instruction.getMarkForDelete());
+
+		ConcretePPCExtData_fe05de9a extData = new ConcretePPCExtData_fe05de9a();
+		extData.hydrate(cacheEntry(PPCExtDataBeanCacheEntry_fe05de9a.class));
+		PPCExtDataData extDataData = extData.getPPCExtDataData();
+		extData.setOptCounter((short) 1);
+		extDataData.setMarkForDelete(Boolean.TRUE);
+		assertThrows(FieldChangedException.class, () -> extData.setPPCExtDataData(extDataData));
+		assertNull(extData.getMarkForDelete());
+
+		ConcretePPCCredit_52f8b74b credit = new ConcretePPCCredit_52f8b74b();
+		credit.hydrate(cacheEntry(PPCCreditBeanCacheEntry_52f8b74b.class));
+		PPCCreditData creditData = credit.getPPCCreditData();
+		credit.setOptCounter((short) 1);
+		creditData.setMarkForDelete(Boolean.TRUE);
+		assertThrows(FieldChangedException.class, () -> credit.setPPCCreditData(creditData));
+		assertNull(credit.getMarkForDelete());
+
+		ConcretePPCPayTran_fd95b485 transaction = new ConcretePPCPayTran_fd95b485();
+		transaction.hydrate(cacheEntry(PPCPayTranBeanCacheEntry_fd95b485.class));
+		PPCPayTranData transactionData = transaction.getPPCPayTranData();
+		transaction.setOptCounter((short) 1);
+		transactionData.setMarkForDelete(Boolean.TRUE);
+		assertThrows(FieldChangedException.class, () -> transaction.setPPCPayTranData(transactionData));
+		assertNull(transaction.getMarkForDelete());
+
+		ConcretePPCBatch_fcd960b3 batch = new ConcretePPCBatch_fcd960b3();
+		batch.hydrate(cacheEntry(PPCBatchBeanCacheEntry_fcd960b3.class));
+		PPCBatchData batchData = batch.getPPCBatchData();
+		batch.setOptCounter((short) 1);
+		batchData.setMarkForDelete(Boolean.TRUE);
+		assertThrows(FieldChangedException.class, () -> batch.setPPCBatchData(batchData));
+		assertNull(batch.getMarkForDelete());
+	}
+
+	/** A data cache entry that keeps what its setters are given; unset primitives read as zero. */
+	private static Object cacheEntry(Class<?> type) {
+		HashMap<String, Object> values = new HashMap<String, Object>();
+		return java.lang.reflect.Proxy.newProxyInstance(type.getClassLoader(), new Class[] { type }, (proxy, method, args) -> {
+			String property = method.getName().substring(3);
+			if (method.getName().startsWith("set")) {
+				values.put(property, args[0]);
+				return null;
+			}
+			Object value = values.get(property);
+			Class<?> result = method.getReturnType();
+			return value == null && result.isPrimitive() ? java.lang.reflect.Array.get(java.lang.reflect.Array.newInstance(result, 1), 0) : value;
+		});
 	}
 }

@@ -249,10 +249,8 @@ public abstract class PPCBatchBean extends ECAbstractEntityBean implements
      */
     public void setPPCBatchData(PPCBatchData data)
             throws FieldChangedException {
-        // Dirty fields are written to the entity first, so the checks below only compare fields
-        // the caller did not set. A mismatch throws after the dirty values have already been
-        // applied to the entity.
-        data.copyTo(this);
+        // The checks below only compare fields the caller did not set. The dirty values are
+        // applied to the entity only after every check has passed.
         // Each non-dirty field must match the entity. Two nulls count as equal; one null and one
         // non-null counts as a change.
         if (!data.getIsmerchConfIDDirty()) {
@@ -329,6 +327,7 @@ public abstract class PPCBatchBean extends ECAbstractEntityBean implements
         if (!data.getIsoptCounterDirty())
             if (getOptCounter() != data.getOptCounter())
                 throw new FieldChangedException();
+        data.copyTo(this);
     }
 
     /**

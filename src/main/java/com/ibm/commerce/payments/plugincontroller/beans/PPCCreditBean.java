@@ -212,12 +212,12 @@ public abstract class PPCCreditBean extends ECAbstractEntityBean implements
      */
     public void setPPCCreditData(PPCCreditData data)
             throws FieldChangedException {
-        data.copyTo(this);
         // Unlike the batch bean, only optCounter is checked, so other stale fields pass without
-        // error. The dirty fields have already been applied before any mismatch throws.
+        // error. The dirty fields are applied only after the check has passed.
         if (!data.getIsoptCounterDirty())
             if (getOptCounter() != data.getOptCounter())
                 throw new FieldChangedException();
+        data.copyTo(this);
     }
 
     /**

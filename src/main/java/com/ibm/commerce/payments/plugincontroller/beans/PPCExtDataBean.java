@@ -195,21 +195,20 @@ public abstract class PPCExtDataBean extends com.ibm.commerce.base.objects.ECAbs
 	public void setPPCExtDataData(PPCExtDataData data)
 		throws com.ibm.etools.ejb.client.runtime.FieldChangedException
 	{
-		// Copy the data back to this entity
-		data.copyTo(this);
-
 		// When the caller did not change optCounter, it must still
 		// match the one of this entity.
 		if ( !data.getIsoptCounterDirty() )
 		{
-			// This check is reached only when the caller left optCounter untouched. If the caller
-			// set optCounter, copyTo has already written it into this entity and the comparison
-			// would always match. The dirty fields were already copied before this throws.
+			// This check is reached only when the caller left optCounter untouched. It runs before
+			// the copy, so a stale copy changes nothing in this entity.
 			if ( this.getOptCounter() != data.getOptCounter() )
 			{
 				throw new FieldChangedException();
 			}
 		}
+
+		// Copy the data back to this entity
+		data.copyTo(this);
 	}
 	
 	/**

@@ -286,10 +286,6 @@ public abstract class PPCPayInstBean extends ECAbstractEntityBean implements
 	public void setPPCPayInstData(PPCPayInstData pDataObject)
 	throws FieldChangedException {
 
-		// The dirty fields are copied onto this bean first, and the counter check below runs
-		// afterwards.
-		pDataObject.copyTo(this);
-
 		// Optimistic check. When the caller did not set optCounter itself, its copy must carry the
 		// same counter as this bean. Otherwise it was read before another change and
 		// FieldChangedException is thrown. A dirty optCounter skips the check entirely.
@@ -300,6 +296,9 @@ public abstract class PPCPayInstBean extends ECAbstractEntityBean implements
 				throw new FieldChangedException();
 			}
 		}
+
+		// The dirty fields are copied onto this bean only after the counter check has passed.
+		pDataObject.copyTo(this);
 
 	}
 

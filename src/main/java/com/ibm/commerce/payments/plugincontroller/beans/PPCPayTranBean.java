@@ -106,16 +106,16 @@ public abstract class PPCPayTranBean extends  ECAbstractEntityBean implements ja
     /**
      * Bulk update from a snapshot. If the caller did not set optCounter, the snapshot's counter
      * must still equal the bean's, and a mismatch throws FieldChangedException. The check runs
-     * after copyTo, which leaves the bean's counter alone when it is not dirty.
+     * before copyTo, so a rejected snapshot leaves the bean unchanged.
      */
     public void setPPCPayTranData(PPCPayTranData adata) throws com.ibm.etools.ejb.client.runtime.FieldChangedException
     {
-    	adata.copyTo(this);
     	if (!adata.getIsoptCounterDirty()
     	    && getOptCounter()!=adata.getOptCounter())
     	{
     		throw new com.ibm.etools.ejb.client.runtime.FieldChangedException();
     	}
+    	adata.copyTo(this);
     }
 
     public PPCPayTranData getPPCPayTranData()

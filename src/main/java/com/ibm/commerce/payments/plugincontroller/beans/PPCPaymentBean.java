@@ -117,10 +117,8 @@ public abstract class PPCPaymentBean
    */
   public void setPPCPaymentData(PPCPaymentData data) throws FieldChangedException
   {
-    data.copyTo(this);
-
     // Only a clean counter is compared; one the caller marked dirty skips the check. The
-    // comparison runs after copyTo, so it reads the bean's counter as it stands after the copy.
+    // comparison runs before copyTo, so a rejected update leaves the bean unchanged.
     if (!data.getIsoptCounterDirty())
     { // A clean opt counter in the input must still match the bean's
       if (getOptCounter() != data.getOptCounter())
@@ -128,6 +126,7 @@ public abstract class PPCPaymentBean
         throw new FieldChangedException();
       }
     }
+    data.copyTo(this);
   }
 
   public PPCPaymentData getPPCPaymentData()
