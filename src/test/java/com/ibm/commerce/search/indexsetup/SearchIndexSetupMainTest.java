@@ -49,6 +49,15 @@ class SearchIndexSetupMainTest {
 		assertTrue(Files.exists(solrHome.resolve("replication-config.xml")));
 	}
 
+	// fault: an INFO record with parameters from a logger without a message bundle was formatted as null and lost
+	@Test
+	void consoleFormatterFormatsTheParametersOfARecordWithoutBundle() {
+		java.util.logging.LogRecord record = new java.util.logging.LogRecord(java.util.logging.Level.INFO, "Exit code: {0}");
+		record.setParameters(new Object[] { 3 });
+		assertEquals("Exit code: 3" + com.ibm.commerce.search.indexsetup.utils.SearchIndexSetupConstants.LINE_SEPARATOR,
+				new com.ibm.commerce.search.indexsetup.logging.SearchIndexSetupConsoleFormatter().format(record));
+	}
+
 	// fault: the reset of catalog 1 took the cores of catalog 10001 out of solr.xml ("MC_1" is a prefix of "MC_10001")
 	@Test
 	void configSolrCoresResetKeepsTheCoresOfAnotherCatalog(@TempDir Path tmp) throws Exception {

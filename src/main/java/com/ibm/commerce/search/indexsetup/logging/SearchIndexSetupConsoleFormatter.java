@@ -37,11 +37,13 @@ public class SearchIndexSetupConsoleFormatter extends SimpleFormatter {
                     ResourceBundle rb = record.getResourceBundle();
                     if (rb != null) {
                         // With parameters, the raw message is used as a bundle key; a record with
-                        // no bundle yields null instead of text.
+                        // no bundle has its raw message formatted with the parameters.
                         message = rb.getString(rawMessage);
                         if (message != null) {
                             message = MessageFormat.format(message, params);
                         }
+                    } else {
+                        message = MessageFormat.format(rawMessage, params);
                     }
                 }
             } else {
@@ -52,8 +54,7 @@ public class SearchIndexSetupConsoleFormatter extends SimpleFormatter {
         if (message != null) {
             message += SearchIndexSetupConstants.LINE_SEPARATOR;
         }
-        // Returns null for a record with no level or no bundle, and otherwise adds a line
-        // separator.
+        // Returns null for a record with no level, and otherwise adds a line separator.
         return message;
     }
 }

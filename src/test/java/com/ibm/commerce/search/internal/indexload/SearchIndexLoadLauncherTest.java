@@ -9,6 +9,7 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.apache.solr.client.solrj.SolrClient;
 import org.apache.solr.client.solrj.SolrQuery;
@@ -55,6 +56,10 @@ class SearchIndexLoadLauncherTest {
 
 	/** Empties the core, loads the CSV text through the launcher and answers "id partNumber name" per document, by id. */
 	private static List<String> load(Path dir, String csvText) throws Exception {
+		return load(dir, csvText, new HashMap<String, String[]>());
+	}
+
+	private static List<String> load(Path dir, String csvText, Map<String, String[]> parameters) throws Exception {
 		SolrClient solr = SearchConfigurationRegistry.getInstance().getServer("Products");
 		solr.deleteByQuery("*:*");
 		solr.commit();
@@ -79,7 +84,7 @@ class SearchIndexLoadLauncherTest {
 		SearchIndexLoadLauncher launcher = SearchIndexLoadLauncher.getInstance("Products");
 		launcher.setProfileFilePath(main.toString());
 		launcher.setLogDirectory(Files.createDirectories(dir.resolve("logs")).toString());
-		launcher.execute(new HashMap<String, String[]>());
+		launcher.execute(parameters);
 		for (int i = 0; i < 600 && launcher.isRunning(); i++) {
 			Thread.sleep(100);
 		}
@@ -117,5 +122,14 @@ class SearchIndexLoadLauncherTest {
 	void aBlankHeaderCellKeepsTheLaterColumnsInPlace(@TempDir Path dir) throws Exception {
 		// Fault (row 023): a blank header cell was skipped, so each later column took the value of the column before it.
 		assertEquals(List.of("3001 SPADE-1 Steel spade"), load(dir, "ID,,PARTNUMBER,NAME\n3001,x,SPADE-1,Steel spade\n"));
+	}
+
+	@Test
+	void eachParallelThreadLoadsWithItsOwnLoader(@TempDir Path dir) throws Exception {
+		// Fault (row 091): the sub items shared the load item's properties, config and loader, so each later sub item renamed and
+		// initialised again the loader that the earlier ones were running with.
+		assertEquals(List.of("3001 SPADE-1 Steel spade", "3002 RAKE-2 Wide rake"),
+				load(dir, "ID,PARTNUMBER,NAME\n3001,SPADE-1,Steel spade\n3002,RAKE-2,Wide rake\n",
+						Map.of("ParallelThreads", new String[] {"2"}, "ThreadLaunchTimeDelay", new String[] {"0"})));
 	}
 }

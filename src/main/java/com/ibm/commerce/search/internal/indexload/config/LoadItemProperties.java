@@ -95,9 +95,8 @@ public class LoadItemProperties {
         setObjectBuilderClassName(loadItemProperties.getObjectBuilderClassName());
         setStartKey(loadItemProperties.getStartKey());
         setEndKey(loadItemProperties.getEndKey());
-        // The source must have query properties, since the QueryProperties copy constructor reads
-        // from the argument and a null would fail there.
-        setQueryProperties(new QueryProperties(loadItemProperties.getQueryProperties()));
+        // A source without query properties, such as a CSV load item, gives a copy without them.
+        setQueryProperties(loadItemProperties.getQueryProperties() == null ? null : new QueryProperties(loadItemProperties.getQueryProperties()));
         setDataMappingProperties(loadItemProperties.getDataMappingProperties());
     }
     

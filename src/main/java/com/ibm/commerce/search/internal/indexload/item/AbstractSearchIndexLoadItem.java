@@ -205,13 +205,14 @@ public abstract class AbstractSearchIndexLoadItem implements IndexLoadItem {
 			List<Future> threads = new LinkedList<Future>();
 			iSubLoadItems = new LinkedList<IndexLoadItem>();
 			for(int i = 0; i < iParallelThreads; i++) {
-				// The sub item properties and its loader are the same objects the parent holds, so
-				// renaming them here also renames the parent's properties. After the loop they
-				// carry the name of the last sub item.
-				LoadItemProperties subLoadItemProperties = iLoadItemProperties;
-				IndexLoadDataLoader subLoader = subLoadItemProperties.getDataLoader();
+				// Each sub item gets its own copy of the properties, config and loader, so renaming
+				// them here leaves the parent's and the other sub items' untouched.
+				LoadItemProperties subLoadItemProperties = new LoadItemProperties(iLoadItemProperties);
+				IndexLoadDataLoader subLoader = iDataLoader.getClass().newInstance();
+				subLoadItemProperties.setDataLoader(subLoader);
 				
-				ConfigProperties subConfigProperties = subLoader.getConfigProperties();
+				ConfigProperties subConfigProperties = new ConfigProperties(iConfigProperties);
+				subLoader.setConfigProperties(subConfigProperties);
 				// Each sub item is named after the parent plus a three-digit zero-padded index,
 				// for example "Catalog#SubLoadItem-007" for i = 7. report() later cuts the text
 				// after "#SubLoadItem-" to get the thread name, so the marker must stay the same
@@ -231,8 +232,8 @@ public abstract class AbstractSearchIndexLoadItem implements IndexLoadItem {
 				// report manager.
 				iSubUniqueNames.add(subUniqueName);
 				
-				// The loader is initialised again for every sub item, in addition to the first
-				// init before the loop.
+				// Each sub item's loader is initialised, in addition to the parent's first init
+				// before the loop.
 				subLoader.init();
 				IndexLoadItem querySubLoadItem = this.split(subLoadItemProperties);
 				iSubLoadItems.add(querySubLoadItem);
