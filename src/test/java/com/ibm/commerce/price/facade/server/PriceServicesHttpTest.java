@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Constructor;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.file.Files;
@@ -16,10 +17,20 @@ import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.Statement;
 import java.util.Base64;
+import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import javax.servlet.jsp.JspFactory;
+
+import com.ibm.commerce.foundation.common.util.sdo.SDOHelper;
+import com.ibm.commerce.foundation.internal.common.environment.ExecutionContext;
+import com.ibm.commerce.price.facade.datatypes.GetPriceListType;
+import com.ibm.commerce.price.facade.datatypes.PriceListType;
+import com.ibm.commerce.price.facade.server.commands.GetPriceListCmd;
+import com.ibm.commerce.price.facade.server.commands.GetPriceListCmdImpl;
+import com.ibm.commerce.oagis9.datatypes.BusinessObjectDocumentType;
+import com.ibm.websphere.command.CommandTarget;
 
 import org.apache.jasper.runtime.JspFactoryImpl;
 import org.apache.solr.client.solrj.embedded.EmbeddedSolrServer;
@@ -39,6 +50,8 @@ import org.junit.jupiter.api.Test;
 class PriceServicesHttpTest {
 
 	private static Server server;
+
+	private static WebAppContext webapp;
 
 	private static SolrInputDocument product(String id, String partNumber, String category) {
 		SolrInputDocument document = new SolrInputDocument();
@@ -75,7 +88,7 @@ class PriceServicesHttpTest {
 		System.setProperty("wc.admin.password", "passw0rd");
 		System.setProperty("javax.el.ExpressionFactory", "org.apache.el.ExpressionFactoryImpl");
 		server = new Server(0);
-		WebAppContext webapp = new WebAppContext("259_struts/src/main/webapp", "/webapp/wcs/stores");
+		webapp = new WebAppContext("259_struts/src/main/webapp", "/webapp/wcs/stores");
 		webapp.setParentLoaderPriority(true);
 		webapp.setConfigurationClasses(new String[] { "org.eclipse.jetty.webapp.WebInfConfiguration",
 				"org.eclipse.jetty.webapp.WebXmlConfiguration", "org.eclipse.jetty.webapp.MetaInfConfiguration",
@@ -186,6 +199,27 @@ class PriceServicesHttpTest {
 			s.executeUpdate("INSERT INTO STOREENT (STOREENT_ID, MEMBER_ID, TYPE, IDENTIFIER, SETCCURR) VALUES (10002, -2000, 'S', 'DefaultContractStore', 'USD')");
 			s.executeUpdate("INSERT INTO STORE (STORE_ID, DIRECTORY, STORETYPE, STATUS, LANGUAGE_ID) VALUES (10002, 'DefaultContractStore', 'B2C', 1, -1)");
 			s.executeUpdate("INSERT INTO STOREDEF (STOREENT_ID, CONTRACT_ID) VALUES (10002, 20001)");
+			// contract Shirts prices by rule 8006: the Shirt list's price (25 for SHIRT-S), for product SHIRT and its items
+			s.executeUpdate("INSERT INTO CATENTRY (CATENTRY_ID, MEMBER_ID, CATENTTYPE_ID, PARTNUMBER, MARKFORDELETE, BUYABLE) VALUES"
+					+ " (10100, -2000, 'ProductBean', 'SHIRT', 0, 1), (10101, -2000, 'ItemBean', 'SHIRT-S', 0, 1)");
+			s.executeUpdate("INSERT INTO STORECENT (STOREENT_ID, CATENTRY_ID) VALUES (10001, 10100), (10001, 10101)");
+			s.executeUpdate("INSERT INTO CATENTREL (CATRELTYPE_ID, CATENTRY_ID_PARENT, CATENTRY_ID_CHILD, SEQUENCE, QUANTITY) VALUES ('PRODUCT_ITEM', 10100, 10101, 1, 1)");
+			s.executeUpdate("INSERT INTO TRADING (TRADING_ID, TRADINGTYPE, STATE, MARKFORDELETE, REFERENCECOUNT) VALUES (20005, 0, 3, 0, 0)");
+			s.executeUpdate("INSERT INTO CONTRACT (CONTRACT_ID, NAME, MEMBER_ID, MAJORVERSION, MINORVERSION, ORIGIN, STATE, USAGE, MARKFORDELETE)"
+					+ " VALUES (20005, 'Shirts', -2000, '1', '0', 0, 3, 0, 0)");
+			s.executeUpdate("INSERT INTO STORECNTR (CONTRACT_ID, STORE_ID) VALUES (20005, 10001)");
+			s.executeUpdate("INSERT INTO PARTICIPNT (PARTICIPNT_ID, MEMBER_ID, PARTROLE_ID, TRADING_ID, TERMCOND_ID) VALUES (50006, NULL, 2, 20005, NULL)");
+			s.executeUpdate("INSERT INTO TERMCOND (TERMCOND_ID, TRADING_ID, SEQUENCE, TCSUBTYPE_ID, STRINGFIELD1) VALUES (60006, 20005, 0, 'PriceRuleTC', '8006')");
+			s.executeUpdate("INSERT INTO TRADEPOSCN (TRADEPOSCN_ID, MEMBER_ID, NAME, TYPE, PRECEDENCE, MARKFORDELETE) VALUES (30005, -2000, 'Shirt list', 'S', 1, 0)");
+			s.executeUpdate("INSERT INTO OFFER (OFFER_ID, TRADEPOSCN_ID, CATENTRY_ID, IDENTIFIER, PRECEDENCE, MINIMUMQUANTITY, QTYUNIT_ID, PUBLISHED, FLAGS)"
+					+ " VALUES (40011, 30005, 10101, 11, 1, 1, 'C62', 1, 0)");
+			s.executeUpdate("INSERT INTO OFFERPRICE (OFFER_ID, CURRENCY, PRICE) VALUES (40011, 'USD', 25.00)");
+			s.executeUpdate("INSERT INTO PRICERULE (PRICERULE_ID, STOREENT_ID, IDENTIFIER, DESCRIPTION, VERSION, STATE, DEPENDENT, TYPE)"
+					+ " VALUES (8006, 10001, 'Shirts', 'The Shirt list for product SHIRT', 1, 1, 0, 0)");
+			s.executeUpdate("INSERT INTO PRELEMENT (PRELEMENT_ID, IDENTIFIER, PRELETEMPLATE_ID, PRICERULE_ID, PARENT, SEQUENCE)"
+					+ " VALUES (9031, 'path', 1, 8006, NULL, 0), (9032, 'condition', 9, 8006, 'path', 1000), (9033, 'list', 2, 8006, 'path', 2000)");
+			s.executeUpdate("INSERT INTO PRELEMENTATTR (PRELEMENT_ID, NAME, VALUE) VALUES (9032, 'scope', 'catalogEntries'),"
+					+ " (9032, 'specifiedInTable', 'yes'), (9032, 'catalogEntryIdList', '10100'), (9033, 'priceListId', '30005')");
 		}
 	}
 
@@ -263,6 +297,34 @@ class PriceServicesHttpTest {
 				+ "</oa:Expression></oa:Get>");
 		assertTrue(answer.startsWith("200 ") && answer.contains("<_prc:ShowPriceList "), answer);
 		assertTrue(answer.contains(">7001</") && answer.contains(">ExampleStore list prices</"), answer);
+	}
+
+	@Test
+	void getPriceListCommandRunThroughItsInterfaceAnswersTheShowPriceList() throws Exception {
+		String request = "<_prc:GetPriceList" + NAMESPACES + "<_prc:DataArea><oa:Get><oa:Expression expressionLanguage=\"_wcf:XPath\">"
+				+ "{_wcf.ap=IBM_Admin_Summary}/PriceList[PriceListIdentifier[(UniqueID='7001')]]</oa:Expression></oa:Get></_prc:DataArea></_prc:GetPriceList>";
+		GetPriceListType get = (GetPriceListType) SDOHelper.convertByteArrayToDataObject(request.getBytes(StandardCharsets.UTF_8));
+		GetPriceListCmdImpl command = new GetPriceListCmdImpl();
+		// the command target that the business object document processor gives the command
+		Constructor target = Class.forName("com.ibm.commerce.foundation.server.command.bod.BusinessObjectCommandTargetImpl")
+				.getDeclaredConstructor(String.class, BusinessObjectDocumentType.class);
+		target.setAccessible(true);
+		command.setCommandTarget((CommandTarget) target.newInstance("com.ibm.commerce.price", get));
+		GetPriceListCmd getPriceList = command;
+		getPriceList.setGetPriceList(get);
+		// run as the module runs it: its java:comp (the data source) is the one of its class loader
+		ClassLoader loader = Thread.currentThread().getContextClassLoader();
+		Thread.currentThread().setContextClassLoader(webapp.getClassLoader());
+		ExecutionContext.push("com.ibm.commerce.price", "7.0.0.0");
+		try {
+			command.execute();
+		} finally {
+			ExecutionContext.pop();
+			Thread.currentThread().setContextClassLoader(loader);
+		}
+		List priceLists = getPriceList.getShowPriceList().getDataArea().getPriceList();
+		assertEquals(1, priceLists.size());
+		assertEquals("7001", ((PriceListType) priceLists.get(0)).getPriceListIdentifier().getUniqueID());
 	}
 
 	@Test
@@ -434,6 +496,16 @@ class PriceServicesHttpTest {
 		// PEN-1 at the Gold list's 100 less ten percent; PEN-2, which the Gold list does not price, without a price
 		assertTrue(prices[1].contains(">PEN-1</") && prices[1].contains("<_wcf:UniqueID>20001</") && prices[1].contains(">90.0"), answer);
 		assertTrue(prices[2].contains(">PEN-2</") && !prices[2].contains("<_prc:UnitPrice>"), answer);
+	}
+
+	@Test
+	void getEntitledPriceOfARuleWithACatalogEntryConditionPricesTheItemsOfTheEntriesNamed() throws Exception {
+		String answer = send("Get", "EntitledPrice", "<oa:Get><oa:Expression expressionLanguage=\"_wcf:XPath\">{_wcf.ap=IBM_Store_EntitledPrice_All}/EntitledPrice["
+				+ "(CatalogEntryIdentifier[UniqueID='10101'] and UnitPrice[Price[@currency='USD'] and (Quantity='1' and Quantity[@uom='C62'])])]"
+				+ "</oa:Expression></oa:Get>");
+		assertTrue(answer.startsWith("200 ") && answer.contains("<_prc:ShowEntitledPrice "), answer);
+		// SHIRT-S is an item of product SHIRT, which the rule's condition names
+		assertTrue(answer.contains("<_wcf:UniqueID>20005</") && answer.contains(">25.00"), answer);
 	}
 
 	private static String getKitPrice(String kit) throws Exception {

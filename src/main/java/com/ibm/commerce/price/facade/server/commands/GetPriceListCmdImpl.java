@@ -92,6 +92,7 @@ public class GetPriceListCmdImpl extends
 	public void setGetPriceList(GetPriceListType aGetPriceList)
 	{
 		iGetPriceList = aGetPriceList;
+		setRequestBusinessObjectDocument(aGetPriceList);
 	}
 	
 	/**
@@ -109,7 +110,7 @@ public class GetPriceListCmdImpl extends
 	
 	public ShowPriceListType getShowPriceList()
 	{
-		return iShowPriceList;
+		return (ShowPriceListType)getResultBusinessObjectDocument();
 	}
 	
 	/**

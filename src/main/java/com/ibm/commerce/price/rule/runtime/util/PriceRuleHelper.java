@@ -321,7 +321,7 @@ public class PriceRuleHelper {
 		Enumeration catentryRels = null;
 
 		try {
-			catentryRels = catentryRelAB.findByCatalogEntryParentId(new Long(catentryId));
+			catentryRels = catentryRelAB.findByCatalogEntryChildId(new Long(catentryId));
 
 			// Only the first parent relation is used, so at most one parent id is added.
 			if (catentryRels != null && catentryRels.hasMoreElements()) {
